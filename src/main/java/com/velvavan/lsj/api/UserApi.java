@@ -1,0 +1,95 @@
+package com.velvavan.lsj.api;
+
+import com.google.gson.JsonObject;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+/**
+ * User account, wallet and profile endpoints. Each call emits the server's raw JSON object.
+ */
+public interface UserApi {
+
+    @GET("user/logout")
+    Observable<JsonObject> logout();
+
+    @FormUrlEncoded
+    @POST("user/gameaccount")
+    Observable<JsonObject> getGameAccount(@Field("uid") String uid);
+
+    /**
+     * The password parameter is sent under the field pwmd5, exactly as passed.
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
+    @POST("user/login")
+    Observable<JsonObject> login(@Field("uname") String user, @Field("pwmd5") String password);
+
+    @FormUrlEncoded
+    @POST("user/changepassword")
+    Observable<JsonObject> changePassword(@Field("tel") String tel, @Field("pwmd5") String password, @Field("authcode") String authCode);
+
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
+    @POST("user/register")
+    Observable<JsonObject> register(@Field("uname") String user, @Field("pwmd5") String password, @Field("tel") String tel,
+                                    @Field("email") String email, @Field("authcode") String authCode);
+
+    /**
+     * This POST declares no body fields, so Retrofit sends an empty request body.
+     */
+    @POST("user/getWithdrawRecords")
+    Observable<JsonObject> getWithdrawRecords();
+
+    /**
+     * All accounts travel as one JSON string in a single form field.
+     */
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
+    @POST("user/addgameaccount")
+    Observable<JsonObject> addGameAccount(@Field("gameAccounts") String gameAccountJson);
+
+    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
+    @POST("user/bindalipayaccount")
+    Observable<JsonObject> bindAlipayAccount(@Field("account") String account, @Field("fullName") String fullName, @Field("authCode") String authCode);
+
+    /**
+     * This call lives under the challenge path, not the user path.
+     */
+    @POST("challenge/signin")
+    Observable<JsonObject> signIn();
+
+    @FormUrlEncoded
+    @POST("user/gettournamentlist")
+    Observable<JsonObject> getUserTournaments(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("user/userInfo")
+    Observable<JsonObject> getUserInfo(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("user/changeAvatar")
+    Observable<JsonObject> changeAvatar(@Field("avatarIndex") String avatarIndex);
+
+    /**
+     * Amounts are strings here and in exchangeRmb, so formatting them is left to the caller.
+     */
+    @FormUrlEncoded
+    @POST("user/withdraw")
+    Observable<JsonObject> withdraw(@Field("money") String money);
+
+    @FormUrlEncoded
+    @POST("user/mmbExchangeRmb")
+    Observable<JsonObject> exchangeRmb(@Field("rmb") String rmb);
+
+    @FormUrlEncoded
+    @POST("user/otheruserinfo")
+    Observable<JsonObject> getOtherUserInfo(@Field("uid") String uid);
+
+}

@@ -1,0 +1,7 @@
+package com.velvavan.lsj.club;
+
+/**
+ * This interface declares no members.
+ */
+public interface ClubContract {
+}

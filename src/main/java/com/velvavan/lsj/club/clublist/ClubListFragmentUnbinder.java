@@ -1,0 +1,24 @@
+package com.velvavan.lsj.club.clublist;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.velvavan.lsj.R;
+import com.velvavan.lsj.widget.swipetoloadlayout.SwipeToLoadLayout;
+
+/**
+ * Fills the fragment's recycler and swipe layout from their view ids.
+ */
+public class ClubListFragmentUnbinder<T extends ClubListFragment> implements Unbinder {
+  protected T target;
+
+  protected ClubListFragmentUnbinder(T target, c_2 finder, Object source) {
+    this.target = target;
+
+    // The RecyclerView must carry the id swipe_target in the layout, not a recycler-named id.
+    target.recyclerView = finder.a(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+    target.swipeLayout = finder.a(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeToLoadLayout.class);
+  }
+}

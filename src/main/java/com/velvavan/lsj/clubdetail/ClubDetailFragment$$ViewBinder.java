@@ -1,0 +1,17 @@
+package com.velvavan.lsj.clubdetail;
+
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+
+/**
+ * Reads the resources from the source and hands everything to ClubDetailFragmentUnbinder, whose
+ * constructor does all the binding.
+ */
+public class ClubDetailFragment$$ViewBinder<T extends ClubDetailFragment> implements butterknife.a.h<T> {
+  @Override
+  public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+    Resources res = finder.a(source).getResources();
+    return new ClubDetailFragmentUnbinder<>(target, finder, source, res);
+  }
+}

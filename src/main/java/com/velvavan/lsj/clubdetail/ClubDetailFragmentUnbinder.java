@@ -1,0 +1,69 @@
+package com.velvavan.lsj.clubdetail;
+
+import android.content.res.Resources;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvavan.lsj.R;
+import com.velvavan.lsj.widget.DividerFrameLayout;
+
+/**
+ * Fills every view field of the target fragment and wires four click handlers. All of this happens
+ * in the constructor.
+ */
+public class ClubDetailFragmentUnbinder<T extends ClubDetailFragment> implements Unbinder {
+  protected T target;
+
+  private View ivActionView;
+
+  private View btClubView;
+
+  private View ivEditView;
+
+  private View ivChatView;
+
+  protected ClubDetailFragmentUnbinder(final T target, butterknife.a.c_2 finder, Object source, Resources res) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    // Views that have a click handler are fetched untyped, cast into the field, then kept here as
+    // well.
+    view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+    target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+    ivActionView = view;
+    // All four listeners forward to the same fragment.onClick, which switches on the view id.
+    ivActionView.setOnClickListener(new IvActionClickListener(this, target));
+    target.tvClubName = finder.a(source, R.id.tv_club_name, "field 'tvClubName'", TextView.class);
+    target.ivClubType = finder.a(source, R.id.iv_club_type, "field 'ivClubType'", ImageView.class);
+    view = finder.a(source, R.id.bt_club, "field 'btClub' and method 'onClick'");
+    target.btClub = (TextView) finder.a(view, R.id.bt_club, "field 'btClub'");
+    btClubView = view;
+    btClubView.setOnClickListener(new BtClubClickListener(this, target));
+    target.tabs = finder.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewPager = finder.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.ivClubAvatar = finder.a(source, R.id.iv_club_avatar, "field 'ivClubAvatar'", ImageView.class);
+    target.tvClubDescription = finder.a(source, R.id.tv_club_description, "field 'tvClubDescription'", TextView.class);
+    view = finder.a(source, R.id.iv_edit, "field 'ivEdit' and method 'onClick'");
+    target.ivEdit = (ImageView) finder.a(view, R.id.iv_edit, "field 'ivEdit'");
+    ivEditView = view;
+    ivEditView.setOnClickListener(new IvEditClickListener(this, target));
+    target.flClubInfo = finder.a(source, R.id.fl_club_info, "field 'flClubInfo'", DividerFrameLayout.class);
+    target.ivUserAvatar = finder.a(source, R.id.iv_user_avatar, "field 'ivUserAvatar'", ImageView.class);
+    target.tvNickname = finder.a(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvUserScore = finder.a(source, R.id.tv_user_score, "field 'tvUserScore'", TextView.class);
+    target.tvBuy = finder.a(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+    target.flUserInfo = finder.a(source, R.id.fl_user_info, "field 'flUserInfo'", DividerFrameLayout.class);
+    // iv_chat has only a click handler, with no matching field in the fragment.
+    ivChatView = finder.a(source, R.id.iv_chat, "method 'onClick'");
+    ivChatView.setOnClickListener(new IvChatClickListener(this, target));
+    // Dimensions are converted to whole pixels to fill the int fields marked @BindDimen.
+    target.mAvatarSize = res.getDimensionPixelSize(R.dimen.dimen_60);
+    target.mAvatarRadius = res.getDimensionPixelSize(R.dimen.dimen_5);
+  }
+}

@@ -1,0 +1,81 @@
+package com.velvavan.lsj.clubdetail;
+
+import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.ClubApi;
+
+/**
+ * Each action builds a ClubApi call and runs it through the same chain. Only the API method, the
+ * start action and the subscriber differ.
+ */
+public class ClubDetailPresenterImpl implements ClubDetailPresenter{
+
+    ClubDetailView view;
+
+    public ClubDetailPresenterImpl(ClubDetailView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadClubInfo(String clubId) {
+        // ShowLoadingOnLoadAction shows the loading dialog. ClubDetailSubscriber hides it on both
+        // completion and error, and passes the parsed result to the view.
+        ApiClient.getRetrofit()
+                .create(ClubApi.class)
+                .getClubDetail(clubId)
+                .b(c.g.a_2.a())
+                .a(new ShowLoadingOnLoadAction(this))
+                .b(c.a.b.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(new ClubDetailSubscriber(this));
+    }
+
+    @Override
+    public void applyToClub(String clubId, String description) {
+        // Unlike the load, this subscriber and the ones below also receive the club id.
+        ApiClient.getRetrofit()
+                .create(ClubApi.class)
+                .joinClub(clubId, description)
+                .b(c.g.a_2.a())
+                .a(new JoinLoadingAction(this))
+                .b(c.a.b.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(new JoinClubSubscriber(this, clubId));
+    }
+
+    @Override
+    public void cancelApply(String clubId) {
+        ApiClient.getRetrofit()
+                .create(ClubApi.class)
+                .cancelJoinRequest(clubId)
+                .b(c.g.a_2.a())
+                .a(new CancelLoadingAction(this))
+                .b(c.a.b.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(new CancelClubSubscriber(this, clubId));
+    }
+
+    @Override
+    public void updateDescription(String clubId, String description) {
+        // The update starts with ShowLoadingOnUpdateAction, which also only shows loading.
+        ApiClient.getRetrofit()
+                .create(ClubApi.class)
+                .changeIntroduction(clubId, description)
+                .b(c.g.a_2.a())
+                .a(new ShowLoadingOnUpdateAction(this))
+                .b(c.a.b.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(new ChangeIntroductionSubscriber(this));
+    }
+
+    @Override
+    public void exitClub(String clubId) {
+        ApiClient.getRetrofit()
+                .create(ClubApi.class)
+                .quitClub(clubId)
+                .b(c.g.a_2.a())
+                .a(new QuitLoadingAction(this))
+                .b(c.a.b.a_2.a())
+                .a(c.a.b.a_2.a())
+                .b(new QuitClubSubscriber(this, clubId));
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvavan.lsj.clubdetail;
+
+import android.view.View;
+
+/**
+ * Sends taps on iv_chat to ClubDetailFragment.onClick, which opens chat or login.
+ */
+class IvChatClickListener extends butterknife.a.a_2 {
+  final com.velvavan.lsj.clubdetail.ClubDetailFragmentUnbinder binder;
+
+  final com.velvavan.lsj.clubdetail.ClubDetailFragment fragment;
+  IvChatClickListener(com.velvavan.lsj.clubdetail.ClubDetailFragmentUnbinder finderBinding,
+      com.velvavan.lsj.clubdetail.ClubDetailFragment objectParam) {
+     binder = finderBinding;
+     this.fragment = objectParam;
+  }
+
+  @Override
+  public void a(View p0) {
+    fragment.onClick(p0);
+  }
+}

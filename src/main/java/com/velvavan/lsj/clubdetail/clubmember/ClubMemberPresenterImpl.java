@@ -1,0 +1,40 @@
+package com.velvavan.lsj.clubdetail.clubmember;
+
+import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.ClubApi;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class ClubMemberPresenterImpl implements ClubMemberPresenter {
+  ClubMemberView view;
+  public ClubMemberPresenterImpl(ClubMemberView view) {
+    this.view = view;
+  }
+
+  /**
+   * Fetches the club's members and hands the response to MemberListSubscriber.
+   */
+  @Override public void loadMembers(String clubId) {
+    ApiClient.getRetrofit().create(ClubApi.class)
+        .queryClubMembers(clubId)
+        .b(Schedulers.a())
+        .a(AndroidSchedulers.mainThread())
+        .b(new MemberListSubscriber(this)) ;
+  }
+
+  /**
+   * The call below takes the club id first, the reverse of this method's parameter order.
+   * RefreshAction and MemberListLoadSubscriber both receive this presenter.
+   */
+  @Override public void removeMember(String memberUid, String clubId) {
+    ApiClient.getRetrofit().create(ClubApi.class)
+        .removeClubMember(clubId, memberUid)
+        .b(Schedulers.a())
+        .a(new RefreshAction(this))
+        .b(AndroidSchedulers.mainThread())
+        .a(AndroidSchedulers.mainThread())
+        .b(new MemberListLoadSubscriber(this));
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.velvavan.lsj.clubdetail.clubmember;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvavan.lsj.R;
+
+/**
+ * Assigns the five member row views by id. The target fields must stay non-private for these
+ * direct writes, and tvChairman is looked up as an ImageView to match its field type.
+ */
+public class MemberItemViewHolderUnbinder<T extends com.velvavan.lsj.clubdetail.clubmember.ClubMemberAdapter$ItemViewHolder> implements Unbinder {
+  protected T target;
+
+  protected MemberItemViewHolderUnbinder(T target, Finder finder,
+      Object source) {
+    this.target = target;
+
+    target.ivAvatar = finder.a(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvMemberName = finder.a(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
+    target.tvMemberScore = finder.a(source, R.id.tv_member_score, "field 'tvMemberScore'", TextView.class);
+    target.tvChairman = finder.a(source, R.id.tv_chairman, "field 'tvChairman'", ImageView.class);
+    target.btRemove = finder.a(source, R.id.bt_remove, "field 'btRemove'", Button.class);
+  }
+}

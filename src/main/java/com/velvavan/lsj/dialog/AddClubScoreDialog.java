@@ -1,0 +1,59 @@
+package com.velvavan.lsj.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvavan.lsj.R;
+
+/**
+ * Dialog for entering a whole-number score amount, which the caller reads through getAmount.
+ */
+public class AddClubScoreDialog extends android.support.v7.a.ac {
+    @BindView
+    ImageView ivClose;
+    @BindView
+    EditText etInput;
+    @BindView
+    Button btConfirm;
+    /**
+     * Null until setClickListener is called.
+     */
+    DialogInterface.OnClickListener clickListener;
+
+    public AddClubScoreDialog(Context context) {
+        super(context, R.style.DialogStyle);
+        this.setContentView(R.layout.dialog_add_club_score);
+        // Stays after setContentView and before the listener wiring below, which reads ivClose and
+        // btConfirm.
+        ButterKnife.a(this);
+        this.ivClose.setOnClickListener(new AddClubScoreCloseListener(this));
+        this.btConfirm.setOnClickListener(new AddClubScoreConfirmListener(this));
+    }
+
+    public void setClickListener(DialogInterface.OnClickListener listener) {
+        this.clickListener = listener;
+    }
+
+    // Returns -1 when the input is empty or not a number
+    public int getAmount() {
+        int amount = -1;
+        String text = this.etInput.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
+            try {
+                // Values outside int range, such as 3000000000, fail to parse and also give -1.
+                amount = Integer.parseInt(text);
+            } catch (Exception e) {
+                ;
+            }
+        }
+
+        return amount;
+    }
+}

@@ -1,0 +1,34 @@
+package com.velvavan.lsj.dialog;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+public class DownloadProgressDialog extends android.support.v7.a.ac {
+    @BindView
+    TextView title;
+    @BindView
+    ProgressBar progressBar;
+    @BindView
+    Button upgradeCancel;
+
+    /**
+     * Both overloads write to the title view instead of calling the superclass, so title must be
+     * filled before either runs.
+     */
+    @Override
+    public void setTitle(int titleId) {
+        this.title.setText(titleId);
+    }
+
+    @Override
+    public void setTitle(CharSequence text) {
+        this.title.setText(text);
+    }
+
+    protected DownloadProgressDialog() {
+        super(null, 0);
+    }
+}

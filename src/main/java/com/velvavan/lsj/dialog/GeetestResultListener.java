@@ -1,0 +1,85 @@
+package com.velvavan.lsj.dialog;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velvavan.lsj.R;
+import com.velvavan.lsj.geetest.GtDialog;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.JsonUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class GeetestResultListener implements GtDialog.GtListener {
+
+  final GeetestResponseSubscriber subscriber;
+
+  GeetestResultListener(GeetestResponseSubscriber geetestResponseSubscriber) {
+    subscriber = geetestResponseSubscriber;
+  }
+
+  /**
+   * Closing the verification dialog hides the progress shown when the request began.
+   */
+  @Override public void gtCallClose() {
+    Log.d("GETEST_DIALOG_response", "5");
+    subscriber.dialog.dismissProgress();
+  }
+
+  /**
+   * Hides progress once the verification dialog is ready, whatever the flag.
+   */
+  @Override public void gtCallReady(Boolean b) {
+    Log.d("GETEST_DIALOG_response", "4");
+    subscriber.dialog.dismissProgress();
+  }
+
+  /**
+   * On success posts the three verification values and reads "sendAuthCodeResult" from the reply;
+   * any parse or network exception is only printed, so no toast appears.
+   */
+  @Override public void gtResult(boolean success, String result) {
+    Log.d("GETEST_DIALOG_response", "6");
+    if ( success ) {
+      try {
+        Log.d("GETEST_DIALOG_result", result);
+        JSONObject json = new JSONObject(result);
+        Map<String, String> params = new HashMap<>();
+        // getString throws if a key is missing, which lands in the catch below.
+        params.put("geetest_challenge", json.getString("geetest_challenge"));
+        params.put("geetest_validate", json.getString("geetest_validate"));
+        params.put("geetest_seccode", json.getString("geetest_seccode"));
+        String res = subscriber.geetest.submitPostData(params, "utf-8");
+        Log.d("GETEST_DIALOG_response", res);
+        // A null or empty reply counts as a failed send.
+        if ( !TextUtils.isEmpty(res) ) {
+          JsonObject jsonObject = new Gson().fromJson(res, JsonObject.class)
+              .get("sendAuthCodeResult")
+              .getAsJsonObject();
+          // errno 0 means the code was sent; any other value shows the server's description.
+          if ( JsonUtil.getInt((JsonElement) jsonObject, "errno") == 0 ) { // success
+            AddAlipayDialog.showToast(subscriber.dialog, AppUtils.getString2(R.string
+                .send_sms_code_success, new Object[0]));
+            subscriber.dialog.requestAuthInfo();
+          } else {
+            AppUtils.showToast(JsonUtil.getString((JsonElement) jsonObject, "description"));
+          }
+        } else {
+          AddAlipayDialog.showToast(subscriber.dialog, AppUtils.getString2(R.string.send_sms_code_fail, new Object[0]));
+        }
+      } catch ( Exception e ) {
+        e.printStackTrace();
+      }
+    } else {
+      // success false means verification failed and nothing is posted.
+      AddAlipayDialog.showToast(subscriber.dialog, AppUtils.getString2(R.string
+          .geetest_verify_fail, new Object[0]));
+    }
+  }
+}

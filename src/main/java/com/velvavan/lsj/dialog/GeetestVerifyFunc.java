@@ -1,0 +1,23 @@
+package com.velvavan.lsj.dialog;
+
+import com.velvavan.lsj.geetest.Geetest;
+
+class GeetestVerifyFunc implements c.c.f {
+
+  final AddAlipayDialog dialog;
+
+  GeetestVerifyFunc(AddAlipayDialog addAlipayDialog) {
+    dialog = addAlipayDialog;
+  }
+
+  /**
+   * Input must be a Geetest; the result is its checkServer() value.
+   */
+  @Override public Object call(Object geetest) {
+    return verifyGeetest((Geetest) geetest);
+  }
+
+  public Boolean verifyGeetest(Geetest geetest) {
+    return geetest.checkServer();
+  }
+}

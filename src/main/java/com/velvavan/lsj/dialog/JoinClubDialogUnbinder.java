@@ -1,0 +1,22 @@
+package com.velvavan.lsj.dialog;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvavan.lsj.R;
+
+public class JoinClubDialogUnbinder<T extends JoinClubDialog> implements Unbinder {
+  protected T dialog;
+
+  protected JoinClubDialogUnbinder(T dialog, Finder finder, Object source) {
+    this.dialog = dialog;
+
+    dialog.ivClose = finder.a(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    dialog.etInput = finder.a(source, R.id.et_input, "field 'etInput'", EditText.class);
+    dialog.btConfirm = finder.a(source, R.id.bt_confirm, "field 'btConfirm'", Button.class);
+  }
+}

@@ -1,0 +1,25 @@
+package com.velvavan.lsj.dialog;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.velvavan.lsj.R;
+
+public class MMBExchangeDialogUnbinder<T extends MMBExchangeDialog> implements Unbinder {
+  protected T dialog;
+
+  protected MMBExchangeDialogUnbinder(T dialog, Finder finder, Object source) {
+    this.dialog = dialog;
+
+    dialog.ivClose = finder.a(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    dialog.etInput = finder.a(source, R.id.et_input, "field 'etInput'", EditText.class);
+    dialog.tvNeedPay = finder.a(source, R.id.tv_need_pay, "field 'tvNeedPay'", TextView.class);
+    dialog.tvActualHave = finder.a(source, R.id.tv_actual_have, "field 'tvActualHave'", TextView.class);
+    dialog.btConfirm = finder.a(source, R.id.bt_confirm, "field 'btConfirm'", Button.class);
+  }
+}

@@ -1,0 +1,5 @@
+package com.velvavan.lsj.home;
+
+// 首页标记接口
+public interface HomeTag {
+}

@@ -1,0 +1,8 @@
+package com.velvavan.lsj.matchintroduction.matchinfo;
+
+public interface MatchInfoPresenter {
+    /**
+     * Takes the tournament id; called by the fragment and by its countdown timers.
+     */
+    void loadMatchInfo(String str);
+}

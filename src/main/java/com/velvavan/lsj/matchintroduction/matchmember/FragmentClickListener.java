@@ -1,0 +1,22 @@
+package com.velvavan.lsj.matchintroduction.matchmember;
+
+import android.view.View;
+
+class FragmentClickListener extends butterknife.a.a_2 {
+    final MatchMemberFragmentUnbinder binder;
+    final MatchMemberFragment fragment;
+
+    FragmentClickListener(MatchMemberFragmentUnbinder binder, MatchMemberFragment fragment) {
+        super();
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards each click on iv_action to the fragment's onClick, which navigates back.
+     */
+    @Override
+    public void a(View view) {
+        this.fragment.onClick();
+    }
+}

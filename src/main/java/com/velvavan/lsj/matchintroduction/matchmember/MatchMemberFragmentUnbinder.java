@@ -1,0 +1,31 @@
+package com.velvavan.lsj.matchintroduction.matchmember;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.velvavan.lsj.R;
+
+/**
+ * Binds the title, action, list and swipe views, and gives ivAction a click listener.
+ */
+public class MatchMemberFragmentUnbinder<T extends MatchMemberFragment> implements Unbinder {
+    private View actionView;
+    protected T target;
+
+    protected MatchMemberFragmentUnbinder(T target, butterknife.a.c_2 finder, Object source) {
+        this.target = target;
+        target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        // iv_action is looked up once, so the same view gets both the field and the listener.
+        View view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+        target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+        this.actionView = view;
+        view.setOnClickListener(new FragmentClickListener(this, target));
+        target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeLayout = finder.a(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvavan.lsj.matchintroduction.matchmember;
+
+/**
+ * Empty interface: implementing it adds no methods.
+ */
+public interface MatchMemberMarker
+{
+}

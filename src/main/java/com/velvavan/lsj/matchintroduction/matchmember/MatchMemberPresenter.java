@@ -1,0 +1,8 @@
+package com.velvavan.lsj.matchintroduction.matchmember;
+
+public interface MatchMemberPresenter {
+    /**
+     * Called when the view is first created and on every swipe refresh.
+     */
+    public void loadMembers(String tid);
+}

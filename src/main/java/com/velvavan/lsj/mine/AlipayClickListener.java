@@ -1,0 +1,22 @@
+package com.velvavan.lsj.mine;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the Alipay row to MineFragment.onClick, passing the clicked view unchanged.
+ */
+class AlipayClickListener extends butterknife.a.a_2 {
+  private final MineFragmentBinder binder;
+
+  private final MineFragment fragment;
+
+  AlipayClickListener(MineFragmentBinder binder, MineFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.velvavan.lsj.mine;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the logged-out header to MineFragment.onClick, passing the clicked view
+ * unchanged.
+ */
+class NoLoginClickListener extends butterknife.a.a_2 {
+  private final MineFragmentBinder binder;
+
+  private final MineFragment fragment;
+
+  NoLoginClickListener(MineFragmentBinder binder, MineFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,30 @@
+package com.velvavan.lsj.mine;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvavan.lsj.LSJApplication;
+import com.velvavan.lsj.mine.withdraw.WithdrawActivity;
+
+class WithdrawClickListener implements View.OnClickListener {
+
+    private final MineFragment fragment;
+
+    WithdrawClickListener(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Logged-out users only get the login tip and return early. The WithdrawActivity intent is
+     * built only after the login check passes.
+     */
+    @Override
+    public void onClick(View v) {
+        if (!LSJApplication.isLoggedIn()) {
+            fragment.showLoginTip();
+            return;
+        }
+        Intent i = new Intent(fragment.p_(), WithdrawActivity.class);
+        fragment.a(i);
+    }
+}

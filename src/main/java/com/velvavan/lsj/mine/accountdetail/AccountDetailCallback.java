@@ -1,0 +1,7 @@
+package com.velvavan.lsj.mine.accountdetail;
+
+/**
+ * Declares no methods.
+ */
+public interface AccountDetailCallback {
+}

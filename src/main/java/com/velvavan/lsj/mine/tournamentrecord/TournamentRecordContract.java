@@ -1,0 +1,7 @@
+package com.velvavan.lsj.mine.tournamentrecord;
+
+/**
+ * Empty: it declares no members.
+ */
+public interface TournamentRecordContract {
+}

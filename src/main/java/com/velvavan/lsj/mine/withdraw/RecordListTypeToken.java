@@ -1,0 +1,18 @@
+package com.velvavan.lsj.mine.withdraw;
+
+import com.google.gson.reflect.TypeToken;
+import com.velvavan.lsj.model.WithdrawRecord;
+
+import java.util.ArrayList;
+
+/**
+ * The subclass lets Gson keep the generic type ArrayList<WithdrawRecord> when parsing.
+ */
+class RecordListTypeToken extends TypeToken<ArrayList<WithdrawRecord>> {
+
+    final RecordsSubscriber outer;
+
+    RecordListTypeToken(RecordsSubscriber outer) {
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvavan.lsj.mine.withdraw;
+
+/**
+ * An empty interface that declares no methods.
+ */
+public interface WithdrawScreen {
+
+}

@@ -1,0 +1,13 @@
+package com.velvavan.lsj.mymatch;
+
+import butterknife.Unbinder;
+
+/**
+ * Hands binding to ItemViewHolderUnbinder, which fills the holder's fields in its constructor.
+ */
+public class MyMatchAdapter$ItemViewHolder$$ViewBinder<T extends MyMatchAdapter.ItemViewHolder> implements butterknife.a.h<T> {
+    @Override
+    public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+        return new ItemViewHolderUnbinder<>(target, finder, source);
+    }
+}

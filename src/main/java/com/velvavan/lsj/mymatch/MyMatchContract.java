@@ -1,0 +1,7 @@
+package com.velvavan.lsj.mymatch;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface MyMatchContract {
+}

@@ -1,0 +1,47 @@
+package com.velvavan.lsj.mymatch.matchdetail;
+
+import android.view.View;
+
+import com.velvavan.lsj.R;
+import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.MatchApi;
+import com.velvavan.lsj.model.MatchDetail;
+import com.velvavan.lsj.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * Bans the selected hero for pickId. pickList has to line up with the view's hero positions.
+ */
+class BanHeroClickListener implements View.OnClickListener {
+    final MatchDetailPresenter outer;
+    final List pickList;
+    final String pickId;
+    final MatchDetail detail;
+
+    BanHeroClickListener(MatchDetailPresenter matchDetailPresenter, List pickList, String pickId, MatchDetail detail) {
+        this.outer = matchDetailPresenter;
+        this.pickList = pickList;
+        this.pickId = pickId;
+        this.detail = detail;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = outer.view.getSelectedHeroPosition();
+        // A negative position means no hero is selected, so a tip is shown and no request is made.
+        if (position < 0) {
+            outer.view.showBanTip(AppUtils.getString2(R.string.must_ban_hero));
+        } else {
+            String banHeroId = ((MatchDetail.PlayerBean.PickListBean) pickList.get(position)).getId();
+            // BanProgressAction shows the loading view, and BanResultSubscriber takes the response
+            // and hides it again.
+            ApiClient.getRetrofit().create(MatchApi.class).banHeroes(banHeroId, pickId)
+                    .b(c.g.a_2.a())
+                    .a(new BanProgressAction(this))
+                    .b(c.a.b.a_2.a())
+                    .a(c.a.b.a_2.a())
+                    .b(new BanResultSubscriber(this));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvavan.lsj.mymatch.matchdetail;
+
+/**
+ * Shows the loading view through the presenter of the owning click listener.
+ */
+class BanProgressAction implements c.c.a_2 {
+    final BanHeroClickListener parent;
+
+    BanProgressAction(BanHeroClickListener banHeroClickListener) {
+        this.parent = banHeroClickListener;
+    }
+
+    @Override
+    public void call() {
+        parent.outer.view.showLoading();
+    }
+}

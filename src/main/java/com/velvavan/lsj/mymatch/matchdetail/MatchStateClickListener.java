@@ -1,0 +1,32 @@
+package com.velvavan.lsj.mymatch.matchdetail;
+
+import android.view.View;
+
+import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.MatchApi;
+
+class MatchStateClickListener implements View.OnClickListener {
+    final MatchDetailPresenter presenter;
+    final String matchId;
+
+    MatchStateClickListener(MatchDetailPresenter presenter, String matchId) {
+        this.presenter = presenter;
+        this.matchId = matchId;
+    }
+
+    /**
+     * Each click sends setReady for matchId. DismissLoadingAction shows the loading dialog and
+     * MatchStateSubscriber handles the reply.
+     */
+    @Override
+    public void onClick(View v) {
+        ApiClient
+                .getRetrofit()
+                .create(MatchApi.class)
+                .setReady(matchId)
+                .b(c.g.a_2.a())
+                .a(new DismissLoadingAction(this))
+                .a(c.a.b.a_2.a())
+                .b(new MatchStateSubscriber(this));
+    }
+}

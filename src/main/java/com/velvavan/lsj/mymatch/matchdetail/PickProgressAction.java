@@ -1,0 +1,17 @@
+package com.velvavan.lsj.mymatch.matchdetail;
+
+/**
+ * Shows the loading view every time it is called.
+ */
+class PickProgressAction implements c.c.a_2 {
+    final MatchDetailPresenter outer;
+
+    PickProgressAction(MatchDetailPresenter matchDetailPresenter) {
+        this.outer = matchDetailPresenter;
+    }
+
+    @Override
+    public void call() {
+        outer.view.showLoading();
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvavan.lsj.mymatch.matchdetail;
+
+import android.support.v4.widget.bp;
+
+class SwipeRefreshListener implements bp {
+    final MatchDetailFragment fragment;
+
+    SwipeRefreshListener(MatchDetailFragment matchDetailFragment) {
+        this.fragment = matchDetailFragment;
+    }
+
+    @Override
+    public void a() {
+
+        // A pull refresh passes Integer.MIN_VALUE as playerIndex and asks for no loading view.
+        fragment.presenter.refreshMatch(fragment.matchId, Integer.MIN_VALUE, false);
+    }
+}

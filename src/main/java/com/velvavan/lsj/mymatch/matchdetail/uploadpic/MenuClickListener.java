@@ -1,0 +1,22 @@
+package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the menu text to the same onClick, so that handler must tell the views apart.
+ */
+class MenuClickListener extends butterknife.a.a_2 {
+  final UploadPicContainerFragmentBinding binding;
+
+  final UploadPicContainerFragment fragment;
+
+  MenuClickListener(UploadPicContainerFragmentBinding binding, UploadPicContainerFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View view) {
+    this.fragment.onClick(view);
+  }
+}

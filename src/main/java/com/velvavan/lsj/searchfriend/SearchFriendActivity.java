@@ -1,0 +1,26 @@
+package com.velvavan.lsj.searchfriend;
+
+import android.os.Bundle;
+
+import com.velvavan.lsj.BaseActivity;
+import com.velvavan.lsj.utils.FragmentUtils;
+
+/**
+ * Hosts SearchFriendFragment directly in the window content area.
+ */
+public class SearchFriendActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        SearchFriendFragment fragment = (SearchFriendFragment) getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        // A restored fragment is reused; adding unconditionally would stack a second copy on
+        // rotation.
+        if (fragment == null) {
+            fragment = SearchFriendFragment.newInstance();
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvavan.lsj.storelist;
+
+import android.os.Bundle;
+
+import com.velvavan.lsj.BaseActivity;
+import com.velvavan.lsj.utils.FragmentUtils;
+
+/**
+ * Hosts StoreListFragment directly in the window content area.
+ */
+public class StoreListActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        StoreListFragment fragment = (StoreListFragment) getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        // Only a fresh start adds the fragment. After recreation the restored one is reused.
+        if (fragment == null) {
+            fragment = StoreListFragment.newInstance();
+            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+        }
+    }
+}

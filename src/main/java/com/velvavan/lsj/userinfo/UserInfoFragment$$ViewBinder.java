@@ -1,0 +1,13 @@
+package com.velvavan.lsj.userinfo;
+
+import butterknife.Unbinder;
+
+/**
+ * Creates the unbinder that fills this fragment's view fields and wires the action click.
+ */
+public class UserInfoFragment$$ViewBinder<T extends UserInfoFragment> implements butterknife.a.h<T> {
+  @Override
+  public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+    return new UserInfoViewUnbinder<>(target, finder, source);
+  }
+}

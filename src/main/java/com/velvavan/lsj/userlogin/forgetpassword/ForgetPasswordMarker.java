@@ -1,0 +1,4 @@
+package com.velvavan.lsj.userlogin.forgetpassword;
+
+public interface ForgetPasswordMarker {
+}

@@ -1,0 +1,9 @@
+package com.velvavan.lsj.userlogin.forgetpassword;
+
+public interface ForgetPasswordPresenter {
+
+    void onSendSms();
+
+    void onConfirm();
+
+}

@@ -1,0 +1,66 @@
+package com.velvavan.lsj.userlogin.forgetpassword;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velvavan.lsj.R;
+import com.velvavan.lsj.geetest.GtDialog;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.JsonUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class GeetestListener implements GtDialog.GtListener {
+    final CaptchaSubscriber subscriber;
+
+    GeetestListener(CaptchaSubscriber subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void gtResult(boolean success, String result) {
+        if (success) {
+            try {
+                JSONObject object = new JSONObject(result);
+                final Map<String, String> map = new HashMap<>();
+                map.put("geetest_challenge", object.getString("geetest_challenge"));
+                map.put("geetest_validate", object.getString("geetest_validate"));
+                map.put("geetest_seccode", object.getString("geetest_seccode"));
+
+                final String data = subscriber.geetest.submitPostData(map, "utf-8");
+                if (!TextUtils.isEmpty(data)) {
+                    JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
+                    JsonObject authResult = jsonObject.get("sendAuthCodeResult").getAsJsonObject();
+                    int errno = JsonUtil.getInt((JsonElement) authResult, "errno");
+                    if (errno == 0) {
+                        subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_success));
+                        subscriber.presenter.view.startCountdown();
+                    } else {
+                        AppUtils.showToast(JsonUtil.getString((JsonElement) authResult, "description"));
+                    }
+                } else {
+                    subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            subscriber.presenter.view.showToast(AppUtils.getString2(R.string.geetest_verify_fail));
+        }
+    }
+
+    @Override
+    public void gtCallReady(Boolean status) {
+        subscriber.presenter.view.hideProgress();
+    }
+
+    @Override
+    public void gtCallClose() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvavan.lsj.userlogin.login;
+
+import android.view.View;
+
+class LoginForgetClickListener extends butterknife.a.a_2 {
+  final LoginUnbinder holder;
+
+  final LoginFragment fragment;
+
+  LoginForgetClickListener(LoginUnbinder holder, LoginFragment fragment) {
+    this.holder = holder;
+    this.fragment = fragment;
+  }
+
+  @Override public void a(View view) {
+    fragment.onClick(view);
+  }
+}

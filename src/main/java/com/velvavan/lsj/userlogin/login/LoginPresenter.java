@@ -1,0 +1,5 @@
+package com.velvavan.lsj.userlogin.login;
+
+public interface LoginPresenter {
+    void login();
+}

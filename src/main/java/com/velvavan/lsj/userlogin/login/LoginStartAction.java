@@ -1,0 +1,13 @@
+package com.velvavan.lsj.userlogin.login;
+
+class LoginStartAction implements c.c.a_2 {
+  final LoginPresenterImpl presenter;
+
+  LoginStartAction(LoginPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void call() {
+    presenter.view.showLoading();
+  }
+}

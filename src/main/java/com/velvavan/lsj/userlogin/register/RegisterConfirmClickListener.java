@@ -1,0 +1,18 @@
+package com.velvavan.lsj.userlogin.register;
+
+import android.view.View;
+
+class RegisterConfirmClickListener extends butterknife.a.a_2 {
+  final RegisterUnbinder holder;
+
+  final RegisterFragment fragment;
+
+  RegisterConfirmClickListener(RegisterUnbinder holder, RegisterFragment fragment) {
+    this.holder = holder;
+    this.fragment = fragment;
+  }
+
+  @Override public void a(View view) {
+    fragment.onClick(view);
+  }
+}

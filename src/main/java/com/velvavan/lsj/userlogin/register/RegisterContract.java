@@ -1,0 +1,4 @@
+package com.velvavan.lsj.userlogin.register;
+
+public interface RegisterContract {
+}

@@ -1,0 +1,14 @@
+package com.velvavan.lsj.userlogin.register;
+
+class RegisterLoadingAction implements c.c.a_2 {
+    final RegisterPresenterImpl presenter;
+
+    RegisterLoadingAction(RegisterPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call() {
+        presenter.view.showLoading();
+    }
+}

@@ -1,0 +1,46 @@
+package com.velvavan.lsj.userlogin.register;
+
+import c.v;
+
+import com.google.gson.JsonObject;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.JsonUtil;
+
+class RegisterSubscriber extends v {
+
+    final RegisterPresenterImpl presenter;
+
+    RegisterSubscriber(RegisterPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onCompleted() {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleRegisterResult((JsonObject) o);
+    }
+
+    public void handleRegisterResult(JsonObject jsonObject) {
+        if (jsonObject == null || !jsonObject.has("registerResult")) {
+            return;
+        }
+        JsonObject registerResult = jsonObject.get("registerResult")
+                .getAsJsonObject();
+        int errorCode = JsonUtil.getInt(registerResult, "errno");
+        String des = JsonUtil.getString(registerResult, "description");
+        AppUtils.showToast(des);
+        if (errorCode == 0) { //注册成功
+            presenter.view.onRegisterSuccess();
+        }
+    }
+
+}

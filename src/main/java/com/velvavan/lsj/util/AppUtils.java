@@ -1,0 +1,67 @@
+package com.velvavan.lsj.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.velvavan.lsj.LSJApplication;
+import com.velvavan.lsj.webview.WebActivity;
+
+/**
+ * Resources and toasts go through the application context, so no Activity is needed.
+ */
+public class AppUtils {
+
+    public static String getString2(int resId, Object... args) {
+        return LSJApplication.getInstance().getString(resId, args);
+    }
+
+    public static int getDimensionPixelSize2(int resId) {
+        return LSJApplication.getInstance().getResources().getDimensionPixelSize(resId);
+    }
+
+    /**
+     * startActivity throws ActivityNotFoundException if no installed app handles this URI's
+     * scheme.
+     */
+    public static void openQqChat(Context context) {
+        context.startActivity(new Intent(
+                "android.intent.action.VIEW",
+                Uri.parse("mqqwpa://im/chat?chat_type=crm&uin=123456789")
+        ));
+    }
+
+    public static void openWebUrl(Context context, String url) {
+        // A null or empty url opens nothing.
+        if (!TextUtils.isEmpty(url)) {
+            Intent intent = new Intent(context, WebActivity.class);
+            intent.putExtra("url", url);
+            context.startActivity(intent);
+        }
+    }
+
+    public static void showToast(String text) {
+        // Null or empty text shows no toast.
+        if (!TextUtils.isEmpty(text)) {
+            Toast.makeText(LSJApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static int getColor2(int resId) {
+        return LSJApplication.getInstance().getResources().getColor(resId);
+    }
+
+    /**
+     * args fill the resource's format placeholders. An empty result shows nothing.
+     */
+    public static void showFormattedToast(int resId, Object... args) {
+        showToast(getString2(resId, args));
+    }
+
+    public static Drawable getDrawable2(int resId) {
+        return LSJApplication.getInstance().getResources().getDrawable(resId);
+    }
+}

@@ -1,0 +1,4 @@
+package com.velvavan.lsj.webview;
+
+class EmptyPlaceholder {
+}

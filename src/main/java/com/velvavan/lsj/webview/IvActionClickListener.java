@@ -1,0 +1,19 @@
+package com.velvavan.lsj.webview;
+
+import android.view.View;
+
+class IvActionClickListener extends butterknife.a.a_2 {
+  final WebFragmentBinding binding;
+
+  final WebFragment fragment;
+
+  IvActionClickListener(WebFragmentBinding binding, WebFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View p0) {
+    fragment.onClick();
+  }
+}

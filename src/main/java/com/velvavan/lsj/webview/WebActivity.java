@@ -1,0 +1,24 @@
+package com.velvavan.lsj.webview;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.velvavan.lsj.BaseActivity;
+import com.velvavan.lsj.util.FragmentTransactions;
+
+public class WebActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebFragment wf = (WebFragment) f().a(android.R.id.content);
+        if (wf == null) {
+            String url = getIntent().getStringExtra("url");
+            if (TextUtils.isEmpty(url)) {
+                finish();
+            }
+            wf = WebFragment.newInstanceFromUrl(url);
+            FragmentTransactions.addFragment(f(), wf, android.R.id.content);
+        }
+    }
+}
