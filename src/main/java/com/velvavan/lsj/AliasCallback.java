@@ -1,10 +1,10 @@
 package com.velvavan.lsj;
 
-import cn.jpush.android.b.h;
+import cn.jpush.android.api.TagAliasCallback;
 
 import java.util.Set;
 
-class AliasCallback implements h {
+class AliasCallback implements TagAliasCallback {
     final AliasRunnable runnable;
 
     AliasCallback(AliasRunnable runnable) {
@@ -12,7 +12,7 @@ class AliasCallback implements h {
     }
 
     @Override
-    public void a(int code, String result, Set<String> tags) {
+    public void gotResult(int code, String result, Set<String> tags) {
         switch (code) {
             case 0:
                 Logger.log("JPush set alias success");

@@ -1,6 +1,6 @@
 package com.velvavan.lsj;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 class AliasRunnable implements Runnable {
     final MainActivity activity;
@@ -13,6 +13,6 @@ class AliasRunnable implements Runnable {
     public void run() {
         // Passes the current user id with an AliasCallback, which logs the result code and retries
         // on 6002.
-        f.a(activity, LSJApplication.getUserId(), new AliasCallback(this));
+        JPushInterface.setAlias(activity, LSJApplication.getUid(), new AliasCallback(this));
     }
 }

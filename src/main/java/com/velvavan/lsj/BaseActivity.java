@@ -1,6 +1,6 @@
 package com.velvavan.lsj;
 
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
-public class BaseActivity extends u {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -1,6 +1,6 @@
 package com.velvavan.lsj;
 
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 
 import com.baidu.mobstat.StatService;
 import com.velvavan.lsj.model2.SubjectHolder;
@@ -9,13 +9,21 @@ import com.velvavan.lsj.model2.SubjectHolder;
  * Base for screens that report page start and end to Baidu StatService under getPageName(), and
  * that hand out a SubjectHolder presenter.
  */
-public abstract class BaseFragment extends t {
+public abstract class BaseFragment extends Fragment {
     private SubjectHolder presenter;
     private SubjectHolder defaultPresenter;
 
-    protected abstract void initViews();
+    /**
+     * A hook for subclasses that set up their views; it does nothing here.
+     */
+    protected void initViews() {
+    }
 
-    protected abstract void setTitle(String title);
+    /**
+     * A hook for subclasses that show a title; it does nothing here.
+     */
+    protected void setTitle(String title) {
+    }
 
     /**
      * The default is the simple class name, so renaming a subclass changes the name it reports.
@@ -25,7 +33,7 @@ public abstract class BaseFragment extends t {
     }
 
     protected void navigateBack() {
-        q_().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     /**
@@ -43,15 +51,26 @@ public abstract class BaseFragment extends t {
         this.presenter = presenter;
     }
 
-    @Override
-    public void l() {
-        super.l();
-        StatService.onPageStart(p_(), getPageName());
+    /**
+     * The same holder as getPresenter().
+     */
+    public SubjectHolder getBus() {
+        return getPresenter();
+    }
+
+    public void setBus(SubjectHolder bus) {
+        setPresenter(bus);
     }
 
     @Override
-    public void m() {
-        super.m();
-        StatService.onPageEnd(p_(), getPageName());
+    public void onResume() {
+        super.onResume();
+        StatService.onPageStart(getContext(), getPageName());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        StatService.onPageEnd(getContext(), getPageName());
     }
 }

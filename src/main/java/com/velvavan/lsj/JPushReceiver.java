@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -27,18 +27,18 @@ public class JPushReceiver extends BroadcastReceiver {
     private static String describeExtras(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {
-            if (key.equals(f.x)) {
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-            } else if (key.equals(f.k)) {
+            } else if (key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
-            } else if (key.equals(f.w)) {
-                if (bundle.getString(f.w).isEmpty()) {
+            } else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
+                if (bundle.getString(JPushInterface.EXTRA_EXTRA).isEmpty()) {
                     Log.i("JPush", "This message has no Extra data");
                     continue;
                 }
 
                 try {
-                    JSONObject json = new JSONObject(bundle.getString(f.w));
+                    JSONObject json = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
                     Iterator<String> it = json.keys();
 
                     while (it.hasNext()) {
@@ -62,7 +62,7 @@ public class JPushReceiver extends BroadcastReceiver {
      * @param bundle  带有type和value对应的JSON格式的值
      */
     private void openNotificationTarget(Context context, Bundle bundle) {
-        String json = bundle.getString(f.w);
+        String json = bundle.getString(JPushInterface.EXTRA_EXTRA);
         if (!TextUtils.isEmpty(json)) {
             JsonObject jsonObject = new Gson().fromJson(json, JsonObject.class);
             if (jsonObject.has("type") && jsonObject.has("value")) {
@@ -85,11 +85,11 @@ public class JPushReceiver extends BroadcastReceiver {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(intent);
                             }
-                        } else if (value.contains("tournament") && value.contains("")) {
-                            String tourId = value.substring(value.indexOf("") + 4, value.length());
+                        } else if (value.contains("tournament") && value.contains("tid=")) {
+                            String tourId = value.substring(value.indexOf("tid=") + 4, value.length());
                             if (!TextUtils.isEmpty(tourId)) {
                                 Intent intent = new Intent(context, MatchIntroductionActivity.class);
-                                intent.putExtra("", tourId);
+                                intent.putExtra("tid", tourId);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(intent);
                             }
@@ -105,25 +105,25 @@ public class JPushReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         Log.d("JPush", "[JPushReceiver] onReceive - " + intent.getAction() + ", extras: " + describeExtras(bundle));
 
-        if (f.b.equals(intent.getAction())) {
-            Log.d("JPush", "[JPushReceiver] 接收Registration Id : " + bundle.getString(f.l_2));
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+            Log.d("JPush", "[JPushReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
 
-        } else if (f.e.equals(intent.getAction())) {
-            Log.d("JPush", "[JPushReceiver] 接收到推送下来的自定义消息: " + bundle.getString(f.t));
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            Log.d("JPush", "[JPushReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             onCustomMessage(context, bundle);
-        } else if (f.f.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             Log.d("JPush", "[JPushReceiver] 接收到推送下来的通知");
-            int notifactionId = bundle.getInt(f.x);
+            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
             Log.d("JPush", "[JPushReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
-        } else if (f.g.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Log.d("JPush", "[JPushReceiver] 用户点击打开了通知");
             openNotificationTarget(context, bundle);
-        } else if (f.E.equals(intent.getAction())) {
-            Log.d("JPush", "[JPushReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(f.w));
+        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
+            Log.d("JPush", "[JPushReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
-        } else if (f.a.equals(intent.getAction())) {
-            boolean connected = intent.getBooleanExtra(f.k, false);
+        } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
+            boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
             Log.w("JPush", "[JPushReceiver]" + intent.getAction() + " connected state change to " + connected);
         } else {
             Log.d("JPush", "[JPushReceiver] Unhandled intent - " + intent.getAction());

@@ -4,16 +4,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import cn.jpush.android.b.f;
+import cn.jpush.android.api.JPushInterface;
 
 import com.avos.avoscloud.AVOSCloud;
 import com.avos.avoscloud.im.v2.AVIMMessageManager;
 import com.avos.avoscloud.im.v2.AVIMTypedMessage;
-import com.b.a.b.g_2;
-import com.b.a.b.h;
-import com.b.a.b.j;
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.velvavan.lsj.leancloud.MessageReceiveHandler;
 import com.velvavan.lsj.model.User;
@@ -32,7 +31,7 @@ public class LSJApplication extends Application {
         PrefsUtil.putObject("currentUser", currentUser);
     }
 
-    public static String getUserId() {
+    public static String getUid() {
         return currentUser == null ? "" : currentUser.getUid();
     }
 
@@ -46,8 +45,8 @@ public class LSJApplication extends Application {
 
     public static void logout() {
         currentUser = null;
-        android.support.v4.c.n.a(getInstance()).a(new Intent("login_state_change"));
-        PrefsUtil.remove("currentUser");
+        android.support.v4.content.LocalBroadcastManager.getInstance(getInstance()).sendBroadcast(new Intent("login_state_change"));
+        PrefsUtil.remove2("currentUser");
     }
 
     public static String getUserName() {
@@ -62,28 +61,28 @@ public class LSJApplication extends Application {
         instance = this;
 
         //Initialize LeanCloud services
-        LogUtil.debug("leancloud start");
+        Logger.log("leancloud start");
         AVOSCloud.setDebugLogEnabled(false);
         AVOSCloud.setLogLevel(2);
         AVOSCloud.initialize(this, "", "");
-        LogUtil.debug("leancloud end");
+        Logger.log("leancloud end");
         AVIMMessageManager.registerMessageHandler(AVIMTypedMessage.class, new MessageReceiveHandler(this));
-        LogUtil.debug("leancloud register message");
+        Logger.log("leancloud register message");
 
         //Initialize Image loader
-        h config = new j(this).a();
-        g_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).build();
+        ImageLoader.getInstance().init(config);
 
         //Initialize Crash collect service
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
         strategy.setAppChannel(ChannelUtil.getChannelName());
         strategy.setAppVersion("1.0.1");
-        strategy.setAppPackageName("");
+        strategy.setAppPackageName(getPackageName());
         CrashReport.initCrashReport(getApplicationContext(), "", false, strategy);
 
         //极光推送初始化
-        f.a(false);
-        f.a(this);
+        JPushInterface.setDebugMode(false);
+        JPushInterface.init(this);
 
         //百度统计
         StatService.setAppKey("");
@@ -91,6 +90,6 @@ public class LSJApplication extends Application {
         StatService.setDebugOn(false);
 
         //初始化时读取缓存的用户数据
-        currentUser = new Gson().fromJson(PrefsUtil.getString("currentUser"), User.class);
+        currentUser = new Gson().fromJson(PrefsUtil.getString3("currentUser"), User.class);
     }
 }

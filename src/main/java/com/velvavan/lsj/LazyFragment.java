@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * loadData() runs only once a() has run and c(true) has arrived. The two can come in either order,
- * so both call lazyLoad().
+ * loadData() runs only once onViewCreated() has run and setUserVisibleHint(true) has arrived. The
+ * two can come in either order, so both call lazyLoad().
  */
 public abstract class LazyFragment extends BaseFragment {
     protected boolean isVisibleToUser;
@@ -15,15 +15,15 @@ public abstract class LazyFragment extends BaseFragment {
     protected boolean lazyLoadEnabled = true;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
         lazyLoad();
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleToUser = isVisibleToUser;
         lazyLoad();
     }

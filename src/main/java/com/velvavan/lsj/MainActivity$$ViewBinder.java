@@ -2,10 +2,10 @@ package com.velvavan.lsj;
 
 import butterknife.Unbinder;
 
-public class MainActivity$$ViewBinder<T extends MainActivity> implements butterknife.a.h<T> {
+public class MainActivity$$ViewBinder<T extends MainActivity> implements butterknife.internal.ViewBinder<T> {
 
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, final T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
         return new MainActivityBinding<>(target, finder, source);
     }
 }

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.b.af;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.StateSet;
 import android.view.KeyEvent;
 
@@ -26,11 +26,11 @@ import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.widget.BottomTabLayout;
 
 public class MainActivity extends BaseActivity {
-    private final String tagHome = "";
-    final private String tagClub = "";
-    final private String tagMyMatch = "";
-    final private String tagMine = "";
-    @BindView
+    private final String tagHome = HomeFragment.class.getName();
+    final private String tagClub = ClubFragment.class.getName();
+    final private String tagMyMatch = MyMatchFragment.class.getName();
+    final private String tagMine = MineFragment.class.getName();
+    @BindView(R.id.bottom_tab_layout)
     BottomTabLayout bottomTabLayout;
 
     boolean pendingTabSelect = false;
@@ -40,42 +40,33 @@ public class MainActivity extends BaseActivity {
 
     private BroadcastReceiver loginStateReceiver;
 
-    private void updateTabFragments(int position) {
-        t home;
-        t club;
-        t myMatch;
-        t mine;
+    // Shows the fragment of the tab at position and hides the other three.
+    void updateTabFragments(int position) {
+        Fragment home = getSupportFragmentManager().findFragmentByTag(tagHome);
+        Fragment club = getSupportFragmentManager().findFragmentByTag(tagClub);
+        Fragment myMatch = getSupportFragmentManager().findFragmentByTag(tagMyMatch);
+        Fragment mine = getSupportFragmentManager().findFragmentByTag(tagMine);
+        Fragment shown;
         switch (position) {
             case 1:
-                home = f().a(tagHome);
-                club = f().a(tagClub);
-                myMatch = f().a(tagMyMatch);
-                mine = f().a(tagMine);
+                shown = club;
                 break;
             case 2:
-                home = f().a(tagHome);
-                club = f().a(tagClub);
-                myMatch = f().a(tagMyMatch);
-                mine = f().a(tagMine);
+                shown = myMatch;
                 break;
             case 3:
-                home = f().a(tagHome);
-                club = f().a(tagClub);
-                myMatch = f().a(tagMyMatch);
-                mine = f().a(tagMine);
+                shown = mine;
                 break;
             default:
-                home = f().a(tagHome);
-                club = f().a(tagClub);
-                myMatch = f().a(tagMyMatch);
-                mine = f().a(tagMine);
+                shown = home;
                 break;
         }
-        f().a().c(home)
-                .b(club)
-                .b(myMatch)
-                .b(mine)
-                .b();
+        getSupportFragmentManager().beginTransaction().hide(home)
+                .hide(club)
+                .hide(myMatch)
+                .hide(mine)
+                .show(shown)
+                .commitAllowingStateLoss();
     }
 
     // Lets the tab listener switch the shown fragment
@@ -87,31 +78,31 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        af fm = f();
-        HomeFragment homeFragment = (HomeFragment) fm.a(tagHome);
+        FragmentManager fm = getSupportFragmentManager();
+        HomeFragment homeFragment = (HomeFragment) fm.findFragmentByTag(tagHome);
         if (homeFragment == null) {
             homeFragment = HomeFragment.newInstance();
-            fm.a().a(R.id.fl_container, homeFragment, tagHome).a();
+            fm.beginTransaction().add(R.id.fl_container, homeFragment, tagHome).commit();
         }
         homeFragment.setPresenter(new HomeLoaderImpl(homeFragment));
-        ClubFragment clubFragment = (ClubFragment) fm.a(tagClub);
+        ClubFragment clubFragment = (ClubFragment) fm.findFragmentByTag(tagClub);
         if (clubFragment == null) {
             clubFragment = ClubFragment.newInstance();
-            fm.a().a(R.id.fl_container, clubFragment, tagClub).a();
+            fm.beginTransaction().add(R.id.fl_container, clubFragment, tagClub).commit();
         }
         clubFragment.setPresenter(new ClubPresenterImpl(clubFragment));
-        MyMatchFragment myMatchFragment = (MyMatchFragment) fm.a(tagMyMatch);
+        MyMatchFragment myMatchFragment = (MyMatchFragment) fm.findFragmentByTag(tagMyMatch);
         if (myMatchFragment == null) {
             myMatchFragment = MyMatchFragment.newInstance();
-            fm.a().a(R.id.fl_container, myMatchFragment, tagMyMatch).a();
+            fm.beginTransaction().add(R.id.fl_container, myMatchFragment, tagMyMatch).commit();
         }
         myMatchFragment.setPresenter(new MyMatchPresenterImpl(myMatchFragment));
-        MineFragment mineFragment = (MineFragment) fm.a(tagMine);
+        MineFragment mineFragment = (MineFragment) fm.findFragmentByTag(tagMine);
         if (mineFragment == null) {
             mineFragment = MineFragment.newInstance();
-            fm.a().a(R.id.fl_container, mineFragment, tagMine).a();
+            fm.beginTransaction().add(R.id.fl_container, mineFragment, tagMine).commit();
         }
         mineFragment.setPresenter(new MineUserPresenter(mineFragment));
 
@@ -121,45 +112,51 @@ public class MainActivity extends BaseActivity {
                         StateSet.WILD_CARD,
                 },
                 new int[]{
-                        Color.parseColor(""),
-                        Color.parseColor("")
+                        AppUtils.getColor2(R.color.tab_text_selected),
+                        AppUtils.getColor2(R.color.tab_text_normal)
                 }
         );
 
         bottomTabLayout
                 .addTab(getString(R.string.jinbiao),
-                        AppUtils.getDrawable(R.drawable.icon_home),
+                        AppUtils.getDrawable2(R.drawable.icon_home),
                         colorStateList
                 )
                 .addTab(getString(R.string.xiehui),
-                        AppUtils.getDrawable(R.drawable.icon_xiehui),
+                        AppUtils.getDrawable2(R.drawable.icon_xiehui),
                         colorStateList
                 )
                 .addTab(getString(R.string.wodebisai),
-                        AppUtils.getDrawable(R.drawable.icon_wodebisai),
+                        AppUtils.getDrawable2(R.drawable.icon_wodebisai),
                         colorStateList
                 )
                 .addTab(getString(R.string.mine),
-                        AppUtils.getDrawable(R.drawable.icon_wode),
+                        AppUtils.getDrawable2(R.drawable.icon_wode),
                         colorStateList
                 );
 
         bottomTabLayout.setOnTabSelectedListener(new MainTabSelectListener(this));
-        bottomTabLayout.setSelectedItemPosition(0);
-        f().a().c(homeFragment)
-                .b(clubFragment)
-                .b(myMatchFragment)
-                .b(mineFragment)
-                .a();
+        // "tab_index" (MyFriendFragment passes 3) picks the tab shown first; home by default.
+        pendingTabPosition = getIntent().getIntExtra("tab_index", 0);
+        bottomTabLayout.setSelectedItemPosition(pendingTabPosition);
+        getSupportFragmentManager().beginTransaction().show(homeFragment)
+                .hide(clubFragment)
+                .hide(myMatchFragment)
+                .hide(mineFragment)
+                .commit();
+        if (pendingTabPosition != 0) {
+            fm.executePendingTransactions();
+            updateTabFragments(pendingTabPosition);
+        }
 
         pendingRunnable = new AliasRunnable(this);
         loginStateReceiver = new LoginReceiver(this);
-        android.support.v4.c.n.a(this).a(loginStateReceiver, new IntentFilter("login_state_change"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(loginStateReceiver, new IntentFilter("login_state_change"));
     }
 
     @Override
     protected void onDestroy() {
-        android.support.v4.c.n.a(this).a(loginStateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginStateReceiver);
         super.onDestroy();
     }
 

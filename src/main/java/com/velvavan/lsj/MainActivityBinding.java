@@ -1,7 +1,7 @@
 package com.velvavan.lsj;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.velvavan.lsj.widget.BottomTabLayout;
 
@@ -12,9 +12,15 @@ import com.velvavan.lsj.widget.BottomTabLayout;
 public class MainActivityBinding<T extends MainActivity> implements Unbinder {
     protected T target;
 
-    protected MainActivityBinding(T target, c_2 finder, Object source) {
+    protected MainActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.bottomTabLayout = finder.a(source, R.id.bottom_tab_layout, "field 'bottomTabLayout'", BottomTabLayout.class);
+        target.bottomTabLayout = finder.findRequiredViewAsType(source, R.id.bottom_tab_layout, "field 'bottomTabLayout'", BottomTabLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.bottomTabLayout = null;
+        target = null;
     }
 }

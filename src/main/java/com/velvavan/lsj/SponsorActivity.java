@@ -10,16 +10,16 @@ import butterknife.ButterKnife;
 
 public class SponsorActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_action)
     ImageView ivAction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sponsor);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         ivAction.setVisibility(View.VISIBLE);
         ivAction.setOnClickListener(new SponsorBackListener(this));
         tvTitle.setText(R.string.want_sponsor);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds SponsorActivity.tvTitle and ivAction from R.id.tv_title and R.id.iv_action, so both fields
@@ -13,10 +13,17 @@ import butterknife.a.c_2;
 public class SponsorActivityBinding<T extends SponsorActivity> implements Unbinder {
     protected T target;
 
-    protected SponsorActivityBinding(T target, c_2 finder, Object source) {
+    protected SponsorActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivAction = finder.a(source, R.id.iv_action, "field 'ivAction'", ImageView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivAction = finder.findRequiredViewAsType(source, R.id.iv_action, "field 'ivAction'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.tvTitle = null;
+        target.ivAction = null;
+        target = null;
     }
 }

@@ -3,10 +3,10 @@ package com.velvavan.lsj;
 import butterknife.Unbinder;
 
 // from ButterKnife
-public class TestFragment$$ViewBinder<T extends TestFragment> implements butterknife.a.h<T> {
+public class TestFragment$$ViewBinder<T extends TestFragment> implements butterknife.internal.ViewBinder<T> {
 
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, T fragment, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T fragment, Object source) {
         return new TestFragmentBinding<>(fragment, finder, source);
     }
 }

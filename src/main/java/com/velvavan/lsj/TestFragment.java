@@ -1,7 +1,7 @@
 package com.velvavan.lsj;
 
 import android.os.Bundle;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +11,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 //测试样例
-public class TestFragment extends t {
+public class TestFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.tv_test)
     TextView tvTest;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test, container, false);
-        ButterKnife.a(this, view);
-        String showText = o_().getString("show_txt", "default");
+        ButterKnife.bind(this, view);
+        String showText = getArguments().getString("show_txt", "default");
         tvTest.setText(showText);
 
         return view;

@@ -3,7 +3,7 @@ package com.velvavan.lsj;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds TestFragment.tvTest from R.id.tv_test, so tvTest must stay non-private.
@@ -11,9 +11,15 @@ import butterknife.a.c_2;
 public class TestFragmentBinding<T extends TestFragment> implements Unbinder {
     protected T target;
 
-    protected TestFragmentBinding(T target, c_2 finder, Object source) {
+    protected TestFragmentBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvTest = finder.a(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+        target.tvTest = finder.findRequiredViewAsType(source, R.id.tv_test, "field 'tvTest'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.tvTest = null;
+        target = null;
     }
 }

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WelcomeActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.indicator)
     CirclePageIndicator indicator;
 
     List<View> pages;
@@ -28,7 +28,7 @@ public class WelcomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_welcome);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         pages = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             ImageView image = new ImageView(this);
@@ -55,6 +55,6 @@ public class WelcomeActivity extends BaseActivity {
         WelcomePagerAdapter adapter = new WelcomePagerAdapter(this);
         viewPager.setAdapter(adapter);
         indicator.setViewPager(viewPager);
-        indicator.setStrokeColor(AppUtils.getColor(R.color.light_soft_grey));
+        indicator.setStrokeColor(AppUtils.getColor2(R.color.light_soft_grey));
     }
 }

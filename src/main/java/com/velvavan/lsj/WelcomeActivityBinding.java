@@ -3,7 +3,7 @@ package com.velvavan.lsj;
 import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.velvavan.lsj.widget.pageindicator.CirclePageIndicator;
 
@@ -14,10 +14,17 @@ import com.velvavan.lsj.widget.pageindicator.CirclePageIndicator;
 public class WelcomeActivityBinding<T extends WelcomeActivity> implements Unbinder {
     protected T target;
 
-    protected WelcomeActivityBinding(T target, c_2 finder, Object source) {
+    protected WelcomeActivityBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.viewPager = finder.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.indicator = finder.a(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+        target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.indicator = finder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CirclePageIndicator.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.viewPager = null;
+        target.indicator = null;
+        target = null;
     }
 }

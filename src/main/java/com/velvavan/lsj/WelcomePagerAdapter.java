@@ -1,10 +1,10 @@
 package com.velvavan.lsj;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-class WelcomePagerAdapter extends bn {
+class WelcomePagerAdapter extends PagerAdapter {
     final WelcomeActivity activity;
 
     WelcomePagerAdapter(WelcomeActivity activity) {
@@ -12,36 +12,36 @@ class WelcomePagerAdapter extends bn {
     }
 
     @Override
-    public int a(Object object) {
-        return super.a(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        // Pages are prebuilt views. The same view is added and returned, so a(View, Object) can
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Pages are prebuilt views. The same view is added and returned, so isViewFromObject can
         // match it by identity.
         container.addView(activity.pages.get(position));
         return activity.pages.get(position);
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // A view can have only one parent, so it must be removed before the pager adds it again.
         container.removeView(activity.pages.get(position));
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return activity.pages.size();
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return "title";
     }
 }

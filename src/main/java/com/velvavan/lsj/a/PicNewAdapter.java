@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.b.e.b_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.velvavan.lsj.a.a.RecyclingPagerAdapter;
 import com.velvavan.lsj.model.PicNew;
 import com.velvavan.lsj.util.ImageLoaderConfig;
@@ -25,7 +25,7 @@ public class PicNewAdapter extends RecyclingPagerAdapter {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
@@ -42,7 +42,7 @@ public class PicNewAdapter extends RecyclingPagerAdapter {
         }
         // The image and the click listener are set on every call, because a recycled view may
         // still belong to another position.
-        g_2.a().a(items.get(pos).getPicUrl(), new b_2((ImageView) v),
+        ImageLoader.getInstance().displayImage(items.get(pos).getPicUrl(), new ImageViewAware((ImageView) v),
                 ImageLoaderConfig.getDisplayOptions(), new PicImageLoadListener(this));
 
         v.setOnClickListener(new PicClickListener(this, pos));
@@ -51,12 +51,12 @@ public class PicNewAdapter extends RecyclingPagerAdapter {
     }
 
     /**
-     * Copies into the adapter's own list. c() then scraps the active views before the base
+     * Copies into the adapter's own list. notifyDataSetChanged() then scraps the active views before the base
      * refresh.
      */
     public void setData(List<PicNew> books) {
         items.clear();
         items.addAll(books);
-        c();
+        notifyDataSetChanged();
     }
 }

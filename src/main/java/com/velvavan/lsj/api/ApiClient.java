@@ -26,8 +26,8 @@ public class ApiClient {
             // Cookies go through CookieJarImpl, so all calls share one cookie store.
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                     .cookieJar(new CookieJarImpl())
-                    .a(new CommonParamsInterceptor())
-                    .a(logging);
+                    .addInterceptor(new CommonParamsInterceptor())
+                    .addInterceptor(logging);
             OkHttpClient client = httpClient.build();
 
 

@@ -19,12 +19,12 @@ final class CommonParamsInterceptor implements Interceptor {
 
         // Request customization: add platform headers
         Request.Builder builder = request.newBuilder();
-        builder.b("platform", "android");
-        builder.b("platform_version", Build.VERSION.RELEASE);
+        builder.addHeader("platform", "android");
+        builder.addHeader("platform_version", Build.VERSION.RELEASE);
         // Both values are fixed literals, so they must be changed by hand when the app version
         // changes.
-        builder.b("version_code", String.valueOf(2));
-        builder.b("version_name", "1.0.1");
+        builder.addHeader("version_code", String.valueOf(2));
+        builder.addHeader("version_name", "1.0.1");
 
         request = builder.build();
 

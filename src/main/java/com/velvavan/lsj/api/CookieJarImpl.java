@@ -16,14 +16,14 @@ final class CookieJarImpl implements CookieJar {
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        Logger.log("load from request %s", url.h());
+        Logger.log("load from request %s", url.host());
         return CookieCache.loadCookies();
     }
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // The whole list from each response is handed to the cache.
-        Logger.log("save from response %s", url.h());
+        Logger.log("save from response %s", url.host());
         CookieCache.saveCookies(cookies);
     }
 }

@@ -92,4 +92,76 @@ public interface UserApi {
     @POST("user/otheruserinfo")
     Observable<JsonObject> getOtherUserInfo(@Field("uid") String uid);
 
+    /**
+     * Friend requests to the current user, under "appliedUsers": [{uid, uname, avatarImg, time}].
+     */
+    @POST("user/getappliedlist")
+    Observable<JsonObject> getAppliedUsers();
+
+    @FormUrlEncoded
+    @POST("user/agreefriend")
+    Observable<JsonObject> agreeFriend(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("user/refusefriend")
+    Observable<JsonObject> refuseFriend(@Field("uid") String uid);
+
+    /**
+     * The current user's top-ups, under "chargeRecords": [{money, chargeTime}].
+     */
+    @POST("user/getChargeRecords")
+    Observable<JsonObject> getChargeRecords();
+
+    /**
+     * Users whose name contains keyword, under "searchUsers": [{uid, uname, avatarImg, websitePoint,
+     * state}], state being the current user's tie to each: notfriend, applying, applied or isfriend.
+     */
+    @FormUrlEncoded
+    @POST("user/searchuser")
+    Observable<JsonObject> searchUsers(@Field("keyword") String keyword);
+
+    /**
+     * Asks the user uid to be the current user's friend; "result": {errno, description}.
+     */
+    @FormUrlEncoded
+    @POST("user/applyfriend")
+    Observable<JsonObject> applyFriend(@Field("uid") String uid);
+
+    /**
+     * The current user's store purchases: "queryResult": {errno, description} and "buyRecords":
+     * [{goodsId, goodsName, goodsBigImg, batch, buyTime, goodsState, buyNum}].
+     */
+    @POST("user/getBuyRecords")
+    Observable<JsonObject> getBuyRecords();
+
+    /**
+     * The challenges of user uid: "queryResult": {errno, description} and "challengeRecords":
+     * [{cid, gamename, endTime (-1 while ongoing), round, finalMoney, owner}].
+     */
+    @FormUrlEncoded
+    @POST("user/getchallengelist")
+    Observable<JsonObject> getChallengeRecords(@Field("uid") String uid);
+
+    /**
+     * The current user's friends: "queryResult": {errno, description} and "friends": [{uid, uname,
+     * avatarImg, websitePoint}].
+     */
+    @POST("user/getfriendlist")
+    Observable<JsonObject> getFriendList();
+
+    /**
+     * The newest release of the app: "queryResult": {errno, description}, versionCode,
+     * versionName and url (the package to download).
+     */
+    @GET("app/version")
+    Observable<JsonObject> checkUpdate();
+
+    /**
+     * Orders a top-up of money yuan: "chargeResult": {errno, description} and "orderInfo", the
+     * order string the Alipay client pays.
+     */
+    @FormUrlEncoded
+    @POST("user/charge")
+    Observable<JsonObject> charge(@Field("money") String money);
+
 }

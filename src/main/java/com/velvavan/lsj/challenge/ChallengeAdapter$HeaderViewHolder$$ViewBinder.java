@@ -37,5 +37,21 @@ public class ChallengeAdapter$HeaderViewHolder$$ViewBinder<T extends ChallengeAd
       target.ivChallenge = finder.findRequiredViewAsType(source, R.id.iv_challenge, "field 'ivChallenge'", ImageView.class);
       target.flMineChallenge = finder.findRequiredViewAsType(source, R.id.fl_mine_challenge, "field 'flMineChallenge'", DividerFrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.llChallengeDesc = null;
+      target.tvMmbAmount = null;
+      target.llMmbAmount = null;
+      target.llMmbExchange = null;
+      target.tvChallengeStatus = null;
+      target.ivChallenge = null;
+      target.flMineChallenge = null;
+
+      this.target = null;
+    }
   }
 }

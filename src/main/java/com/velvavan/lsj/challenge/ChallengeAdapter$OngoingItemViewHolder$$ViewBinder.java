@@ -33,5 +33,21 @@ public class ChallengeAdapter$OngoingItemViewHolder$$ViewBinder<T extends Challe
       target.tvAmount = finder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
       target.tvOperate = finder.findRequiredViewAsType(source, R.id.tv_operate, "field 'tvOperate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.ivAvatarA = null;
+      target.ivChampionA = null;
+      target.tvNicknameA = null;
+      target.ivAvatarB = null;
+      target.tvNicknameB = null;
+      target.tvAmount = null;
+      target.tvOperate = null;
+
+      this.target = null;
+    }
   }
 }

@@ -32,5 +32,20 @@ public class ChallengeAdapter$WaitItemViewHolder$$ViewBinder<T extends Challenge
       target.ivArrow = finder.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
       target.ivFight = finder.findRequiredViewAsType(source, R.id.iv_fight, "field 'ivFight'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.ivAvatarA = null;
+      target.tvNickname = null;
+      target.tvAmount = null;
+      target.tvOperate = null;
+      target.ivArrow = null;
+      target.ivFight = null;
+
+      this.target = null;
+    }
   }
 }

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.e.DateUtils2;
-import com.velvavan.lsj.e.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.ChallengeInfo;
 import com.velvavan.lsj.userinfo.UserInfoActivity;
 import com.velvavan.lsj.widget.DividerFrameLayout;
@@ -111,22 +111,22 @@ public class ChallengeAdapter extends RecyclerView.Adapter {
                 WaitItemViewHolder waitItemViewHolder = (WaitItemViewHolder) holder;
 
                 ChallengeInfo.PlayerBean playerA = challenge.getPlayerA();
-                DateUtils2.loadImage(waitItemViewHolder.ivAvatarA, playerA.getAvatarImg(), true);
+                ImageLoaderConfig.loadImage(waitItemViewHolder.ivAvatarA, playerA.getAvatarImg(), true);
                 waitItemViewHolder.tvNickname.setText(playerA.getUname());
                 // Currency "mmb" uses the plain amount string. Every other currency, including
                 // unknown ones, uses the RMB format.
                 if (challenge.getCurrency().equals("mmb")) {
-                    waitItemViewHolder.tvAmount.setText(ResourceUtils.getString(R.string.challenge_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    waitItemViewHolder.tvAmount.setText(AppUtils.getString2(R.string.challenge_amount, new Object[]{String.valueOf(challenge.getMoney())}));
                 } else {
-                    waitItemViewHolder.tvAmount.setText(ResourceUtils.getString(R.string.challenge_rmb_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    waitItemViewHolder.tvAmount.setText(AppUtils.getString2(R.string.challenge_rmb_amount, new Object[]{String.valueOf(challenge.getMoney())}));
                 }
 
                 waitItemViewHolder.itemView.setOnClickListener(new WaitItemClickListener(this, challenge));
 
-                // When player A's uid equals LSJApplication.b(), the fight button is hidden and
+                // When player A's uid equals LSJApplication.getUid(), the fight button is hidden and
                 // the arrow is shown. Both visibilities are set on every bind because holders are
                 // recycled.
-                if (playerA.getUid().equals(LSJApplication.b())) {
+                if (playerA.getUid().equals(LSJApplication.getUid())) {
                     waitItemViewHolder.ivFight.setVisibility(View.GONE);
                     waitItemViewHolder.ivArrow.setVisibility(View.VISIBLE);
                 } else {
@@ -141,14 +141,14 @@ public class ChallengeAdapter extends RecyclerView.Adapter {
                 OngoingItemViewHolder OngoingItemViewHolder = (OngoingItemViewHolder) holder;
                 ChallengeInfo.PlayerBean playerA = challenge.getPlayerA();
                 ChallengeInfo.PlayerBean playerB = challenge.getPlayerB();
-                DateUtils2.loadImage(OngoingItemViewHolder.ivAvatarA, playerA.getAvatarImg(), true);
-                DateUtils2.loadImage(OngoingItemViewHolder.ivAvatarB, playerB.getAvatarImg(), true);
+                ImageLoaderConfig.loadImage(OngoingItemViewHolder.ivAvatarA, playerA.getAvatarImg(), true);
+                ImageLoaderConfig.loadImage(OngoingItemViewHolder.ivAvatarB, playerB.getAvatarImg(), true);
                 OngoingItemViewHolder.tvNicknameA.setText(playerA.getUname());
                 OngoingItemViewHolder.tvNicknameB.setText(playerB.getUname());
                 if (challenge.getCurrency().equals("mmb")) {
-                    OngoingItemViewHolder.tvAmount.setText(ResourceUtils.getString(R.string.challenge_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    OngoingItemViewHolder.tvAmount.setText(AppUtils.getString2(R.string.challenge_amount, new Object[]{String.valueOf(challenge.getMoney())}));
                 } else {
-                    OngoingItemViewHolder.tvAmount.setText(ResourceUtils.getString(R.string.challenge_rmb_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    OngoingItemViewHolder.tvAmount.setText(AppUtils.getString2(R.string.challenge_rmb_amount, new Object[]{String.valueOf(challenge.getMoney())}));
                 }
 
                 OngoingItemViewHolder.itemView.setOnClickListener(new OngoingItemClickListener(this, challenge));
@@ -183,16 +183,16 @@ public class ChallengeAdapter extends RecyclerView.Adapter {
         this.challenges.clear();
         currentChallengeId = "";
         headerStatus = "";
-        // Matching happens only when LSJApplication.d() is true. Then only the first challenge
-        // involving LSJApplication.b() is marked and promoted.
-        if (LSJApplication.d()) {
+        // Matching happens only when LSJApplication.isLoggedIn() is true. Then only the first challenge
+        // involving LSJApplication.getUid() is marked and promoted.
+        if (LSJApplication.isLoggedIn()) {
             for (int i = 0; i < challenges.size(); i++) {
                 ChallengeInfo challenge = challenges.get(i);
                 ChallengeInfo.PlayerBean playerA = challenge.getPlayerA();
                 ChallengeInfo.PlayerBean playerB = challenge.getPlayerB();
                 // Null players are skipped. A present player with a null uid throws.
-                if ((playerA != null && playerA.getUid().equals(LSJApplication.b())) ||
-                        (playerB != null && playerB.getUid().equals(LSJApplication.b()))) {
+                if ((playerA != null && playerA.getUid().equals(LSJApplication.getUid())) ||
+                        (playerB != null && playerB.getUid().equals(LSJApplication.getUid()))) {
                     currentChallengeId = challenge.getCid();
                     // A "free" challenge gets the waiting-status label. Any other state gets the
                     // fighting label.

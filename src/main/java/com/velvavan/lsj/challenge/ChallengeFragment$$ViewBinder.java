@@ -30,5 +30,17 @@ public class ChallengeFragment$$ViewBinder<T extends ChallengeFragment> implemen
       target.swipeTarget = finder.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
       target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeToLoadLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvTitle = null;
+      target.swipeTarget = null;
+      target.swipeLayout = null;
+
+      this.target = null;
+    }
   }
 }

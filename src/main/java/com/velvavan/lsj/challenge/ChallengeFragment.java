@@ -18,9 +18,8 @@ import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.dialog.CreateChallengeDialog;
 import com.velvavan.lsj.dialog.RMBExchangeDialog;
-import com.velvavan.lsj.e.DateUtils2;
-import com.velvavan.lsj.e.DialogUtils;
-import com.velvavan.lsj.e.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.DialogUtil;
 import com.velvavan.lsj.model.ChallengeInfo;
 import com.velvavan.lsj.mymatch.matchdetail.MatchDetailActivity;
 import com.velvavan.lsj.widget.swipetoloadlayout.SwipeToLoadLayout;
@@ -28,8 +27,7 @@ import com.velvavan.lsj.widget.swipetoloadlayout.SwipeToLoadLayout;
 import java.util.List;
 
 /**
- * Challenge list screen. setPresenter must be called before l(), because l() uses the presenter
- * without a null check.
+ * Challenge list screen. It creates its presenter in onCreate, before onResume uses it.
  */
 public class ChallengeFragment extends BaseFragment implements ChallengeContract.ChallengeView {
 
@@ -43,13 +41,19 @@ public class ChallengeFragment extends BaseFragment implements ChallengeContract
     ChallengeContract.ChallengePresenter presenter;
     int rank;
 
-    private ChallengeAdapter adapter;
+    ChallengeAdapter adapter;
     CreateChallengeDialog createChallengeDialog;
     RMBExchangeDialog rmbExchangeDialog;
     private Dialog loadingDialog;
 
     public static ChallengeFragment newInstance() {
         return new ChallengeFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setPresenter(new ChallengePresenterImpl(this));
     }
 
     @Override
@@ -65,18 +69,18 @@ public class ChallengeFragment extends BaseFragment implements ChallengeContract
             if (toolbarContainer != null) {
                 ViewGroup.LayoutParams layoutParams = toolbarContainer.getLayoutParams();
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-                    ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = DateUtils2.getStatusBarHeight();
+                    ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = AppUtils.getStatusBarHeight();
                     toolbarContainer.setLayoutParams(layoutParams);
                 }
             }
         }
 
-        setTitle(ResourceUtils.getString(R.string.challenge, new Object[0]));
+        setTitle(AppUtils.getString2(R.string.challenge, new Object[0]));
         // The adapter and listener are created with every new view, so any earlier adapter state
         // is dropped when the view is recreated.
-        adapter = new ChallengeAdapter(e_());
+        adapter = new ChallengeAdapter(getContext());
         adapter.setListener(new ChallengeEventHandler(this));
-        swipeTarget.setLayoutManager(new LinearLayoutManager(e_()));
+        swipeTarget.setLayoutManager(new LinearLayoutManager(getContext()));
         swipeTarget.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(new RefreshListener(this));
         return root;
@@ -87,14 +91,13 @@ public class ChallengeFragment extends BaseFragment implements ChallengeContract
         tvTitle.setText(title);
     }
 
-    @Override
     protected void lazyLoad() {
     }
 
     @Override
-    public void l() {
-        super.l();
-        // Reloads challenges with false on each l() call.
+    public void onResume() {
+        super.onResume();
+        // Reloads challenges with false on each onResume() call.
         presenter.loadChallenges(false);
     }
 
@@ -127,7 +130,7 @@ public class ChallengeFragment extends BaseFragment implements ChallengeContract
     public void showLoading() {
         // The dialog is created once and reused for later loads.
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(e_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }
@@ -149,8 +152,8 @@ public class ChallengeFragment extends BaseFragment implements ChallengeContract
 
     @Override
     public void openMatchDetail(String cid) {
-        Intent intent = new Intent(e_(), MatchDetailActivity.class);
-        // The challenge id is passed under the "matchId" key.
+        Intent intent = new Intent(getContext(), MatchDetailActivity.class);
+        // The presenter passes the id of the challenge's match, under the "matchId" key.
         intent.putExtra("matchId", cid);
         startActivity(intent);
     }

@@ -21,8 +21,9 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.leancloud.chatkit.cache.ConversationStore;
 import com.velvavan.lsj.leancloud.chatkit.utils.ConversationUtils;
 import com.velvavan.lsj.model.AppliedSimpleUser;
-import com.velvavan.lsj.utils.DateUtils2;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.CommonUtils;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -31,7 +32,7 @@ import java.util.Locale;
 
 public class ChatListAdapter extends RecyclerView.Adapter{
     OnConversationClickListener clickListener = null;
-    com.c.a.b.a.e avatarImageSize;
+    ImageSize avatarImageSize;
     int itemHeight = 0;
     Context context;
     private List<AVIMConversation> conversations;
@@ -40,9 +41,9 @@ public class ChatListAdapter extends RecyclerView.Adapter{
     public ChatListAdapter(Context context) {
         this.context = context;
         conversations = new ArrayList<>();
-        int px = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_48);
-        avatarImageSize = new com.c.a.b.a.e(px, px);
-        itemHeight = ResourceUtils.getDimensionPixelSize(R.dimen.dimen_100);
+        int px = AppUtils.getDimensionPixelSize2(R.dimen.dimen_48);
+        avatarImageSize = new ImageSize(px, px);
+        itemHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
     }
 
     @Override
@@ -98,19 +99,19 @@ public class ChatListAdapter extends RecyclerView.Adapter{
 
     }
 
-    private void bindConversationAvatar(AVIMConversation conversation, ItemViewHolder vh) {
+    void bindConversationAvatar(AVIMConversation conversation, ItemViewHolder vh) {
         if (conversation != null){
             ConversationUtils.getConversationAvatar(conversation, new ConversationAvatarCallback(this, vh));
         }
     }
 
-    private void bindConversationName(AVIMConversation conversation, ItemViewHolder vh) {
+    void bindConversationName(AVIMConversation conversation, ItemViewHolder vh) {
         if (conversation != null){
             ConversationUtils.getConversationName(conversation, new ConversationNameCallback(this, vh));
         }
     }
 
-    private void bindLastMessage(ItemViewHolder holder,AVIMMessage msg){
+    void bindLastMessage(ItemViewHolder holder,AVIMMessage msg){
         String formattedTime = formatTime(msg.getTimestamp());
         holder.tvTime.setText(formattedTime);
         holder.tvPoint.setText(messageText(msg));
@@ -118,12 +119,12 @@ public class ChatListAdapter extends RecyclerView.Adapter{
 
     private String formatTime(long timestamp) {
         if (DateUtils.isToday(timestamp)){
-            return DateUtils2.formatDate(new Date(timestamp), "HH:mm");
+            return CommonUtils.formatDate(new Date(timestamp), "HH:mm");
         } else if (DateUtils.isToday(timestamp + 24 * 3600 * 1000)){
             return "昨天";
         } else {
             if (timestamp > 0){
-                return DateUtils2.formatDate(new Date(timestamp), "MM月dd日");
+                return CommonUtils.formatDate(new Date(timestamp), "MM月dd日");
             } else {
                 return "";
             }

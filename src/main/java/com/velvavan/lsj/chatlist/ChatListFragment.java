@@ -17,14 +17,14 @@ import com.avos.avoscloud.im.v2.AVIMClient;
 import com.avos.avoscloud.im.v2.AVIMConversation;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.leancloud.chatkit.ChatManager;
+import com.velvavan.lsj.leancloud.AVIMClientManager;
 import com.velvavan.lsj.leancloud.chatkit.cache.ConversationStore;
 import com.velvavan.lsj.leancloud.chatkit.event.ConversationEvent;
-import com.velvavan.lsj.leancloud.chatkit.event.MessageEvent;
+import com.velvavan.lsj.leancloud.event.MessageEvent;
 import com.velvavan.lsj.mine.myfriend.MyFriendActivity;
 import com.velvavan.lsj.model.AppliedSimpleUser;
 import com.velvavan.lsj.searchfriend.SearchFriendActivity;
-import com.velvavan.lsj.utils.DateUtils2;
+import com.velvavan.lsj.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +45,12 @@ public class ChatListFragment extends BaseFragment implements ChatListContract.C
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setPresenter(new ChatListPresenterImpl(this));
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat_list, container, false);
         ButterKnife.bind(this, view);
@@ -53,36 +59,36 @@ public class ChatListFragment extends BaseFragment implements ChatListContract.C
             if (toolbar != null) {
                 ViewGroup.LayoutParams param = toolbar.getLayoutParams();
                 if (param instanceof ViewGroup.MarginLayoutParams) {
-                    ((ViewGroup.MarginLayoutParams) param).topMargin = DateUtils2.getStatusBarHeight();
+                    ((ViewGroup.MarginLayoutParams) param).topMargin = AppUtils.getStatusBarHeight();
                     toolbar.setLayoutParams(param);
                 }
             }
         }
 
-        adapter = new ChatListAdapter(e_());
+        adapter = new ChatListAdapter(getContext());
         adapter.setOnConversationClickListener(new ConversationOpenListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         return view;
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
         presenter.start();
     }
 
     @Override
-    public void o() {
+    public void onPause() {
         EventBus.getDefault().unregister(this);
-        super.o();
+        super.onPause();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onStart() {
+        super.onStart();
         refreshConversations();
     }
 
@@ -97,7 +103,7 @@ public class ChatListFragment extends BaseFragment implements ChatListContract.C
     }
 
     final void refreshConversations(){
-        AVIMClient client = ChatManager.getInstance().getClient();
+        AVIMClient client = AVIMClientManager.getInstance().getClient();
         List<AVIMConversation> conversations = new ArrayList<>();
         if (client != null){
             for (String conversationId : ConversationStore.getInstance().getConversationIds()){
@@ -113,7 +119,7 @@ public class ChatListFragment extends BaseFragment implements ChatListContract.C
     }
 
     @Override
-    protected void showActionIcon() {
+    protected void initViews() {
 
     }
 
@@ -125,10 +131,10 @@ public class ChatListFragment extends BaseFragment implements ChatListContract.C
     public void onClick(View v){
         switch (v.getId()){
             case R.id.tv_friends:
-                a(new Intent(e_(), MyFriendActivity.class));
+                startActivity(new Intent(getContext(), MyFriendActivity.class));
                 break;
             case R.id.iv_add:
-                a(new Intent(e_(), SearchFriendActivity.class));
+                startActivity(new Intent(getContext(), SearchFriendActivity.class));
                 break;
         }
     }

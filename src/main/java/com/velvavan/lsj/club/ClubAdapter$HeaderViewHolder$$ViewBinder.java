@@ -31,5 +31,14 @@ public class ClubAdapter$HeaderViewHolder$$ViewBinder<T extends ClubAdapter.Head
       target.tabs = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     }
 
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.ivHeader = null;
+      target.recommendClub = null;
+      target.tabs = null;
+      this.target = null;
+    }
   }
 }

@@ -39,5 +39,19 @@ public class ClubAdapter$ItemViewHolder$$ViewBinder<T extends ClubAdapter.ItemVi
       target.itemContainer = finder.findRequiredViewAsType(source, R.id.item_container, "field 'itemContainer'", DividerFrameLayout.class);
     }
 
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.ivAvatar = null;
+      target.tvName = null;
+      target.ivClubType = null;
+      target.tvPlayerNum = null;
+      target.flContainer = null;
+      target.llStarContainer = null;
+      target.tvOperate = null;
+      target.itemContainer = null;
+      this.target = null;
+    }
   }
 }

@@ -15,10 +15,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.ImageOptions;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.Club;
 import com.velvavan.lsj.model.StarClub;
 import com.velvavan.lsj.widget.DividerFrameLayout;
@@ -31,7 +32,7 @@ import java.util.List;
  * the count is clubs.size() + 1.
  */
 public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-  ClubCategory category = ClubCategory.ALL;
+  ClubType category = ClubType.ALL;
   Context context;
   int spacing;
   ClubAdapterListener listener;
@@ -47,12 +48,12 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public ClubAdapter(Context context) {
     this.context = context;
     this.clubs = new ArrayList<>();
-    logoSize = ResourceUtils.getDimenPixels(R.dimen.dimen_50);
-    spacing = ResourceUtils.getDimenPixels(R.dimen.dimen_5);
-    starWidth = ResourceUtils.getDimenPixels(R.dimen.dimen_9);
-    starHeight = ResourceUtils.getDimenPixels(R.dimen.dimen_8);
-    starMargin = ResourceUtils.getDimenPixels(R.dimen.dimen_5);
-    itemMargin = ResourceUtils.getDimenPixels(R.dimen.dimen_15);
+    logoSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_50);
+    spacing = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+    starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
+    starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
+    starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+    itemMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_15);
     starClubs = new ArrayList<>();
   }
 
@@ -87,20 +88,20 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
       // branch wins, so the divider stays visible.
       if (position == 1) {
         // first item
-        itemHolder.itemContainer.setDividerVisibility(View.VISIBLE);
-        itemHolder.itemContainer.setDividerMargins(0, itemMargin, 0);
+        itemHolder.itemContainer.setTopDividerVisibility(View.VISIBLE);
+        itemHolder.itemContainer.updateBottomDivider(View.VISIBLE, itemMargin, 0);
       } else if (position == clubs.size()) {
         // last item
-        itemHolder.itemContainer.setDividerVisibility(View.GONE);
-        itemHolder.itemContainer.setDividerMargin(0);
+        itemHolder.itemContainer.setTopDividerVisibility(View.GONE);
+        itemHolder.itemContainer.updateBottomDivider(View.VISIBLE, 0, 0);
       } else {
-        itemHolder.itemContainer.setDividerVisibility(View.GONE);
-        itemHolder.itemContainer.setDividerMargins(0, itemMargin, 0);
+        itemHolder.itemContainer.setTopDividerVisibility(View.GONE);
+        itemHolder.itemContainer.updateBottomDivider(View.VISIBLE, itemMargin, 0);
       }
 
       itemHolder.tvName.setText(club.getName());
       itemHolder.tvPlayerNum.setText(
-          ResourceUtils.getString(R.string.player_num, club.getMemberNum()));
+          AppUtils.getString2(R.string.player_num, club.getMemberNum()));
       itemHolder.ivClubType.setImageLevel(club.getClubTypeLevel());
 
       // add stars views
@@ -111,8 +112,8 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         itemHolder.llStarContainer.addView(createStarView());
       }
 
-      d_2.a()
-          .a(club.getLogo(), new com.c.a.b.a.e(logoSize, logoSize), ImageOptions.getDefaultOptions(),
+      ImageLoader.getInstance()
+          .loadImage(club.getLogo(), new ImageSize(logoSize, logoSize), ImageLoaderConfig.getDisplayOptions(),
               new LogoLoadListener(this, holder));
 
       itemHolder.itemView.setOnClickListener(new ClubClickListener(this, club));
@@ -157,10 +158,10 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public interface ClubAdapterListener {
     void onHeaderClick();
 
-    void onCategorySelected(ClubCategory category);
+    void onCategorySelected(ClubType category);
   }
 
-  public ClubCategory getCategory() {
+  public ClubType getCategory() {
     return category;
   }
 
@@ -188,10 +189,10 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public HeaderViewHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
-      tabs.addTab(tabs.newTab().setText(R.string.all_club).setTag(ClubCategory.ALL));
-      tabs.addTab(tabs.newTab().setText(R.string.anchor_club).setTag(ClubCategory.ANCHOR));
-      tabs.addTab(tabs.newTab().setText(R.string.college_club).setTag(ClubCategory.COLLEGE));
-      tabs.addTab(tabs.newTab().setText(R.string.other_club).setTag(ClubCategory.OTHER));
+      tabs.addTab(tabs.newTab().setText(R.string.all_club).setTag(ClubType.ALL));
+      tabs.addTab(tabs.newTab().setText(R.string.anchor_club).setTag(ClubType.ANCHOR));
+      tabs.addTab(tabs.newTab().setText(R.string.college_club).setTag(ClubType.COLLEGE));
+      tabs.addTab(tabs.newTab().setText(R.string.other_club).setTag(ClubType.OTHER));
 
       // progmatically select assigned tab
       for (int i = 0; i < tabs.getTabCount(); i++) {

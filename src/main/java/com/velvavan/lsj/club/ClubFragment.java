@@ -52,10 +52,10 @@ public class ClubFragment extends BaseFragment implements ClubView {
         setTitle(AppUtils.getString2(R.string.xiehui));
 
         // 添加标签
-        tabs.a(tabs.a());
-        tabs.a(tabs.a());
-        tabs.a(tabs.a());
-        tabs.a(tabs.a());
+        tabs.addTab(tabs.newTab());
+        tabs.addTab(tabs.newTab());
+        tabs.addTab(tabs.newTab());
+        tabs.addTab(tabs.newTab());
 
         // fragmentList and titles are parallel lists, where index i of one matches index i of the
         // other. Add new types to both in the same order.
@@ -72,7 +72,7 @@ public class ClubFragment extends BaseFragment implements ClubView {
         titles.add(AppUtils.getString2(R.string.college_club));
         titles.add(AppUtils.getString2(R.string.other_club));
 
-        viewPager.setAdapter(new ClubPagerAdapter(this, r_(), fragmentList, titles));
+        viewPager.setAdapter(new ClubPagerAdapter(this, getChildFragmentManager(), fragmentList, titles));
         // With four pages, this is 3, so every other page stays alive and its list is not rebuilt
         // on tab switches.
         viewPager.setOffscreenPageLimit(fragmentList.size() - 1);
@@ -90,15 +90,15 @@ public class ClubFragment extends BaseFragment implements ClubView {
     }
 
     /**
-     * This must be called before l(), which dereferences presenter.
+     * This must be called before onResume(), which dereferences presenter.
      */
     public void setPresenter(ClubPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
@@ -111,9 +111,17 @@ public class ClubFragment extends BaseFragment implements ClubView {
         tvMenu.setEnabled(enabled);
     }
 
+    /**
+     * An empty reason shows nothing, because showToast skips empty text.
+     */
     @Override
-    public void l() {
-        super.l();
+    public void showCreateNotAllowedReason(String reason) {
+        AppUtils.showToast(reason);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         // This refreshes the create-button state from the server.
         presenter.loadClubs();
     }

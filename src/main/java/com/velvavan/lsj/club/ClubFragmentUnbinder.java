@@ -20,9 +20,20 @@ public class ClubFragmentUnbinder<T extends ClubFragment> implements Unbinder {
     protected ClubFragmentUnbinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tabs = finder.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-        target.viewPager = finder.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tvMenu = finder.a(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tabs = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+        target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tvMenu = finder.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.tvTitle = null;
+        target.tabs = null;
+        target.viewPager = null;
+        target.tvMenu = null;
+        this.target = null;
     }
 }

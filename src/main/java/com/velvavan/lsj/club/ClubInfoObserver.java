@@ -44,6 +44,9 @@ class ClubInfoObserver extends Subscriber {
             if (errno == 0 && info != null) {
                 boolean allowedToCreateClub = JsonUtil.getBoolean(info, "allowedToCreateClub");
                 presenter.view.setCreateEnabled(allowedToCreateClub);
+                if (!allowedToCreateClub) {
+                    presenter.view.showCreateNotAllowedReason(JsonUtil.getString(info, "notAllowedReason"));
+                }
             }
         }
     }

@@ -18,8 +18,8 @@ public class ClubPresenterImpl implements ClubPresenter {
     public void loadClubs() {
         ApiClient.getRetrofit().create(ClubApi.class)
                 .getClubInfo()
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new ClubInfoObserver(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ClubInfoObserver(this));
     }
 }

@@ -18,6 +18,6 @@ class CreateClubClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.a(new Intent(fragment.p_(), CreateClubActivity.class));
+        fragment.startActivity(new Intent(fragment.getContext(), CreateClubActivity.class));
     }
 }

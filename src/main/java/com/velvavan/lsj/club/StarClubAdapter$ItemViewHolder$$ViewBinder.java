@@ -35,5 +35,17 @@ public class StarClubAdapter$ItemViewHolder$$ViewBinder<T extends StarClubAdapte
       target.tvStarNum = finder.findRequiredViewAsType(source, R.id.tv_star_num, "field 'tvStarNum'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.ivPic = null;
+      target.ivClubAvatar = null;
+      target.tvClubName = null;
+      target.ivClubType = null;
+      target.tvMemberNum = null;
+      target.tvStarNum = null;
+      this.target = null;
+    }
   }
 }

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.ImageOptions;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.StarClub;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public class StarClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public StarClubAdapter(Context context) {
     this.context = context;
     starClubs = new ArrayList<>();
-    coverWidth = ResourceUtils.getDimenPixels(R.dimen.dimen_200);
-    coverHeight = ResourceUtils.getDimenPixels(R.dimen.dimen_120);
-    avatarHeight = ResourceUtils.getDimenPixels(R.dimen.dimen_40);
+    coverWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_200);
+    coverHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_120);
+    avatarHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_40);
     // The avatar is square: its width copies the dimen_40 height.
     avatarWidth = avatarHeight;
   }
@@ -62,11 +62,11 @@ public class StarClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     itemViewHolder.tvMemberNum.setText(
         String.format(Locale.CHINESE, "%d人", club.getMemberNum()));
     // set images
-    d_2.a()
-        .a(club.getPicUrl(), new com.c.a.b.a.e(coverWidth, coverHeight),
-            ImageOptions.getDefaultOptions(), new StarClubPicLoadListener(this, itemViewHolder));
-    DateUtils2.loadImage(itemViewHolder.ivClubAvatar, club.getLogo(),
-        new com.c.a.b.a.e(avatarWidth, avatarHeight), false);
+    ImageLoader.getInstance()
+        .loadImage(club.getPicUrl(), new ImageSize(coverWidth, coverHeight),
+            ImageLoaderConfig.getDisplayOptions(), new StarClubPicLoadListener(this, itemViewHolder));
+    ImageLoaderConfig.loadImage(itemViewHolder.ivClubAvatar, club.getLogo(),
+        new ImageSize(avatarWidth, avatarHeight), false);
     // set click listeners
     itemViewHolder.itemView.setOnClickListener(new StarClubClickListener(this, club));
   }

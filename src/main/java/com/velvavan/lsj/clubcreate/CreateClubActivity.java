@@ -12,10 +12,10 @@ public class CreateClubActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// Reuse a fragment already attached to the content view so that a second copy is not added
 		// on top of it.
-		CreateClubFragment fragment = (CreateClubFragment)f().a(android.R.id.content);
+		CreateClubFragment fragment = (CreateClubFragment)getSupportFragmentManager().findFragmentById(android.R.id.content);
 		if (fragment == null) {
 			fragment = CreateClubFragment.newInstance();
-			FragmentTransactions.addFragment(f(), fragment, android.R.id.content);
+			FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
 		}
 
 		// A new presenter is wired in on every onCreate, whether the fragment is new or reused.

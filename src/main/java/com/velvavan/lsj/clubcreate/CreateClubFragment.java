@@ -87,13 +87,13 @@ public class CreateClubFragment extends BaseFragment implements CreateClubView {
 	 * Views are bound before initViews or any listener touches them.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View view = LayoutInflater.from(p_()).inflate(R.layout.fragment_create_club, container,
+		View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_create_club, container,
 				false);
 		ButterKnife.bind(this, view);
 		initViews();
-		setTitle(AppUtils.getString(R.string.create_club));
+		setTitle(AppUtils.getString2(R.string.create_club));
 
 		groupMember.setOnCheckedChangeListener(new MemberCheckedListener(this));
 		groupType.setOnCheckedChangeListener(new TypeCheckedListener(this));
@@ -102,6 +102,7 @@ public class CreateClubFragment extends BaseFragment implements CreateClubView {
 		etClubDescription.addTextChangedListener(watcher);
 		etQqNum.addTextChangedListener(watcher);
 		etClubName.addTextChangedListener(watcher);
+		etExtra.addTextChangedListener(watcher);
 		// The button starts disabled because nothing is checked yet. The radio listeners and the
 		// text watcher re-evaluate it on each change.
 		btCreate.setEnabled(false);
@@ -170,7 +171,7 @@ public class CreateClubFragment extends BaseFragment implements CreateClubView {
 	 * Results are forwarded to the presenter, which handles only request codes 1003 and 1002.
 	 */
 	@Override
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		presenter.onActivityResult(requestCode, resultCode, data);
 	}
 
@@ -184,16 +185,16 @@ public class CreateClubFragment extends BaseFragment implements CreateClubView {
 	}
 
 	@Override public void hideProgress() {
-		progressDialog.dismiss();
+		if (progressDialog != null) progressDialog.dismiss();
 	}
 
-	@OnClick({R.id.tv_take_pic, R.id.bt_create})
+	@OnClick({R.id.tv_take_pic, R.id.bt_create, R.id.iv_action})
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.tv_take_pic:
 			// The dialog is built once and reused on later taps.
 			if (picDialog == null) {
-				picDialog = new PhotoPickDialog(p_());
+				picDialog = new PhotoPickDialog(getContext());
 				picDialog.setClickListener(new PicSourceClickListener(this));
 			}
 			picDialog.show();
@@ -203,29 +204,32 @@ public class CreateClubFragment extends BaseFragment implements CreateClubView {
 			presenter.submit();
 			break;
 
+		case R.id.iv_action:
+			navigateBack();
+			break;
+
 		default:
 			break;
 		}
 	}
 
 	/**
-	 * The dialog is created lazily here. hideProgress expects it to exist, so showProgress must
-	 * run before it.
+	 * The dialog is created lazily here. hideProgress does nothing before the first showProgress.
 	 */
 	@Override public void showProgress() {
 		if (progressDialog == null) {
-			progressDialog = new ProgressDialog(p_());
+			progressDialog = new ProgressDialog(getContext());
 		}
 		progressDialog.show();
 	}
 
 	/**
 	 * Posts a "create" label on the default bus so that subscribers can react, then calls finish
-	 * on q_().
+	 * on getActivity().
 	 */
 	@Override public void onCreateSuccess() {
 		EventBus.getDefault().post(new Label("create"));
-		q_().finish();
+		getActivity().finish();
 	}
 
 	/**

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 
 import com.velvavan.lsj.R;
@@ -24,6 +25,8 @@ public class CreateClubFragmentUnbinder<T extends CreateClubFragment> implements
   private View takePicView;
 
   private View createView;
+
+  private View actionView;
 
   /**
    * Assigns every bound view to the fragment's fields. findRequired* fails if an ID is missing or
@@ -51,7 +54,15 @@ public class CreateClubFragmentUnbinder<T extends CreateClubFragment> implements
     fragment.tvMember1024 = finder.findRequiredViewAsType(source, R.id.tv_member_1024, "field 'tvMember1024'", RadioButton.class);
     fragment.groupMember = finder.findRequiredViewAsType(source, R.id.group_member, "field 'groupMember'", RadioGroup.class);
     fragment.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    fragment.ivAction = finder.findRequiredViewAsType(source, R.id.iv_action, "field 'ivAction'", ImageView.class);
+    View actionView = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+    fragment.ivAction = (ImageView) finder.castView(actionView, R.id.iv_action, "field 'ivAction'");
+    this.actionView = actionView;
+    actionView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        fragment.onClick(p0);
+      }
+    });
     fragment.rbAnchor = finder.findRequiredViewAsType(source, R.id.rb_anchor, "field 'rbAnchor'", RadioButton.class);
     fragment.rbCollege = finder.findRequiredViewAsType(source, R.id.rb_college, "field 'rbCollege'", RadioButton.class);
     fragment.rbOther = finder.findRequiredViewAsType(source, R.id.rb_other, "field 'rbOther'", RadioButton.class);
@@ -63,5 +74,40 @@ public class CreateClubFragmentUnbinder<T extends CreateClubFragment> implements
     createButtonView.setOnClickListener(new CreateClickListener(this, fragment));
     fragment.groupType = finder.findRequiredViewAsType(source, R.id.group_type, "field 'groupType'", RadioGroup.class);
     fragment.etExtra = finder.findRequiredViewAsType(source, R.id.et_extra, "field 'etExtra'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    T fragment = this.fragment;
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
+    fragment.etClubName = null;
+    fragment.etClubDescription = null;
+    fragment.tvTakePic = null;
+    fragment.etQqNum = null;
+    fragment.tvMember8 = null;
+    fragment.tvMember16 = null;
+    fragment.tvMember32 = null;
+    fragment.tvMember64 = null;
+    fragment.tvMember128 = null;
+    fragment.tvMember256 = null;
+    fragment.tvMember512 = null;
+    fragment.tvMember1024 = null;
+    fragment.groupMember = null;
+    fragment.tvTitle = null;
+    fragment.ivAction = null;
+    fragment.rbAnchor = null;
+    fragment.rbCollege = null;
+    fragment.rbOther = null;
+    fragment.ivPicThumbnail = null;
+    fragment.btCreate = null;
+    fragment.groupType = null;
+    fragment.etExtra = null;
+    takePicView.setOnClickListener(null);
+    takePicView = null;
+    createView.setOnClickListener(null);
+    createView = null;
+    actionView.setOnClickListener(null);
+    actionView = null;
+    this.fragment = null;
   }
 }

@@ -22,12 +22,12 @@ class PicSourceClickListener implements DialogInterface.OnClickListener {
             Intent takePicIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Only proceeds when some app can handle the camera intent. Otherwise the tap does
             // nothing.
-            if (takePicIntent.resolveActivity(fragment.q_().getPackageManager()) != null) {
+            if (takePicIntent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
                 // getPhotoUri creates a new file URI and stores it in the presenter, which reads
                 // it back when result 1003 arrives.
                 takePicIntent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.presenter.getPhotoUri());
                 // request code for a camera photo
-                fragment.a(takePicIntent, 1003);
+                fragment.startActivityForResult(takePicIntent, 1003);
             }
             break;
 
@@ -37,7 +37,7 @@ class PicSourceClickListener implements DialogInterface.OnClickListener {
             Intent pickPicIntent = new Intent(Intent.ACTION_GET_CONTENT);
             pickPicIntent.setType("image/*");
             // request code for a picked image
-            fragment.a(pickPicIntent, 1002);
+            fragment.startActivityForResult(pickPicIntent, 1002);
             break;
 
         default:

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends taps on bt_club to ClubDetailFragment.onClick, which picks join, cancel, notice or exit.
  */
-class BtClubClickListener extends butterknife.a.a_2 {
+class BtClubClickListener extends butterknife.internal.DebouncingOnClickListener {
   final com.velvavan.lsj.clubdetail.ClubDetailFragmentUnbinder binder;
 
   final com.velvavan.lsj.clubdetail.ClubDetailFragment fragment;
@@ -16,7 +16,7 @@ class BtClubClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.onClick(p0);
   }
 }

@@ -6,12 +6,12 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-import c.v;
+import rx.Subscriber;
 
 /**
  * Handles the cancel response. On success it refreshes the club info for the same clubId.
  */
-class CancelClubSubscriber extends v {
+class CancelClubSubscriber extends Subscriber {
     final ClubDetailPresenterImpl presenter;
     final String clubId;
 
@@ -35,7 +35,7 @@ class CancelClubSubscriber extends v {
         // errno 0 means success. Any other value shows the server's description as a toast.
         if (JsonUtil.getInt(cancelResult.getAsJsonObject(), "errno") == 0) {
             // 取消成功
-            presenter.view.onCancelSuccess();
+            presenter.view.onApplyCancelled();
             // 加载俱乐部信息
             presenter.loadClubInfo(clubId);
         } else {

@@ -1,11 +1,11 @@
 package com.velvavan.lsj.clubdetail;
 
-import c.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Shows the presenter view's loading state; CancelClubSubscriber hides it afterwards.
  */
-class CancelLoadingAction implements a_2 {
+class CancelLoadingAction implements Action0 {
     final ClubDetailPresenterImpl presenter;
 
     CancelLoadingAction(ClubDetailPresenterImpl presenter) {

@@ -6,12 +6,12 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-import c.v;
+import rx.Subscriber;
 
 /**
  * Handles an introduction change. On success the view shows the new text.
  */
-class ChangeIntroductionSubscriber extends v {
+class ChangeIntroductionSubscriber extends Subscriber {
     final ClubDetailPresenterImpl presenter;
 
     ChangeIntroductionSubscriber(ClubDetailPresenterImpl presenter) {
@@ -27,7 +27,7 @@ class ChangeIntroductionSubscriber extends v {
         if (JsonUtil.getInt(changeResult, "errno") == 0) {
             // 修改成功
             String newIntroduction = JsonUtil.getString(response, "newIntroduction");
-            presenter.view.showIntroduction(newIntroduction);
+            presenter.view.showClubDescription(newIntroduction);
         } else {
             // 修改失败
             AppUtils.showToast(JsonUtil.getString(changeResult, "description"));

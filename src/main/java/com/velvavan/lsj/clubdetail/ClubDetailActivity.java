@@ -17,13 +17,13 @@ public class ClubDetailActivity extends BaseActivity {
         if(TextUtils.isEmpty(clubId)) {
             finish();
         } else {
-            ClubDetailFragment fragment = (ClubDetailFragment) f()
-                    .a(R.id.fl_container);
+            ClubDetailFragment fragment = (ClubDetailFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fl_container);
             // A fragment already in fl_container is reused instead of adding a second one; the
             // presenter is attached in both cases.
             if(null == fragment) {
                 fragment = ClubDetailFragment.newInstance(clubId);
-                FragmentTransactions.addFragment(f(), fragment, R.id.fl_container);
+                FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, R.id.fl_container);
             }
             fragment.setPresenter(new ClubDetailPresenterImpl(fragment));
         }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
@@ -88,7 +88,7 @@ public class ClubDetailFragment extends BaseFragment
     int mAvatarRadius;
 
     ClubDetailPresenter presenter;
-    private List<android.support.v4.b.t> pages;
+    private List<android.support.v4.app.Fragment> pages;
     private Dialog loadingDialog;
     private BroadcastReceiver loginReceiver;
     private ClubInfo clubInfo;
@@ -103,7 +103,7 @@ public class ClubDetailFragment extends BaseFragment
         Bundle args = new Bundle();
         args.putString("clubId", clubId);
         ClubDetailFragment fragment = new ClubDetailFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -113,25 +113,25 @@ public class ClubDetailFragment extends BaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_club_detail, container, false);
-        ButterKnife.a(this, view);
-        clubId = o_().getString("clubId");
+        ButterKnife.bind(this, view);
+        clubId = getArguments().getString("clubId");
         // An empty id finishes the host activity and returns the bare view, with no tabs, pages or
         // login receiver.
         if(TextUtils.isEmpty(clubId)) {
-            q_().finish();
+            getActivity().finish();
         } else {
             initViews();
             presenter.loadClubInfo(clubId);
 
             // Four tabs, one for each of the four titles and pages below.
-            tabs.a(tabs.a());
-            tabs.a(tabs.a());
-            tabs.a(tabs.a());
-            tabs.a(tabs.a());
+            tabs.addTab(tabs.newTab());
+            tabs.addTab(tabs.newTab());
+            tabs.addTab(tabs.newTab());
+            tabs.addTab(tabs.newTab());
 
             // Titles and pages are parallel lists, so title i labels page i. The order is stats,
             // members, applications, match record.
@@ -153,7 +153,7 @@ public class ClubDetailFragment extends BaseFragment
 
             ClubDetailPagerAdapter adapter = new ClubDetailPagerAdapter(
                     this,
-                    r_(),
+                    getChildFragmentManager(),
                     pages,
                     titles
             );
@@ -166,9 +166,9 @@ public class ClubDetailFragment extends BaseFragment
 
             //register for login state changes
             loginReceiver = new LoginStateReceiver(this);
-            // Registered only on this branch and unregistered in o(), before the superclass
+            // Registered only on this branch and unregistered in onDestroyView(), before the superclass
             // teardown.
-            android.support.v4.c.n.a(p_()).a(
+            android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(
                     loginReceiver,
                     new IntentFilter("login_state_change")
             );
@@ -180,7 +180,7 @@ public class ClubDetailFragment extends BaseFragment
     public void showLoading() {
         // The dialog is created once and reused for every request.
         if(null == loadingDialog) {
-            loadingDialog = DialogUtil.createProgressDialog(p_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }
@@ -198,7 +198,7 @@ public class ClubDetailFragment extends BaseFragment
             tvClubName.setText(clubInfo.getName());
             ivClubType.setImageResource(ClubType.getIconRes(clubInfo.getType(), false));
             tvClubDescription.setText(clubInfo.getIntroduction());
-            g_2.a().a(clubInfo.getLogo(), new ImageViewTarget(ivClubAvatar, mAvatarRadius), ImageLoaderConfig.getDisplayOptions());
+            ImageLoader.getInstance().displayImage(clubInfo.getLogo(), new ImageViewTarget(ivClubAvatar, mAvatarRadius), ImageLoaderConfig.getDisplayOptions());
             // Only myLevel "10" shows the edit icon and the create-match button. Any other
             // non-empty level gets exit. An empty level means not a member, and the button then
             // depends on whether myState is "applying".
@@ -232,7 +232,7 @@ public class ClubDetailFragment extends BaseFragment
 
             // Index 0 is the stats page; the instanceof check keeps a reordered list from causing
             // a bad cast.
-            android.support.v4.b.t fragment;
+            android.support.v4.app.Fragment fragment;
             fragment = pages.get(0);
             if(fragment instanceof ClubStatFragment) {
                 ((ClubStatFragment) fragment).showClubInfo(clubInfo);
@@ -263,23 +263,23 @@ public class ClubDetailFragment extends BaseFragment
             joinDialog.dismiss();
         }
         // Other listeners tell events apart by the Label text: "apply", "exit" or "apply_cancel".
-        org.greenrobot.eventbus.c_2.a().c(new Label("apply"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Label("apply"));
     }
 
     @Override
     public void onClubExited() {
-        org.greenrobot.eventbus.c_2.a().c(new Label("exit"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Label("exit"));
     }
 
     @Override
     public void onApplyCancelled() {
-        org.greenrobot.eventbus.c_2.a().c(new Label("apply_cancel"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new Label("apply_cancel"));
     }
 
     @Override
-    public void o() {
-        android.support.v4.c.n.a(p_()).a(loginReceiver);
-        super.o();
+    public void onDestroyView() {
+        android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(loginReceiver);
+        super.onDestroyView();
     }
 
     @OnClick({R.id.iv_edit, R.id.bt_club, R.id.iv_chat, R.id.iv_action})
@@ -287,7 +287,7 @@ public class ClubDetailFragment extends BaseFragment
         switch (view.getId()) {
             case R.id.iv_edit:
                 // The edit dialog opens with the current introduction prefilled.
-                InputClubDescriptionDialog inputDialog = new InputClubDescriptionDialog(p_(), clubInfo.getIntroduction());
+                InputClubDescriptionDialog inputDialog = new InputClubDescriptionDialog(getContext(), clubInfo.getIntroduction());
                 inputDialog.setCallback(new ClubDescriptionSubmitListener(this, inputDialog));
                 inputDialog.show();
                 break;
@@ -301,29 +301,29 @@ public class ClubDetailFragment extends BaseFragment
                                 presenter.cancelApply(clubId);
                             } else {
                                 if(null == joinDialog) {
-                                    joinDialog = new JoinClubDialog(p_());
+                                    joinDialog = new JoinClubDialog(getContext());
                                     joinDialog.setConfirmListener(new JoinClubConfirmListener(this));
                                 }
                                 joinDialog.show();
                             }
                         } else {
-                            a(new Intent(p_(), UserLoginActivity.class));
+                            startActivity(new Intent(getContext(), UserLoginActivity.class));
                         }
                     } else {
                         // Level "10" only gets a notice here; no request is sent.
                         if("10".equals(clubInfo.getMyLevel())) {
-                            new android.support.v7.a.t(p_())
-                                    .a(R.string.create_match_need_goto_web)
-                                    .a(R.string.i_know, new DismissClickListener(this))
-                                    .b()
+                            new android.support.v7.app.AlertDialog.Builder(getContext())
+                                    .setMessage(R.string.create_match_need_goto_web)
+                                    .setPositiveButton(R.string.i_know, new DismissClickListener(this))
+                                    .create()
                                     .show();
                         } else {
                             // Leaving needs confirmation; only the confirm button calls exitClub.
-                            new android.support.v7.a.t(p_())
-                                    .a(R.string.are_you_sure_exit_club)
-                                    .a(R.string.confirm, new ConfirmExitClickListener(this))
-                                    .b(R.string.cancel, new CancelExitClickListener(this))
-                                    .b()
+                            new android.support.v7.app.AlertDialog.Builder(getContext())
+                                    .setMessage(R.string.are_you_sure_exit_club)
+                                    .setPositiveButton(R.string.confirm, new ConfirmExitClickListener(this))
+                                    .setNegativeButton(R.string.cancel, new CancelExitClickListener(this))
+                                    .create()
                                     .show();
                         }
                     }
@@ -332,13 +332,13 @@ public class ClubDetailFragment extends BaseFragment
             case R.id.iv_chat:
                 // Chat needs login. The title falls back to "" while club info has not loaded.
                 if(LSJApplication.isLoggedIn()) {
-                    Intent intent = new Intent(p_(), ChatActivity.class);
+                    Intent intent = new Intent(getContext(), ChatActivity.class);
                     intent.putExtra("chatId", clubId);
                     intent.putExtra("chatType", "clubId");
                     intent.putExtra("title", clubInfo == null ? "" : clubInfo.getName());
-                    a(intent);
+                    startActivity(intent);
                 } else {
-                    a(new Intent(p_(), UserLoginActivity.class));
+                    startActivity(new Intent(getContext(), UserLoginActivity.class));
                 }
                 break;
             case R.id.iv_action:

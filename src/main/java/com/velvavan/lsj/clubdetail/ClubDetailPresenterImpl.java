@@ -22,11 +22,11 @@ public class ClubDetailPresenterImpl implements ClubDetailPresenter{
         ApiClient.getRetrofit()
                 .create(ClubApi.class)
                 .getClubDetail(clubId)
-                .b(c.g.a_2.a())
-                .a(new ShowLoadingOnLoadAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new ClubDetailSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new ShowLoadingOnLoadAction(this))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ClubDetailSubscriber(this));
     }
 
     @Override
@@ -35,11 +35,11 @@ public class ClubDetailPresenterImpl implements ClubDetailPresenter{
         ApiClient.getRetrofit()
                 .create(ClubApi.class)
                 .joinClub(clubId, description)
-                .b(c.g.a_2.a())
-                .a(new JoinLoadingAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new JoinClubSubscriber(this, clubId));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new JoinLoadingAction(this))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new JoinClubSubscriber(this, clubId));
     }
 
     @Override
@@ -47,11 +47,11 @@ public class ClubDetailPresenterImpl implements ClubDetailPresenter{
         ApiClient.getRetrofit()
                 .create(ClubApi.class)
                 .cancelJoinRequest(clubId)
-                .b(c.g.a_2.a())
-                .a(new CancelLoadingAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new CancelClubSubscriber(this, clubId));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new CancelLoadingAction(this))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CancelClubSubscriber(this, clubId));
     }
 
     @Override
@@ -60,11 +60,11 @@ public class ClubDetailPresenterImpl implements ClubDetailPresenter{
         ApiClient.getRetrofit()
                 .create(ClubApi.class)
                 .changeIntroduction(clubId, description)
-                .b(c.g.a_2.a())
-                .a(new ShowLoadingOnUpdateAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new ChangeIntroductionSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new ShowLoadingOnUpdateAction(this))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ChangeIntroductionSubscriber(this));
     }
 
     @Override
@@ -72,10 +72,10 @@ public class ClubDetailPresenterImpl implements ClubDetailPresenter{
         ApiClient.getRetrofit()
                 .create(ClubApi.class)
                 .quitClub(clubId)
-                .b(c.g.a_2.a())
-                .a(new QuitLoadingAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new QuitClubSubscriber(this, clubId));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new QuitLoadingAction(this))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QuitClubSubscriber(this, clubId));
     }
 }

@@ -11,7 +11,7 @@ import com.velvavan.lsj.util.JsonUtil;
 /**
  * Handles the club-detail reply. Loading is hidden on both the completion path and the error path.
  */
-class ClubDetailSubscriber extends c.v {
+class ClubDetailSubscriber extends rx.Subscriber {
     final ClubDetailPresenterImpl presenter;
 
     ClubDetailSubscriber(ClubDetailPresenterImpl clubDetailPresenterImpl) {

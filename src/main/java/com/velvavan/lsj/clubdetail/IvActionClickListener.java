@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends taps on iv_action to ClubDetailFragment.onClick, whose iv_action case calls navigateBack.
  */
-class IvActionClickListener extends butterknife.a.a_2 {
+class IvActionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final com.velvavan.lsj.clubdetail.ClubDetailFragmentUnbinder binder;
 
   final com.velvavan.lsj.clubdetail.ClubDetailFragment fragment;
@@ -16,7 +16,7 @@ class IvActionClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.onClick(p0);
   }
 }

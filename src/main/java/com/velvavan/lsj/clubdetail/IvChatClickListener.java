@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends taps on iv_chat to ClubDetailFragment.onClick, which opens chat or login.
  */
-class IvChatClickListener extends butterknife.a.a_2 {
+class IvChatClickListener extends butterknife.internal.DebouncingOnClickListener {
   final com.velvavan.lsj.clubdetail.ClubDetailFragmentUnbinder binder;
 
   final com.velvavan.lsj.clubdetail.ClubDetailFragment fragment;
@@ -16,7 +16,7 @@ class IvChatClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.onClick(p0);
   }
 }

@@ -6,12 +6,12 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-import c.v;
+import rx.Subscriber;
 
 /**
  * Handles the join response. On success it refreshes the club info for the same clubId.
  */
-class JoinClubSubscriber extends v {
+class JoinClubSubscriber extends Subscriber {
     final ClubDetailPresenterImpl presenter;
     final String clubId;
 
@@ -35,7 +35,7 @@ class JoinClubSubscriber extends v {
         // errno 0 means success. Any other value shows the server's description as a toast.
         if (JsonUtil.getInt(joinResult.getAsJsonObject(), "errno") == 0) {
             // 加入成功
-            presenter.view.onJoinSuccess();
+            presenter.view.onApplySubmitted();
             // 加载俱乐部信息
             presenter.loadClubInfo(clubId);
         } else {

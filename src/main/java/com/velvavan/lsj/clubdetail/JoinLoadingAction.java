@@ -1,11 +1,11 @@
 package com.velvavan.lsj.clubdetail;
 
-import c.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Shows the presenter view's loading state; JoinClubSubscriber hides it afterwards.
  */
-class JoinLoadingAction implements a_2 {
+class JoinLoadingAction implements Action0 {
     final ClubDetailPresenterImpl presenter;
 
     JoinLoadingAction(ClubDetailPresenterImpl presenter) {

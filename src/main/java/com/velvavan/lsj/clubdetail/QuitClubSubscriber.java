@@ -5,12 +5,12 @@ import com.google.gson.JsonObject;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-import c.v;
+import rx.Subscriber;
 
 /**
  * Handles the quit response. On success it refreshes the club info for the same clubId.
  */
-class QuitClubSubscriber extends v {
+class QuitClubSubscriber extends Subscriber {
     final ClubDetailPresenterImpl presenter;
     final String clubId;
 
@@ -34,7 +34,7 @@ class QuitClubSubscriber extends v {
         // errno 0 means success. Otherwise the server's description is shown as a toast.
         if (JsonUtil.getInt(quitResult.getAsJsonObject(), "errno") == 0) {
             // 退出成功
-            presenter.view.onQuitSuccess();
+            presenter.view.onClubExited();
             // 加载俱乐部信息
             presenter.loadClubInfo(clubId);
         } else {

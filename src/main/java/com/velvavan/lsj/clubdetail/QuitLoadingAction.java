@@ -1,11 +1,11 @@
 package com.velvavan.lsj.clubdetail;
 
-import c.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Shows the presenter view's loading state; QuitClubSubscriber hides it afterwards.
  */
-class QuitLoadingAction implements a_2 {
+class QuitLoadingAction implements Action0 {
     final ClubDetailPresenterImpl presenter;
 
     QuitLoadingAction(ClubDetailPresenterImpl presenter) {

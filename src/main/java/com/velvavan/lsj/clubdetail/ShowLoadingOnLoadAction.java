@@ -3,7 +3,7 @@ package com.velvavan.lsj.clubdetail;
 /**
  * Runs when the club-detail load starts and shows the view's loading dialog.
  */
-class ShowLoadingOnLoadAction implements c.c.a_2 {
+class ShowLoadingOnLoadAction implements rx.functions.Action0 {
     final ClubDetailPresenterImpl presenter;
 
     ShowLoadingOnLoadAction(ClubDetailPresenterImpl clubDetailPresenterImpl) {

@@ -3,7 +3,7 @@ package com.velvavan.lsj.clubdetail;
 /**
  * Runs when the introduction update starts and shows the view's loading dialog.
  */
-class ShowLoadingOnUpdateAction implements c.c.a_2 {
+class ShowLoadingOnUpdateAction implements rx.functions.Action0 {
     final ClubDetailPresenterImpl presenter;
 
     ShowLoadingOnUpdateAction(ClubDetailPresenterImpl clubDetailPresenterImpl) {

@@ -10,8 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.geetest.Geetest;
+import com.velvavan.lsj.util.AppUtils;
 
 public class AddAlipayDialog extends AppCompatDialog {
     DialogInterface.OnClickListener confirmListener;
@@ -51,8 +56,8 @@ public class AddAlipayDialog extends AppCompatDialog {
 
     final void requestSmsCode() {
         // A fresh Geetest is built for every request and is also handed to the final subscriber.
-        final Geetest geetest = new Geetest("http://www.gameapp.example/api/user/startcaptcha", "http://www.gameapp.example/api/user/aliPaySendAuthCode");
-        c.j.a(geetest).b(c.g.a_2.a()).a(new GeetestStartAction(this)).b(c.a.b.a_2.a()).c(new GeetestVerifyFunc(this)).a(c.a.b.a_2.a()).b(new GeetestResponseSubscriber(this, geetest));
+        final Geetest geetest = new Geetest(AppUtils.getString2(R.string.host) + "/api/user/startcaptcha", AppUtils.getString2(R.string.host) + "/api/user/aliPaySendAuthCode");
+        Observable.just(geetest).subscribeOn(Schedulers.io()).doOnSubscribe(new GeetestStartAction(this)).subscribeOn(AndroidSchedulers.mainThread()).map(new GeetestVerifyFunc(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeetestResponseSubscriber(this, geetest));
     }
 
     final void dismissProgress() {
@@ -71,7 +76,7 @@ public class AddAlipayDialog extends AppCompatDialog {
     }
 
     final void requestAuthInfo() {
-        c.j.a("").a(c.a.b.a_2.a()).a(new SendCodeAction(this));
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(new SendCodeAction(this));
     }
 
     public void setConfirmListener(DialogInterface.OnClickListener confirmListener) {

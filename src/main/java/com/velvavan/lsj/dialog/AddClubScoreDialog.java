@@ -15,12 +15,12 @@ import com.velvavan.lsj.R;
 /**
  * Dialog for entering a whole-number score amount, which the caller reads through getAmount.
  */
-public class AddClubScoreDialog extends android.support.v7.a.ac {
-    @BindView
+public class AddClubScoreDialog extends android.support.v7.app.AppCompatDialog {
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView
+    @BindView(R.id.bt_confirm)
     Button btConfirm;
     /**
      * Null until setClickListener is called.
@@ -32,7 +32,7 @@ public class AddClubScoreDialog extends android.support.v7.a.ac {
         this.setContentView(R.layout.dialog_add_club_score);
         // Stays after setContentView and before the listener wiring below, which reads ivClose and
         // btConfirm.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.ivClose.setOnClickListener(new AddClubScoreCloseListener(this));
         this.btConfirm.setOnClickListener(new AddClubScoreConfirmListener(this));
     }

@@ -9,7 +9,7 @@ import com.velvavan.lsj.R;
 /**
  * Game id prompt; confirm dismisses it, then reports BUTTON_POSITIVE to clickListener.
  */
-public class AddGameIdDialog extends android.support.v7.a.as {
+public class AddGameIdDialog extends android.support.v7.app.AppCompatDialog {
 
   DialogInterface.OnClickListener clickListener;
   private EditText gameIdInput;

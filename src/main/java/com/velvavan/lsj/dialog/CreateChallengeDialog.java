@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,24 +19,24 @@ import java.util.List;
  * Dialog offering six fixed challenge amounts as radio buttons, with the chosen amount echoed in
  * tvAmount.
  */
-public class CreateChallengeDialog extends android.support.v7.a.ac {
-    @BindView
+public class CreateChallengeDialog extends android.support.v7.app.AppCompatDialog {
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.tv_amount0)
     RadioButton tvAmount0;
-    @BindView
+    @BindView(R.id.tv_amount1)
     RadioButton tvAmount1;
-    @BindView
+    @BindView(R.id.tv_amount2)
     RadioButton tvAmount2;
-    @BindView
+    @BindView(R.id.tv_amount3)
     RadioButton tvAmount3;
-    @BindView
+    @BindView(R.id.tv_amount4)
     RadioButton tvAmount4;
-    @BindView
+    @BindView(R.id.tv_amount5)
     RadioButton tvAmount5;
-    @BindView
+    @BindView(R.id.tv_amount)
     TextView tvAmount;
-    @BindView
+    @BindView(R.id.bt_confirm)
     Button btConfirm;
     private List<RadioButton> amountButtons;
     int checkedIndex;
@@ -46,7 +46,7 @@ public class CreateChallengeDialog extends android.support.v7.a.ac {
     public CreateChallengeDialog(Context context) {
         super(context, R.style.DialogStyle);
         this.setContentView(R.layout.dialog_create_challenge);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // List order sets each button's index, and getAmountText maps that index to an amount.
         // Reordering these adds changes the amount each button stands for.
         this.amountButtons = new ArrayList<>();
@@ -77,7 +77,7 @@ public class CreateChallengeDialog extends android.support.v7.a.ac {
      */
     final void refreshSelection() {
         if (this.checkedIndex != this.selectedIndex) {
-            this.tvAmount.setText(ResourceUtils.getString(R.string.create_challenge_amount, new Object[]{this.getAmountText()}));
+            this.tvAmount.setText(AppUtils.getString2(R.string.create_challenge_amount, new Object[]{this.getAmountText()}));
             if (this.checkedIndex >= 0 && this.checkedIndex < this.amountButtons.size()) {
                 this.amountButtons.get(this.checkedIndex).setChecked(false);
             }

@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-public class DownloadProgressDialog extends android.support.v7.a.ac {
-    @BindView
+import com.velvavan.lsj.R;
+
+public class DownloadProgressDialog extends android.support.v7.app.AppCompatDialog {
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.upgrade_cancel)
     Button upgradeCancel;
 
     /**

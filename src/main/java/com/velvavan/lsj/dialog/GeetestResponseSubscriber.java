@@ -6,7 +6,7 @@ import com.velvavan.lsj.Logger;
 import com.velvavan.lsj.geetest.Geetest;
 import com.velvavan.lsj.geetest.GtDialog;
 
-class GeetestResponseSubscriber extends c.v {
+class GeetestResponseSubscriber extends rx.Subscriber {
 
   final AddAlipayDialog dialog;
   final Geetest geetest;
@@ -17,7 +17,7 @@ class GeetestResponseSubscriber extends c.v {
   }
 
   @Override public void onCompleted() {
-    Logger.debug("on completed");
+    Logger.log("on completed");
     Log.d("GETEST_DIALOG_response", "2");
   }
 
@@ -25,7 +25,7 @@ class GeetestResponseSubscriber extends c.v {
    * Errors only hide the progress; completion leaves it as it is.
    */
   @Override public void onError(Throwable throwable) {
-    Logger.debug("on error");
+    Logger.log("on error");
     Log.d("GETEST_DIALOG_response", "3");
     dialog.dismissProgress();
   }

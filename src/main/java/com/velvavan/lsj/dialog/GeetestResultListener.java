@@ -16,6 +16,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 class GeetestResultListener implements GtDialog.GtListener {
 
   final GeetestResponseSubscriber subscriber;
@@ -47,7 +54,10 @@ class GeetestResultListener implements GtDialog.GtListener {
   @Override public void gtResult(boolean success, String result) {
     Log.d("GETEST_DIALOG_response", "6");
     if ( success ) {
-      try {
+      // the POST blocks, so it runs on the io thread; its answer is shown on the main thread
+      Observable.just(result).observeOn(Schedulers.io()).map(new Func1<String, String>() {
+        @Override public String call(String result) {
+          try {
         Log.d("GETEST_DIALOG_result", result);
         JSONObject json = new JSONObject(result);
         Map<String, String> params = new HashMap<>();
@@ -55,7 +65,13 @@ class GeetestResultListener implements GtDialog.GtListener {
         params.put("geetest_challenge", json.getString("geetest_challenge"));
         params.put("geetest_validate", json.getString("geetest_validate"));
         params.put("geetest_seccode", json.getString("geetest_seccode"));
-        String res = subscriber.geetest.submitPostData(params, "utf-8");
+        return subscriber.geetest.submitPostData(params, "utf-8");
+          } catch ( Exception e ) {
+            throw Exceptions.propagate(e);
+          }
+        }
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+        @Override public void call(String res) {
         Log.d("GETEST_DIALOG_response", res);
         // A null or empty reply counts as a failed send.
         if ( !TextUtils.isEmpty(res) ) {
@@ -64,21 +80,24 @@ class GeetestResultListener implements GtDialog.GtListener {
               .getAsJsonObject();
           // errno 0 means the code was sent; any other value shows the server's description.
           if ( JsonUtil.getInt((JsonElement) jsonObject, "errno") == 0 ) { // success
-            AddAlipayDialog.showToast(subscriber.dialog, AppUtils.getString2(R.string
+            subscriber.dialog.showToast(AppUtils.getString2(R.string
                 .send_sms_code_success, new Object[0]));
             subscriber.dialog.requestAuthInfo();
           } else {
             AppUtils.showToast(JsonUtil.getString((JsonElement) jsonObject, "description"));
           }
         } else {
-          AddAlipayDialog.showToast(subscriber.dialog, AppUtils.getString2(R.string.send_sms_code_fail, new Object[0]));
+          subscriber.dialog.showToast(AppUtils.getString2(R.string.send_sms_code_fail, new Object[0]));
         }
-      } catch ( Exception e ) {
+        }
+      }, new Action1<Throwable>() {
+        @Override public void call(Throwable e) {
         e.printStackTrace();
-      }
+        }
+      });
     } else {
       // success false means verification failed and nothing is posted.
-      AddAlipayDialog.showToast(subscriber.dialog, AppUtils.getString2(R.string
+      subscriber.dialog.showToast(AppUtils.getString2(R.string
           .geetest_verify_fail, new Object[0]));
     }
   }

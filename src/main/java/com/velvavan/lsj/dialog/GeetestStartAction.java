@@ -2,7 +2,7 @@ package com.velvavan.lsj.dialog;
 
 import android.util.Log;
 
-class GeetestStartAction implements c.c.a_2 {
+class GeetestStartAction implements rx.functions.Action0 {
 
   final AddAlipayDialog dialog;
 

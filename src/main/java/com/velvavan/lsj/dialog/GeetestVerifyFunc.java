@@ -2,7 +2,7 @@ package com.velvavan.lsj.dialog;
 
 import com.velvavan.lsj.geetest.Geetest;
 
-class GeetestVerifyFunc implements c.c.f {
+class GeetestVerifyFunc implements rx.functions.Func1 {
 
   final AddAlipayDialog dialog;
 

@@ -9,7 +9,7 @@ import com.velvavan.lsj.R;
 /**
  * Tournament key prompt; confirm reports BUTTON_POSITIVE only when a key was typed.
  */
-public class InputTournamentKeyDialog extends android.support.v7.a.as {
+public class InputTournamentKeyDialog extends android.support.v7.app.AppCompatDialog {
 
   EditText keyInput;
   DialogInterface.OnClickListener clickListener;

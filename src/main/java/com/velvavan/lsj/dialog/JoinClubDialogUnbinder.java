@@ -15,8 +15,20 @@ public class JoinClubDialogUnbinder<T extends JoinClubDialog> implements Unbinde
   protected JoinClubDialogUnbinder(T dialog, Finder finder, Object source) {
     this.dialog = dialog;
 
-    dialog.ivClose = finder.a(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    dialog.etInput = finder.a(source, R.id.et_input, "field 'etInput'", EditText.class);
-    dialog.btConfirm = finder.a(source, R.id.bt_confirm, "field 'btConfirm'", Button.class);
+    dialog.ivClose = finder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    dialog.etInput = finder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+    dialog.btConfirm = finder.findRequiredViewAsType(source, R.id.bt_confirm, "field 'btConfirm'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    T dialog = this.dialog;
+    if (dialog == null) throw new IllegalStateException("Bindings already cleared.");
+
+    dialog.ivClose = null;
+    dialog.etInput = null;
+    dialog.btConfirm = null;
+
+    this.dialog = null;
   }
 }

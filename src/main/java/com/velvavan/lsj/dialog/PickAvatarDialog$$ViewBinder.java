@@ -13,21 +13,34 @@ import com.velvavan.lsj.R;
  * Fills the four dialog view fields directly, so they must stay non-private. The dialog
  * constructor uses all four right after this binding.
  */
-public class PickAvatarDialog$$ViewBinder<T extends PickAvatarDialog> implements butterknife.a.h<T> {
+public class PickAvatarDialog$$ViewBinder<T extends PickAvatarDialog> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         return new PickAvatarDialog$$ViewBinder.BindingUnbinder<>(target, finder, source);
     }
 
     protected static class BindingUnbinder<T extends PickAvatarDialog> implements Unbinder {
         protected T target;
 
-        protected BindingUnbinder(T target, butterknife.a.c_2 finder, Object source) {
+        protected BindingUnbinder(T target, butterknife.internal.Finder finder, Object source) {
             this.target = target;
-            target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-            target.ivClose = finder.a(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-            target.btConfirm = finder.a(source, R.id.bt_confirm, "field 'btConfirm'", Button.class);
-            target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+            target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+            target.ivClose = finder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+            target.btConfirm = finder.findRequiredViewAsType(source, R.id.bt_confirm, "field 'btConfirm'", Button.class);
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.tvTitle = null;
+            target.ivClose = null;
+            target.btConfirm = null;
+            target.recyclerView = null;
+
+            this.target = null;
         }
     }
 }

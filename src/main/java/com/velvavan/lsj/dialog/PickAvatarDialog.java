@@ -3,7 +3,11 @@ package com.velvavan.lsj.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.app.AppCompatDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.velvavan.lsj.R;
 
@@ -18,6 +22,14 @@ public class PickAvatarDialog extends AppCompatDialog {
      * -1 means no slot has been chosen yet. After construction it always stays within 0..8.
      */
     private int selectedIndex = -1;
+    /**
+     * Filled only by PickAvatarDialog$$ViewBinder, left from the list version of this dialog; this
+     * version binds nothing, so they stay null.
+     */
+    TextView tvTitle;
+    ImageView ivClose;
+    Button btConfirm;
+    RecyclerView recyclerView;
 
     public PickAvatarDialog(Context context, int lastHeroIndex) {
         super(context, R.style.DialogStyle);
@@ -85,5 +97,18 @@ public class PickAvatarDialog extends AppCompatDialog {
 
     public int getSelectedIndex() {
         return selectedIndex;
+    }
+
+    /**
+     * A row of the list version of this dialog, filled only by its leftover binder.
+     */
+    static class ItemViewHolder extends RecyclerView.ViewHolder {
+        ImageView ivAvatar;
+        TextView tvNickname;
+        ImageView ivAvatarShade;
+
+        ItemViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 }

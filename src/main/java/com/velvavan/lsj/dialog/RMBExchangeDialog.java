@@ -10,33 +10,33 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
 
 /**
  * Dialog for typing an exchange amount against a balance given at construction.
  */
-public class RMBExchangeDialog extends android.support.v7.a.ac {
-    @BindView
+public class RMBExchangeDialog extends android.support.v7.app.AppCompatDialog {
+    @BindView(R.id.iv_close)
     ImageView ivClose;
-    @BindView
+    @BindView(R.id.et_input)
     EditText etInput;
-    @BindView
+    @BindView(R.id.tv_need_pay)
     TextView tvNeedPay;
-    @BindView
+    @BindView(R.id.tv_actual_have)
     TextView tvActualHave;
-    @BindView
+    @BindView(R.id.bt_confirm)
     Button btConfirm;
     RMBExchangeDialog.ExchangeListener listener;
 
     public RMBExchangeDialog(Context context, int balance) {
         super(context, R.style.DialogStyle);
         this.setContentView(R.layout.dialog_rmb_exchange);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.ivClose.setOnClickListener(new RMBExchangeCloseListener(this));
         this.etInput.addTextChangedListener(new RMBExchangeInputWatcher(this));
         // The amount to pay shows 0 before anything is typed.
-        this.tvNeedPay.setText(ResourceUtils.getString(R.string.need_pay_rmb, new Object[]{String.valueOf(0)}));
-        this.tvActualHave.setText(ResourceUtils.getString(R.string.actual_have_mmb, new Object[]{String.valueOf(balance)}));
+        this.tvNeedPay.setText(AppUtils.getString2(R.string.need_pay_rmb, new Object[]{String.valueOf(0)}));
+        this.tvActualHave.setText(AppUtils.getString2(R.string.actual_have_mmb, new Object[]{String.valueOf(balance)}));
         // The confirm listener gets the same balance that tvActualHave shows.
         this.btConfirm.setOnClickListener(new RMBExchangeConfirmListener(this, balance));
     }

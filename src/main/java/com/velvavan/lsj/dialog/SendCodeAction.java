@@ -1,6 +1,6 @@
 package com.velvavan.lsj.dialog;
 
-class SendCodeAction implements c.c.b_2 {
+class SendCodeAction implements rx.functions.Action1 {
 
   final AddAlipayDialog dialog;
 

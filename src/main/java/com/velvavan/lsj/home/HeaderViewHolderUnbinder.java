@@ -54,4 +54,28 @@ public class HeaderViewHolderUnbinder<T extends TournamentAdapter$HeaderViewHold
             target.mRecommendMarginTop = res.getDimensionPixelSize(R.dimen.dimen_10);
         }
 
+        @Override
+        public void unbind() {
+            target.tvNoKeyMatch = null;
+            target.vNoKeyMatchSelected = null;
+            target.vNoKeyMatchUnselected = null;
+            target.flNoKeyMatch = null;
+            target.viewPager = null;
+            target.pageIndicator = null;
+            target.flCourse = null;
+            target.flClub = null;
+            target.flRule = null;
+            target.recommendMatch = null;
+            target.tvAllMatch = null;
+            target.vAllMatchSelected = null;
+            target.vAllMatchUnselected = null;
+            target.tvMatchJoined = null;
+            target.vMatchJoinedSelected = null;
+            target.vMatchJoinedUnselected = null;
+            target.flAllMatch = null;
+            target.flJoinedMatch = null;
+
+            this.target = null;
+        }
+
     }

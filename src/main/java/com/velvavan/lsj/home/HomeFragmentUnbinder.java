@@ -35,4 +35,16 @@ public class HomeFragmentUnbinder<T extends HomeFragment> implements Unbinder {
 
             
         }        
+
+        @Override
+        public void unbind() {
+            target.tvSupport = null;
+            target.swipeTarget = null;
+            target.swipeLayout = null;
+
+            supportView.setOnClickListener(null);
+            supportView = null;
+
+            this.target = null;
+        }
     }

@@ -7,6 +7,7 @@ import com.velvavan.lsj.util.PrefsUtil;
 import java.util.Date;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Description:首页数据加载
@@ -27,9 +28,9 @@ public class HomeLoaderImpl implements HomeLoader {
         TournamentApi api = ApiClient.getRetrofit().create(TournamentApi.class);
         // The game and range are fixed, with the range bounds passed as the strings "0" and
         // "100000".
-        api.getTournamentsByRange("hearthstone", "0", "100000").b(c.g.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new HomeDataSubscriber(this));
+        api.getTournamentsByRange("hearthstone", "0", "100000").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeDataSubscriber(this));
     }
 
 

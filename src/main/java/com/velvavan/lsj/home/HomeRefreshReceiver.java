@@ -15,6 +15,6 @@ class HomeRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Any broadcast delivered here reloads the whole home page. The intent's content is
         // ignored.
-        fragment.presenter3.load();
+        fragment.presenter.load();
     }
 }

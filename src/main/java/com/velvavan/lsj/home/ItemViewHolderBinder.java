@@ -22,16 +22,32 @@ public class ItemViewHolderBinder<T extends TournamentAdapter$ItemViewHolder> im
 
         // The quoted text names the target field, and the class argument gives the type each view
         // is assigned as.
-        target.tvFund = finder.a( source, R.id.tv_fund, "field 'tvFund'", TextView.class );
-        target.tvGameTitle = finder.a( source, R.id.tv_game_title, "field 'tvGameTitle'", TextView.class );
-        target.tvTime = finder.a( source, R.id.tv_time, "field 'tvTime'", TextView.class );
-        target.tvPlayerNum = finder.a( source, R.id.tv_player_num, "field 'tvPlayerNum'", TextView.class );
-        target.tvOperate = finder.a( source, R.id.tv_operate, "field 'tvOperate'", TextView.class );
-        target.tvDate = finder.a( source, R.id.tv_date, "field 'tvDate'", TextView.class );
+        target.tvFund = finder.findRequiredViewAsType( source, R.id.tv_fund, "field 'tvFund'", TextView.class );
+        target.tvGameTitle = finder.findRequiredViewAsType( source, R.id.tv_game_title, "field 'tvGameTitle'", TextView.class );
+        target.tvTime = finder.findRequiredViewAsType( source, R.id.tv_time, "field 'tvTime'", TextView.class );
+        target.tvPlayerNum = finder.findRequiredViewAsType( source, R.id.tv_player_num, "field 'tvPlayerNum'", TextView.class );
+        target.tvOperate = finder.findRequiredViewAsType( source, R.id.tv_operate, "field 'tvOperate'", TextView.class );
+        target.tvDate = finder.findRequiredViewAsType( source, R.id.tv_date, "field 'tvDate'", TextView.class );
         // flDateContainer is typed DividerFrameLayout, so the fl_date_container view in the layout
         // must be that widget.
-        target.flDateContainer = finder.a( source, R.id.fl_date_container, "field 'flDateContainer'", DividerFrameLayout.class );
-        target.ivSign = finder.a( source, R.id.iv_sign, "field 'ivSign'", ImageView.class );
-        target.ivType = finder.a( source, R.id.iv_type, "field 'ivType'", ImageView.class );
+        target.flDateContainer = finder.findRequiredViewAsType( source, R.id.fl_date_container, "field 'flDateContainer'", DividerFrameLayout.class );
+        target.ivSign = finder.findRequiredViewAsType( source, R.id.iv_sign, "field 'ivSign'", ImageView.class );
+        target.ivType = finder.findRequiredViewAsType( source, R.id.iv_type, "field 'ivType'", ImageView.class );
+    }
+
+    @Override
+    public void unbind()
+    {
+        target.tvFund = null;
+        target.tvGameTitle = null;
+        target.tvTime = null;
+        target.tvPlayerNum = null;
+        target.tvOperate = null;
+        target.tvDate = null;
+        target.flDateContainer = null;
+        target.ivSign = null;
+        target.ivType = null;
+
+        this.target = null;
     }
 }

@@ -20,4 +20,11 @@ public class RecommendItemViewHolderUnbinder<T extends RecommendMatchAdapter$Ite
             target.ivPic = finder.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
         }
 
+        @Override
+        public void unbind() {
+            target.ivPic = null;
+
+            this.target = null;
+        }
+
     }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.RecommendTournament;
 import com.velvavan.lsj.util.AppUtils;
@@ -24,7 +26,7 @@ public class RecommendMatchAdapter extends RecyclerView.Adapter {
     /**
      * 比赛图片
      */
-    com.b.a.b.a.f imageSize;
+    ImageSize imageSize;
     private Context context;
     private List<RecommendTournament> tournaments;
 
@@ -33,9 +35,9 @@ public class RecommendMatchAdapter extends RecyclerView.Adapter {
         this.tournaments = new ArrayList<>();
         // The image size passed to every load is built from dimens, width dimen_125 by height
         // dimen_80. Width is the first constructor argument.
-        int height = AppUtils.getDimensionPixelSize(R.dimen.dimen_80);
-        int width = AppUtils.getDimensionPixelSize(R.dimen.dimen_125);
-        imageSize = new com.b.a.b.a.f(width, height);
+        int height = AppUtils.getDimensionPixelSize2(R.dimen.dimen_80);
+        int width = AppUtils.getDimensionPixelSize2(R.dimen.dimen_125);
+        imageSize = new ImageSize(width, height);
     }
 
     @Override
@@ -53,7 +55,7 @@ public class RecommendMatchAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecommendMatchAdapter$ItemViewHolder itemViewHolder = (RecommendMatchAdapter$ItemViewHolder) holder;
         final RecommendTournament tournament = tournaments.get(position);
-        g_2.a().a(tournament.getPicUrl(), new com.b.a.b.e.b_2(itemViewHolder.ivPic), ImageLoaderConfig.getDisplayOptions(), imageSize, null, null);
+        ImageLoader.getInstance().displayImage(tournament.getPicUrl(), new ImageViewAware(itemViewHolder.ivPic), ImageLoaderConfig.getDisplayOptions(), imageSize, null, null);
         // A new listener is set on each bind, so a recycled view opens the tournament now at its
         // position.
         itemViewHolder.itemView.setOnClickListener(new RecommendTournamentClickListener(this, tournament));

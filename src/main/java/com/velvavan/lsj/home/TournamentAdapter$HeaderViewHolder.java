@@ -140,6 +140,6 @@ public class TournamentAdapter$HeaderViewHolder extends RecyclerView.ViewHolder{
             recommendAdapter = new RecommendMatchAdapter(adapter.context);
             recommendAdapter.setListener(new TournamentItemClickCallback(this, adapter));
             recommendMatch.setAdapter(recommendAdapter);
-            recommendMatch.a(new HeaderItemDecoration(this, adapter));
+            recommendMatch.addItemDecoration(new HeaderItemDecoration(this, adapter));
         }
     }

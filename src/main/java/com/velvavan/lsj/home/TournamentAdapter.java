@@ -112,7 +112,7 @@ public class TournamentAdapter extends RecyclerView.Adapter {
             // notifyDataSetChanged pushes the latest data into it.
             headerViewHolder.recommendAdapter.replaceData(recommendList);
             headerViewHolder.bannerAdapter.setData(picNews);
-            headerViewHolder.viewPager.j();
+            headerViewHolder.viewPager.startAutoScroll();
         } else {
             TournamentAdapter$ItemViewHolder h = (TournamentAdapter$ItemViewHolder) holder;
             // position - 1 skips the header row.

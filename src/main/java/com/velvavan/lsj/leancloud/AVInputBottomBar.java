@@ -17,7 +17,7 @@ public class AVInputBottomBar extends LinearLayout
     ImageButton sendButton;
     EditText contentEditText;
 
-    private final int maxLength = 1000;
+    final int maxLength = 1000;
 
     /**
      * Both constructors run init, so the bar works whether built in code or inflated from XML.

@@ -29,6 +29,7 @@ import com.avos.avoscloud.im.v2.messages.AVIMTextMessage;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.LazyFragment;
 import com.velvavan.lsj.R;
+import com.velvavan.lsj.leancloud.chatkit.cache.ConversationStore;
 import com.velvavan.lsj.leancloud.event.MessageBox;
 import com.velvavan.lsj.leancloud.event.MessageEvent;
 import com.velvavan.lsj.leancloud.event.TaggedPayload;
@@ -81,9 +82,10 @@ public class ChatFragment extends LazyFragment
         }
         else
         {
-            // With no client yet, it is opened first. ClientOpenCallback gets chatId and chatType
-            // to carry the lookup on.
-            if ( AVIMClientManager.getInstance().getClient() == null )
+            // With no client yet, or one of another user (after a new login), it is opened first.
+            // ClientOpenCallback gets chatId and chatType to carry the lookup on.
+            if ( AVIMClientManager.getInstance().getClient() == null
+                    || !AVIMClientManager.getInstance().getClient().getClientId().equals( LSJApplication.getUserName() ) )
             {
                 AVIMClientManager.getInstance().open( LSJApplication.getUserName(), new ClientOpenCallback( this, chatId, chatType ) );
             }
@@ -110,7 +112,7 @@ public class ChatFragment extends LazyFragment
      */
     final void scrollToBottom()
     {
-        layoutManager.a( messageAdapter.getItemCount() - 1, 0 );
+        layoutManager.scrollToPositionWithOffset( messageAdapter.getItemCount() - 1, 0 );
     }
 
     public static ChatFragment newInstance(String chatId, String chatType)
@@ -133,7 +135,7 @@ public class ChatFragment extends LazyFragment
         bundle.putString( "title", title );
         bundle.putBoolean( "enableLazy", enableLazy );
         ChatFragment fragment = new ChatFragment();
-        fragment.b( bundle );
+        fragment.setArguments( bundle );
         return fragment;
     }
 
@@ -141,7 +143,7 @@ public class ChatFragment extends LazyFragment
      * Each chatType has its own room table, searched for the row whose roomId equals chatId. An
      * unknown type only shows a toast.
      */
-    private void queryConversation(final String chatId, String chatType)
+    void queryConversation(final String chatId, String chatType)
     {
         AVQuery<AVObject> aVQuery = null;
         // chatType must not be null here, since a switch on a null String throws
@@ -201,7 +203,7 @@ public class ChatFragment extends LazyFragment
     /**
      * Looks the conversation up by id, limited to those that have this client as a member.
      */
-    private void queryJoinedConversation(String conversationId)
+    void queryJoinedConversation(String conversationId)
     {
         AVIMConversationQuery conversationQuery = AVIMClientManager.getInstance().getClient().getQuery();
         conversationQuery.whereEqualTo( "objectId", conversationId );
@@ -213,7 +215,7 @@ public class ChatFragment extends LazyFragment
     /**
      * Same lookup by id, without the membership filter.
      */
-    private void queryConversationById(String conversationId)
+    void queryConversationById(String conversationId)
     {
         AVIMConversationQuery q = AVIMClientManager.getInstance().getClient().getQuery();
         q.whereEqualTo( "objectId", conversationId );
@@ -237,7 +239,7 @@ public class ChatFragment extends LazyFragment
         {
             // Users who are not logged in are sent to log in. The login broadcast later reruns
             // initConversation.
-            startActivity( new Intent( p_(), UserLoginActivity.class ) );
+            startActivity( new Intent( getContext(), UserLoginActivity.class ) );
         }
     }
 
@@ -245,13 +247,13 @@ public class ChatFragment extends LazyFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate( R.layout.fragment_chat, container, false );
-        // Registered here and unregistered in o(), so events arrive only while the view exists.
+        // Registered here and unregistered in onDestroyView(), so events arrive only while the view exists.
         EventBus.getDefault().register( this );
         ButterKnife.bind( this, view );
         // Pull-to-refresh stays off until setConversation has a conversation, because refresh
         // pages back from it.
         refreshLayout.setEnabled( false );
-        layoutManager = new LinearLayoutManager( q_() );
+        layoutManager = new LinearLayoutManager( getActivity() );
         recyclerView.setLayoutManager( layoutManager );
         messageAdapter = new ChatAdapter();
         recyclerView.setAdapter( messageAdapter );
@@ -271,7 +273,7 @@ public class ChatFragment extends LazyFragment
         loginReceiver = new ChatLoginStateReceiver( this );
         // Each login_state_change broadcast reruns initConversation through
         // ChatLoginStateReceiver.
-        LocalBroadcastManager.getInstance( p_() ).registerReceiver( loginReceiver, new IntentFilter( "login_state_change" ) );
+        LocalBroadcastManager.getInstance( getContext() ).registerReceiver( loginReceiver, new IntentFilter( "login_state_change" ) );
         return view;
     }
 
@@ -300,6 +302,8 @@ public class ChatFragment extends LazyFragment
             // The input bar's tag holds the conversation id. Sends carry it back, and
             // onEvent(TaggedPayload) matches it.
             inputBottomBar.setTag( this.conversation.getConversationId() );
+            // The chat list shows this room first, with nothing unread.
+            ConversationStore.getInstance().openConversation( this.conversation.getConversationId() );
             loadMessages();
         }
     }
@@ -330,34 +334,34 @@ public class ChatFragment extends LazyFragment
 
     protected void showToast(String content)
     {
-        Toast.makeText( q_(), content, Toast.LENGTH_SHORT ).show();
+        Toast.makeText( getActivity(), content, Toast.LENGTH_SHORT ).show();
     }
 
     @Override
-    public void d(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.d( savedInstanceState );
+        super.onCreate( savedInstanceState );
         // enableLazy defaults to true when the argument is missing.
         setLazyLoadEnabled( getArguments().getBoolean( "enableLazy", true ) );
     }
 
     @Override
-    public void l()
+    public void onResume()
     {
-        super.l();
+        super.onResume();
     }
 
     @Override
-    public void m()
+    public void onPause()
     {
-        super.l();
+        super.onPause();
     }
 
     @Override
-    public void o()
+    public void onDestroyView()
     {
-        // Releases the receiver and EventBus and quits the conversation before super.o().
-        LocalBroadcastManager.getInstance( p_() ).unregisterReceiver( loginReceiver );
+        // Releases the receiver and EventBus and quits the conversation before super.onDestroyView().
+        LocalBroadcastManager.getInstance( getContext() ).unregisterReceiver( loginReceiver );
 
         EventBus.getDefault().unregister( this );
 
@@ -366,10 +370,10 @@ public class ChatFragment extends LazyFragment
             conversation.quit( new EmptyConversationCallback( this ) );
         }
 
-        super.o();
+        super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_action)
     public void onClick()
     {
         navigateBack();
@@ -383,6 +387,7 @@ public class ChatFragment extends LazyFragment
             // Messages from other conversations are ignored.
             if ( conversation.getConversationId().equals( event.conversation.getConversationId() ) )
             {
+                ConversationStore.getInstance().openConversation( conversation.getConversationId() );
                 messageAdapter.addMessage( event.message );
                 messageAdapter.notifyDataSetChanged();
                 scrollToBottom();

@@ -21,16 +21,34 @@ public class ChatFragmentUnbinder<T extends ChatFragment> implements Unbinder
         this.target = target;
         // iv_action both fills ivAction and gets the click listener, which calls
         // ChatFragment.onClick to navigate back.
-        View view = finder.a( source, R.id.iv_action, "field 'ivAction' and method 'onClick'" );
-        target.ivAction = (ImageView) finder.a( view, R.id.iv_action, "field 'ivAction'" );
+        View view = finder.findRequiredView( source, R.id.iv_action, "field 'ivAction' and method 'onClick'" );
+        target.ivAction = finder.castView( view, R.id.iv_action, "field 'ivAction'" );
         // The clicked view is kept in actionView.
         actionView = view;
         actionView.setOnClickListener( new ActionButtonClickAction( this, target ) );
 
         // The remaining fields are plain lookups by id, each checked against the given class.
-        target.tvTitle = finder.a( source, R.id.tv_title, "field 'tvTitle'", TextView.class );
-        target.recyclerView = finder.a( source, R.id.fragment_chat_rv_chat, "field 'recyclerView'", RecyclerView.class );
-        target.refreshLayout = finder.a( source, R.id.fragment_chat_srl_pullrefresh, "field 'refreshLayout'", SwipeRefreshLayout.class );
-        target.inputBottomBar = finder.a( source, R.id.fragment_chat_inputbottombar, "field 'inputBottomBar'", AVInputBottomBar.class );
+        target.tvTitle = finder.findRequiredViewAsType( source, R.id.tv_title, "field 'tvTitle'", TextView.class );
+        target.recyclerView = finder.findRequiredViewAsType( source, R.id.fragment_chat_rv_chat, "field 'recyclerView'", RecyclerView.class );
+        target.refreshLayout = finder.findRequiredViewAsType( source, R.id.fragment_chat_srl_pullrefresh, "field 'refreshLayout'", SwipeRefreshLayout.class );
+        target.inputBottomBar = finder.findRequiredViewAsType( source, R.id.fragment_chat_inputbottombar, "field 'inputBottomBar'", AVInputBottomBar.class );
+    }
+
+    @Override
+    public void unbind()
+    {
+        T target = this.target;
+        if ( target == null ) throw new IllegalStateException( "Bindings already cleared." );
+
+        target.ivAction = null;
+        target.tvTitle = null;
+        target.recyclerView = null;
+        target.refreshLayout = null;
+        target.inputBottomBar = null;
+
+        actionView.setOnClickListener( null );
+        actionView = null;
+
+        this.target = null;
     }
 }

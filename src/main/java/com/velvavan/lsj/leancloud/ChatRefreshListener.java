@@ -18,13 +18,13 @@ class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     {
         // Pages back 20 messages, counting from the first message shown.
         AVIMMessage msg = fragment.messageAdapter.getFirstMessage();
-        if ( fragment.conversation != null )
+        if ( fragment.conversation != null && msg != null )
         {
             fragment.conversation.queryMessages( msg.getMessageId(), msg.getTimestamp(), 20, new HistoryLoadCallback( this ) );
         }
         else
         {
-            // Without a conversation, the refresh spinner stops at once.
+            // Without a conversation or a message to page back from, the refresh spinner stops at once.
             fragment.refreshLayout.setRefreshing( false );
         }
     }

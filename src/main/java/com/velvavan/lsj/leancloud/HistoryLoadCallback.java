@@ -27,7 +27,7 @@ class HistoryLoadCallback extends AVIMMessagesQueryCallback {
         if (messages != null && messages.size() > 0) {
             host.fragment.messageAdapter.prependMessages(messages);
             host.fragment.messageAdapter.notifyDataSetChanged();
-            host.fragment.layoutManager.a(messages.size() - 1, 0);
+            host.fragment.layoutManager.scrollToPositionWithOffset(messages.size() - 1, 0);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.avos.avoscloud.im.v2.AVIMClient;
 import com.avos.avoscloud.im.v2.AVIMConversation;
 import com.avos.avoscloud.im.v2.AVIMTypedMessage;
 import com.avos.avoscloud.im.v2.AVIMTypedMessageHandler;
+import com.velvavan.lsj.leancloud.chatkit.cache.ConversationStore;
 import com.velvavan.lsj.leancloud.event.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +22,8 @@ public class MessageReceiveHandler extends AVIMTypedMessageHandler<AVIMTypedMess
         MessageEvent event = new MessageEvent();
         event.message = message;
         event.conversation = conversation;
+        // Counted as unread until a chat screen showing this conversation marks it read.
+        ConversationStore.getInstance().increaseUnreadCount(conversation.getConversationId());
 
         EventBus.getDefault().post(event);
     }

@@ -48,7 +48,7 @@ class EntryFeeSubscriber extends Subscriber<JsonObject> {
                         // empty argument.
                         int entryFee = JsonUtil.getInt(jsonObject, "entryFee");
                         if (entryFee > 0) {
-                            mPresenter.view.showEntryFee(entryFee);
+                            mPresenter.view.showFeeDialog(entryFee);
                         } else {
                             mPresenter.signUp("");
                         }

@@ -14,16 +14,16 @@ class InfoPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
-        super.b(position);
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
         // The operate bar shows only on the first two pages; swiping is turned off on the third page
         fragment.flOperate.setVisibility(position < 2 ? View.VISIBLE : View.GONE);
         fragment.viewPager.setEnabled(position != 2);
         // Hides the soft keyboard on every page change, but only when something is focused,
         // because the window token comes from the focused view.
-        if (fragment.m_() != null && fragment.m_().findFocus() != null) {
-            InputMethodManager manager = (InputMethodManager) fragment.p_().getSystemService(Context.INPUT_METHOD_SERVICE);
-            manager.hideSoftInputFromWindow(fragment.m_().findFocus().getWindowToken(), 0);
+        if (fragment.getView() != null && fragment.getView().findFocus() != null) {
+            InputMethodManager manager = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(fragment.getView().findFocus().getWindowToken(), 0);
         }
     }
 }

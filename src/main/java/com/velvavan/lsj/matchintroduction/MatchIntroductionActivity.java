@@ -33,10 +33,10 @@ public class MatchIntroductionActivity extends BaseActivity {
             finish();
             return;
         }
-        Fragment fragment = f().a(android.R.id.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragment == null) {
             fragment = MatchIntroductionFragment.newInstance(tournamentId);
-            FragmentTransactions.addFragment(f(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
 
         // A fragment recreated by the system comes back without its presenter field set, so the
@@ -61,7 +61,7 @@ public class MatchIntroductionActivity extends BaseActivity {
     public void onGotoPlayerList(Coupon coupon) {
         MatchMemberFragment fragment = MatchMemberFragment.newInstance(tournamentId);
         fragment.setPresenter(new MatchMemberPresenterImpl(fragment));
-        FragmentTransactions.replaceFragment(f(), fragment, android.R.id.content);
+        FragmentTransactions.replaceFragment(getSupportFragmentManager(), fragment, android.R.id.content);
     }
 
     @Override

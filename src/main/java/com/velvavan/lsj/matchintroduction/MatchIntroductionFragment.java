@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvavan.lsj.BaseFragment;
-import com.velvavan.lsj.LogUtil;
+import com.velvavan.lsj.Logger;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.dialog.InputTournamentKeyDialog;
 import com.velvavan.lsj.leancloud.ChatFragment;
@@ -35,7 +35,7 @@ import com.velvavan.lsj.model2.Feedback;
 import com.velvavan.lsj.model2.Tag;
 import com.velvavan.lsj.mymatch.matchdetail.MatchDetailActivity;
 import com.velvavan.lsj.userlogin.UserLoginActivity;
-import com.velvavan.lsj.util.ResHelper;
+import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.webview.WebFragment;
 import com.velvavan.lsj.widget.DividerFrameLayout;
 import com.velvavan.lsj.widget.EnableViewPager;
@@ -84,19 +84,19 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         Bundle args = new Bundle();
         args.putString("tid", tid);
         MatchIntroductionFragment fragment = new MatchIntroductionFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle bundle = o_();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // The empty default lets the isEmpty check below catch a missing argument the same way as
         // an empty one.
         tournamentId = bundle.getString("tid", "");
         if (TextUtils.isEmpty(tournamentId)) {
-            q_().finish();
+            getActivity().finish();
         }
     }
 
@@ -107,20 +107,20 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtil.debug("lazy_load" + "\t" + this.getClass().getSimpleName() + "\t " + "on create view");
+        Logger.log("lazy_load" + "\t" + this.getClass().getSimpleName() + "\t " + "on create view");
         View view = inflater.inflate(R.layout.fragment_match_introduction, container, false);
         ButterKnife.bind(this, view);
 
         // Repeated four times, once for each page and title added below.
-        tabs.a(tabs.a());
-        tabs.a(tabs.a());
-        tabs.a(tabs.a());
-        tabs.a(tabs.a());
+        tabs.addTab(tabs.newTab());
+        tabs.addTab(tabs.newTab());
+        tabs.addTab(tabs.newTab());
+        tabs.addTab(tabs.newTab());
 
         loginReceiver = new LoginStateReceiver(this);
         // Any login_state_change broadcast reloads the button status; the receiver is unregistered
-        // in o().
-        LocalBroadcastManager.getInstance(p_()).registerReceiver(loginReceiver, new IntentFilter("login_state_change"));
+        // in onDestroyView().
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(loginReceiver, new IntentFilter("login_state_change"));
         // Page order fixes positions used elsewhere: InfoPageChangeListener shows the operate bar
         // only at positions 0 and 1 and disables swiping at 2, the counterpart table.
         fragments = new ArrayList<>();
@@ -130,7 +130,7 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         fragments.add(fragment);
         // The URL is the host string followed by the counterpart table template with the
         // tournament id filled in.
-        fragment = WebFragment.newInstance(ResHelper.getString(R.string.host) + ResHelper.getString(R.string.counterpart_table_url, tournamentId), true);
+        fragment = WebFragment.newInstance(AppUtils.getString2(R.string.host) + AppUtils.getString2(R.string.counterpart_table_url, tournamentId), true);
         fragments.add(fragment);
         fragment = ChatFragment.newInstance(tournamentId, "tid");
         fragments.add(fragment);
@@ -138,17 +138,17 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         // Titles must match the fragments in count and order, because the adapter reads both lists
         // by the same position.
         List<String> titles = new ArrayList<>();
-        titles.add(ResHelper.getString(R.string.match_info));
-        titles.add(ResHelper.getString(R.string.match_rule));
-        titles.add(ResHelper.getString(R.string.match_counterpart));
-        titles.add(ResHelper.getString(R.string.chat_room));
+        titles.add(AppUtils.getString2(R.string.match_info));
+        titles.add(AppUtils.getString2(R.string.match_rule));
+        titles.add(AppUtils.getString2(R.string.match_counterpart));
+        titles.add(AppUtils.getString2(R.string.chat_room));
 
-        TabPagerAdapter adapter = new TabPagerAdapter(this, r_(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(this, getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(adapter);
         // A limit of 3 with four pages keeps every page alive, so moving between tabs does not
         // recreate them.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.a(new InfoPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new InfoPageChangeListener(this));
 
         tvMenu.setBackgroundResource(R.drawable.bg_match_operate);
 
@@ -158,18 +158,18 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         // Called after the adapter is set so the tabs can be linked to its pages.
         tabs.setupWithViewPager(viewPager);
 
-        setTitle(ResHelper.getString(R.string.match_info));
-        // Paired with the unregister in o(); Feedback and Tag events reach this fragment only
+        setTitle(AppUtils.getString2(R.string.match_info));
+        // Paired with the unregister in onDestroyView(); Feedback and Tag events reach this fragment only
         // while it is registered.
         EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // One dialog is created on first use and reused for every later show.
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(p_());
+            progressDialog = new ProgressDialog(getContext());
         }
         progressDialog.show();
     }
@@ -206,64 +206,64 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         switch (buttonStatus) {
             case 0:
                 btOperate.setText(R.string.goto_sign);
-                btOperate.setTextColor(ResHelper.getColor(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
 
                 tvMenu.setText(R.string.goto_sign);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
                 break;
             case 1:
                 btOperate.setText(R.string.goto_sign_to_wait);
-                btOperate.setTextColor(ResHelper.getColor(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
 
                 tvMenu.setText(R.string.goto_sign_to_wait);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
                 break;
             case 2:
-                btOperate.setTextColor(ResHelper.getColor(R.color.soft_black));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.soft_black));
                 btOperate.setText(R.string.signed);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.soft_black));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.soft_black));
                 tvMenu.setText(R.string.signed);
                 break;
             case 3:
-                btOperate.setTextColor(ResHelper.getColor(R.color.yellow));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.yellow));
                 btOperate.setText(R.string.confirming);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.yellow));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.yellow));
                 tvMenu.setText(R.string.confirming);
                 break;
             case 4:
-                btOperate.setTextColor(ResHelper.getColor(R.color.yellow));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.yellow));
                 btOperate.setText(R.string.goto_confirm);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.yellow));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.yellow));
                 tvMenu.setText(R.string.goto_confirm);
                 break;
             case 5:
-                btOperate.setTextColor(ResHelper.getColor(R.color.yellow));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.yellow));
                 btOperate.setText(R.string.confirmed);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.yellow));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.yellow));
                 tvMenu.setText(R.string.confirmed);
                 break;
             case 6:
-                btOperate.setTextColor(ResHelper.getColor(R.color.green));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.green));
                 btOperate.setText(R.string.about_to_begin);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.green));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.green));
                 tvMenu.setText(R.string.about_to_begin);
                 break;
             case 7:
-                btOperate.setTextColor(ResHelper.getColor(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
                 btOperate.setText(R.string.ongoing);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
                 tvMenu.setText(R.string.ongoing);
                 break;
             case 8:
-                btOperate.setTextColor(ResHelper.getColor(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
                 btOperate.setText(R.string.goto_match);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
                 tvMenu.setText(R.string.goto_match);
                 break;
             case 9:
-                btOperate.setTextColor(ResHelper.getColor(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
                 btOperate.setText(R.string.match_finish);
-                tvMenu.setTextColor(ResHelper.getColor(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
                 tvMenu.setText(R.string.match_finish);
                 break;
             default:
@@ -272,7 +272,7 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -284,11 +284,11 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
      */
     @Override
     public void showFeeDialog(int fee) {
-        new AlertDialog.Builder(p_())
-                .b((ResHelper.getString(R.string.sign_up_need_additional_fee, String.valueOf(fee))))
-                .a(R.string.confirm, new SignUpDialogListener(this))
-                .b(R.string.cancel, new CancelDialogListener(this))
-                .b().show();
+        new AlertDialog.Builder(getContext())
+                .setMessage((AppUtils.getString2(R.string.sign_up_need_additional_fee, String.valueOf(fee))))
+                .setPositiveButton(R.string.confirm, new SignUpDialogListener(this))
+                .setNegativeButton(R.string.cancel, new CancelDialogListener(this))
+                .create().show();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
     @Override
     public void showPickerDialog() {
         if (dialog == null) {
-            dialog = new InputTournamentKeyDialog(p_());
+            dialog = new InputTournamentKeyDialog(getContext());
             dialog.setClickListener(new ConfirmDialogListener(this));
         }
         dialog.show();
@@ -307,30 +307,30 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
 
     @Override
     public void gotoMatchDetail(String mid) {
-        Intent intent = new Intent(p_(), MatchDetailActivity.class);
+        Intent intent = new Intent(getContext(), MatchDetailActivity.class);
         intent.putExtra("matchId", mid);
         startActivity(intent);
     }
 
     @Override
-    public void c(boolean isVisibleToUser) {
-        super.c(isVisibleToUser);
-        LogUtil.debug("lazy_load" + "\t" + this.getClass().getSimpleName() + "\t " + "set user visible hint" + "\t" + isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        Logger.log("lazy_load" + "\t" + this.getClass().getSimpleName() + "\t " + "set user visible hint" + "\t" + isVisibleToUser);
     }
 
     @Override
-    public String getTid() {
+    public String getTournamentId() {
         return tournamentId;
     }
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(p_(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void gotoLogin() {
-        Intent intent = new Intent(p_(), UserLoginActivity.class);
+        Intent intent = new Intent(getContext(), UserLoginActivity.class);
         // Started for a result with request code 1001.
         startActivityForResult(intent, 1001);
     }
@@ -343,11 +343,11 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         // Undoes both registrations made in onCreateView.
         EventBus.getDefault().unregister(this);
-        LocalBroadcastManager.getInstance(p_()).unregisterReceiver(loginReceiver);
-        super.o();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(loginReceiver);
+        super.onDestroyView();
     }
 
     /**

@@ -30,24 +30,24 @@ public class MatchIntroductionPresenterImpl implements MatchIntroductionPresente
         if (LSJApplication.isLoggedIn() && buttonStatus != null) {
             ApiClient.getRetrofit()
                     .create(TournamentApi.class)
-                    .payAdditionalEntryFee(view.getTid())
-                    .b(Schedulers.a())
-                    .a(new ShowEntryProgressAction(this))
-                    .b(AndroidSchedulers.mainThread())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new EntryFeeSubscriber(this));
+                    .payAdditionalEntryFee(view.getTournamentId())
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe(new ShowEntryProgressAction(this))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EntryFeeSubscriber(this));
         }
     }
 
     private void cancelSign() {
         ApiClient.getRetrofit()
                 .create(TournamentApi.class)
-                .confirmTournament(view.getTid())
-                .b(Schedulers.a())
-                .a(new ShowConfirmProgressAction(this))
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new ConfirmResultSubscriber(this));
+                .confirmTournament(view.getTournamentId())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ShowConfirmProgressAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConfirmResultSubscriber(this));
     }
 
     @Override
@@ -94,12 +94,12 @@ public class MatchIntroductionPresenterImpl implements MatchIntroductionPresente
             } else {
                 ApiClient.getRetrofit()
                         .create(TournamentApi.class)
-                        .signUpTournament(view.getTid(), key)
-                        .b(Schedulers.a())
-                        .a(new ShowSignupProgressAction(this))
-                        .b(AndroidSchedulers.mainThread())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new SignupResultSubscriber(this));
+                        .signUpTournament(view.getTournamentId(), key)
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(new ShowSignupProgressAction(this))
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SignupResultSubscriber(this));
             }
         }
     }
@@ -111,8 +111,8 @@ public class MatchIntroductionPresenterImpl implements MatchIntroductionPresente
         ApiClient.getRetrofit()
                 .create(TournamentApi.class)
                 .enterTournament(tournamentId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new QueryStatusAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new QueryStatusAction(this), new QueryStatusErrorAction(this));
     }
 }

@@ -5,11 +5,11 @@ package com.velvavan.lsj.matchintroduction;
  */
 public interface MatchIntroductionView {
 
-    void showProgress();
+    void showLoading();
 
     void setButtonStatus(int buttonStatus);
 
-    void hideProgress();
+    void hideLoading();
 
     void showFeeDialog(int money);
 
@@ -17,7 +17,7 @@ public interface MatchIntroductionView {
 
     void gotoMatchDetail(String matchId);
 
-    String getTid();
+    String getTournamentId();
 
     void showToast(String msg);
 

@@ -28,7 +28,7 @@ class SignupResultSubscriber extends Subscriber<JsonObject> {
 
         @Override
         public void onError(Throwable e) {
-            mPresenter.view.showMessage(AppUtils.getString2(R.string.network_error));
+            mPresenter.view.showToast(AppUtils.getString2(R.string.network_error));
             mPresenter.view.hideLoading();
         }
 
@@ -52,11 +52,11 @@ class SignupResultSubscriber extends Subscriber<JsonObject> {
                         JsonObject signupResult = jsonElement.getAsJsonObject();
                         errno = JsonUtil.getInt(signupResult, "errno");
                         String description = JsonUtil.getString(signupResult, "description");
-                        mPresenter.view.showMessage(description);
+                        mPresenter.view.showToast(description);
                         // 202 is handled the same as 0: the view is marked signed up and the
                         // status reloaded.
                         if (errno == 0 || errno == 202) {
-                            mPresenter.view.showSignedUp();
+                            mPresenter.view.dismissPicker();
                             mPresenter.loadStatus(mPresenter.view.getTournamentId());
                         }
                     }

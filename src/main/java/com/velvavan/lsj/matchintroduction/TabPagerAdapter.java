@@ -2,7 +2,7 @@ package com.velvavan.lsj.matchintroduction;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.as;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Serves a fixed page list by position; titles are read by the same index, so both lists need the
  * same length and order.
  */
-class TabPagerAdapter extends as {
+class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     final MatchIntroductionFragment fragment;
     private List<Fragment> fragments = null;
@@ -24,18 +24,18 @@ class TabPagerAdapter extends as {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null list gives zero pages instead of failing.
         return fragments != null ? fragments.size() : 0;
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         // A null title list gives an empty title for every page.
         return titles != null ? titles.get(position) : "";
     }

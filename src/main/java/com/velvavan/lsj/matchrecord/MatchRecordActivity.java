@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class MatchRecordActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class MatchRecordActivity extends BaseActivity {
             } else {
                 fragment = MatchRecordFragment.newInstance(uid);
             }
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
 
 

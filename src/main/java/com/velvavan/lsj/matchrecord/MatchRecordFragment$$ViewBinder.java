@@ -30,16 +30,30 @@ public class MatchRecordFragment$$ViewBinder<T extends MatchRecordFragment> impl
     protected MatchRecordFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
       // The action icon is both a field and the onClick target. Its view is kept in actionView and
       // given a listener built from this unbinder and the target.
-      View view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-      target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+      View view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+      target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
       this.actionView = view;
       view.setOnClickListener(new MatchRecordClickListener(this, target));
-      target.tvMenu = finder.a(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
-      target.tabs = finder.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-      target.viewPager = finder.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+      target.tvMenu = finder.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+      target.tabs = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+      target.tvTitle = null;
+      target.ivAction = null;
+      target.tvMenu = null;
+      target.tabs = null;
+      target.viewPager = null;
+
+      actionView.setOnClickListener(null);
+      actionView = null;
+
+      this.target = null;
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +20,7 @@ import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.mine.challengerecord.ChallengeRecordFragment;
 import com.velvavan.lsj.mine.tournamentrecord.TournamentRecordFragment;
+import com.velvavan.lsj.mine.tournamentrecord.TournamentRecordPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,11 @@ public class MatchRecordFragment extends BaseFragment {
         // Page order matters here. Index 0 is the tournament record and index 1 is the challenge
         // record, matching the titles list below.
         List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(TournamentRecordFragment.newInstance(uid));
+        // The tournament page loads in its onCreateView, so it needs its presenter before then;
+        // the challenge page sets its own.
+        TournamentRecordFragment tournamentRecordFragment = TournamentRecordFragment.newInstance(uid);
+        tournamentRecordFragment.setPresenter(new TournamentRecordPresenter(tournamentRecordFragment));
+        fragmentList.add(tournamentRecordFragment);
 
         fragmentList.add(ChallengeRecordFragment.newInstance(uid));
 
@@ -83,7 +88,7 @@ public class MatchRecordFragment extends BaseFragment {
         titles.add("擂台赛");
 
         MatchRecordPagerAdapter pagerAdapter =
-                new MatchRecordPagerAdapter(k_(), fragmentList,
+                new MatchRecordPagerAdapter(getChildFragmentManager(), fragmentList,
                         titles);
         viewPager.setAdapter(pagerAdapter);
 
@@ -98,21 +103,20 @@ public class MatchRecordFragment extends BaseFragment {
         tvTitle.setText(strTitle);
     }
 
-    @Override
     protected void showActionBar() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.iv_action)
     public void onClick() {
-        onActionClick();
+        navigateBack();
     }
 
     /**
      * Holds the page and title lists by reference. They are the same lists built in onCreateView,
      * not copies.
      */
-    class MatchRecordPagerAdapter extends aj {
+    class MatchRecordPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = null;
         private List<String> titles = null;
 

@@ -15,7 +15,7 @@ public interface AccountView {
 
     void setPhone(String phone);
 
-    void setAlipayAccount(String alipayAccount);
+    void cancelApply(String clubId);
 
     void showAlipayDialog(String acount, String name, String bindIndentity);
 }

@@ -11,13 +11,13 @@ class AlipayBindConfirmListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * The dialog is dismissed first. Then the account, name and identity read from alipayDialog go
+     * The dialog is dismissed first. Then the account, name and SMS code read from alipayDialog go
      * to the presenter.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         fragment.presenter.showAlipayDialog(fragment.alipayDialog.getAccount(), fragment.alipayDialog.getName(),
-                fragment.alipayDialog.getIdentity());
+                fragment.alipayDialog.getCode());
     }
 }

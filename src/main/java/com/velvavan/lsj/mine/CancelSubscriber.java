@@ -21,7 +21,7 @@ class CancelSubscriber extends Subscriber {
 
     /**
      * A null response or a missing "cancelResult" is ignored. Errno 0 re-enables withdrawal; any
-     * other errno shows a toast built from "description", which is read as an int.
+     * other errno shows the "description" text as a toast.
      */
     public void handleCancelResult(JsonObject jsonObject) {
         if (jsonObject != null) {
@@ -31,8 +31,8 @@ class CancelSubscriber extends Subscriber {
                 if (errno == 0) {
                     presenter.setWithdrawEnabled(true);
                 } else {
-                    int description = JsonUtil.getInt((JsonElement) cancelResult.getAsJsonObject(), "description");
-                    AppUtils.showFormattedToast(description);
+                    String description = JsonUtil.getString((JsonElement) cancelResult.getAsJsonObject(), "description");
+                    AppUtils.showToast(description);
                 }
             }
         }

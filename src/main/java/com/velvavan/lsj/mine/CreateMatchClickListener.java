@@ -18,10 +18,10 @@ class CreateMatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new android.support.v7.a.t(panel.mineFragment.getContext())
-                .a(R.string.create_match_need_goto_web)
-                .a(R.string.i_know, new DialogDismissListener(this))
-                .b()
+        new android.support.v7.app.AlertDialog.Builder(panel.mineFragment.getContext())
+                .setMessage(R.string.create_match_need_goto_web)
+                .setPositiveButton(R.string.i_know, new DialogDismissListener(this))
+                .create()
                 .show();
     }
 

@@ -24,7 +24,7 @@ class GameIdClickListener implements View.OnClickListener {
             fragment.showLoginTip();
             return;
         }
-        Intent i = new Intent(fragment.p_(), GameIdActivity.class);
-        fragment.a(i);
+        Intent i = new Intent(fragment.getContext(), GameIdActivity.class);
+        fragment.startActivity(i);
     }
 }

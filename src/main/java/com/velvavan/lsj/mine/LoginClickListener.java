@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks on the logged-in header to MineFragment.onClick, passing the clicked view
  * unchanged.
  */
-class LoginClickListener extends butterknife.a.a_2 {
+class LoginClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final MineFragmentBinder binder;
 
   private final MineFragment fragment;
@@ -17,7 +17,7 @@ class LoginClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.Club;
 import com.velvavan.lsj.util.AppUtils;
@@ -104,12 +104,12 @@ class MineClubPanel {
         TextView tvPlayerNum = (TextView) view.findViewById(R.id.tv_player_num);
         LinearLayout llStarContainer = (LinearLayout) view.findViewById(R.id.ll_star_container);
 
-        g_2.a().a(club.getLogo(),
+        ImageLoader.getInstance().displayImage(club.getLogo(),
                 new ImageViewTarget(ivAvatar, AppUtils.getDimensionPixelSize2(R.dimen.dimen_3)),
                 ImageLoaderConfig.getDisplayOptions());
         tvName.setText(club.getName());
         ivClubType.setImageLevel(club.getClubTypeLevel());
-        tvPlayerNum.setText(AppUtils.getString(R.string.player_num, club.getMemberNum()));
+        tvPlayerNum.setText(AppUtils.getString2(R.string.player_num, club.getMemberNum()));
 
         // Drops any stars the item layout already holds, so the count always equals getLevel(). A
         // level of zero or below adds none.

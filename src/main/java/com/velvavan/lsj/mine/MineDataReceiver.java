@@ -19,7 +19,7 @@ class MineDataReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         fragment.refreshData();
-        fragment.clubList.refresh();
+        fragment.clubList.refreshClubList();
         fragment.presenter.hideDialog();
         fragment.presenter.setWithdrawEnabled(false);
     }

@@ -159,7 +159,7 @@ public class MineFragment extends BaseFragment implements ClubListView {
             flUserLogin.setVisibility(View.VISIBLE);
             flUserNoLogin.setVisibility(View.GONE);
 
-            tvUid.setText(AppUtils.getString2(R.string.uid_is, LSJApplication.getUserId()));
+            tvUid.setText(AppUtils.getString2(R.string.uid_is, LSJApplication.getUid()));
 
             User currentUser = LSJApplication.getCurrentUser();
             tvNickname.setText(currentUser.getUname());

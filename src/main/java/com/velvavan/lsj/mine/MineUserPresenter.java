@@ -24,7 +24,7 @@ public class MineUserPresenter implements AccountView{
      */
     @Override public void hideDialog() {
         ApiClient.getRetrofit().create(UserApi.class)
-            .getUserInfo(LSJApplication.getUserId())
+            .getUserInfo(LSJApplication.getUid())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new UserInfoSubscriber(this));
@@ -95,11 +95,11 @@ public class MineUserPresenter implements AccountView{
     }
 
     /**
-     * Sends changeIntroduction with the given text.
+     * Withdraws the pending join request for the given club.
      */
-    @Override public void setAlipayAccount(String introduction) {
+    @Override public void cancelApply(String clubId) {
         ApiClient.getRetrofit().create(ClubApi.class)
-            .changeIntroduction(introduction)
+            .cancelJoinRequest(clubId)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(new CancelStartAction(this))
             .subscribeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards clicks on the logged-out header to MineFragment.onClick, passing the clicked view
  * unchanged.
  */
-class NoLoginClickListener extends butterknife.a.a_2 {
+class NoLoginClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final MineFragmentBinder binder;
 
   private final MineFragment fragment;
@@ -17,7 +17,7 @@ class NoLoginClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

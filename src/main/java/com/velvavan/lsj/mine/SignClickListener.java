@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the sign area to MineFragment.onClick, passing the clicked view unchanged.
  */
-class SignClickListener extends butterknife.a.a_2 {
+class SignClickListener extends butterknife.internal.DebouncingOnClickListener {
   private final MineFragmentBinder binder;
 
   private final MineFragment fragment;
@@ -16,7 +16,7 @@ class SignClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick(view);
   }
 }

@@ -24,7 +24,7 @@ class TournamentRecordClickListener implements View.OnClickListener {
             fragment.showLoginTip();
             return;
         }
-        Intent i = new Intent(fragment.p_(), TournamentRecordActivity.class);
-        fragment.a(i);
+        Intent i = new Intent(fragment.getContext(), TournamentRecordActivity.class);
+        fragment.startActivity(i);
     }
 }

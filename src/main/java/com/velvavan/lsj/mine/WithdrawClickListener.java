@@ -24,7 +24,7 @@ class WithdrawClickListener implements View.OnClickListener {
             fragment.showLoginTip();
             return;
         }
-        Intent i = new Intent(fragment.p_(), WithdrawActivity.class);
-        fragment.a(i);
+        Intent i = new Intent(fragment.getContext(), WithdrawActivity.class);
+        fragment.startActivity(i);
     }
 }

@@ -1,5 +1,7 @@
 package com.velvavan.lsj.model;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.Date;
 
 public class ButtonStatus {
@@ -27,14 +29,14 @@ public class ButtonStatus {
     private long             tconfirmTime;
     private long             tcreateTime;
     private boolean          tfinished;
-    private ButtonStatus$UserStateBean userState;
+    private UserStateBean userState;
 
     /**
      * Chooses a status from the current wall-clock time in epoch milliseconds, so tconfirmTime and
      * tconfirmEndTime must be epoch milliseconds too. userState must be set, because every branch
      * except the grace window reads it.
      */
-    public @ButtonStatus$MATCH_STATUS
+    public @MATCH_STATUS
     int getButtonStatus() {
         long currentTime = new Date().getTime();
         // Windows are tested in order, so a tconfirmEndTime at or before tconfirmTime leaves the
@@ -71,7 +73,7 @@ public class ButtonStatus {
         return tcreateTime;
     }
 
-    public ButtonStatus$UserStateBean getUserState() {
+    public UserStateBean getUserState() {
         return userState;
     }
 
@@ -127,8 +129,70 @@ public class ButtonStatus {
         this.tfinished = tfinished;
     }
 
-    public void setUserState(ButtonStatus$UserStateBean userState) {
+    public void setUserState(UserStateBean userState) {
         this.userState = userState;
     }
 
+    /**
+     * Login, knockout and participation flags are stored but not consulted when ButtonStatus picks a
+     * status.
+     */
+    public static class UserStateBean {
+        /**
+         * Package-private rather than private so ButtonStatus can read it directly; isConfirmed
+         * returns the same field.
+         */
+        boolean  confirmed;
+        private boolean isLogin;
+        private boolean knockedout;
+        private boolean participated;
+        private boolean signup;
+
+        public boolean isConfirmed() {
+            return confirmed;
+        }
+
+        public boolean isIsLogin() {
+            return isLogin;
+        }
+
+        public boolean isKnockedout() {
+            return knockedout;
+        }
+
+        public boolean isParticipated() {
+            return participated;
+        }
+
+        public boolean isSignup() {
+            return signup;
+        }
+
+        public void setConfirmed(boolean confirmed) {
+            this.confirmed = confirmed;
+        }
+
+        public void setIsLogin(boolean isLogin) {
+            this.isLogin = isLogin;
+        }
+
+        public void setKnockedout(boolean knockedout) {
+            this.knockedout = knockedout;
+        }
+
+        public void setParticipated(boolean participated) {
+            this.participated = participated;
+        }
+
+        public void setSignup(boolean signup) {
+            this.signup = signup;
+        }
+    }
+
+    /**
+     * Source retention means the compiler drops this annotation, so it has no effect at run time.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface MATCH_STATUS {
+    }
 }

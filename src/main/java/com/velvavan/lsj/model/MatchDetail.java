@@ -38,9 +38,9 @@ public class MatchDetail {
     private Object                   judgementResult;
     private String                   mid;
     private int                      pickNum;
-    private MatchDetail$PlayerBean   playerA;
-    private MatchDetail$PlayerBean   playerB;
-    private List<MatchDetail$PrintScreensBean> printScreens;
+    private PlayerBean   playerA;
+    private PlayerBean   playerB;
+    private List<PrintScreensBean> printScreens;
     private int                      roundNum;
     private long                     startTime;
     /**
@@ -88,15 +88,15 @@ public class MatchDetail {
         return pickNum;
     }
 
-    public MatchDetail$PlayerBean getPlayerA() {
+    public PlayerBean getPlayerA() {
         return playerA;
     }
 
-    public MatchDetail$PlayerBean getPlayerB() {
+    public PlayerBean getPlayerB() {
         return playerB;
     }
 
-    public List<MatchDetail$PrintScreensBean> getPrintScreens() {
+    public List<PrintScreensBean> getPrintScreens() {
         return printScreens;
     }
 
@@ -192,15 +192,15 @@ public class MatchDetail {
         this.pickNum = pickNum;
     }
 
-    public void setPlayerA(MatchDetail$PlayerBean playerA) {
+    public void setPlayerA(PlayerBean playerA) {
         this.playerA = playerA;
     }
 
-    public void setPlayerB(MatchDetail$PlayerBean playerB) {
+    public void setPlayerB(PlayerBean playerB) {
         this.playerB = playerB;
     }
 
-    public void setPrintScreens(List<MatchDetail$PrintScreensBean> printScreens) {
+    public void setPrintScreens(List<PrintScreensBean> printScreens) {
         this.printScreens = printScreens;
     }
 
@@ -216,4 +216,270 @@ public class MatchDetail {
         this.winnerUid = winnerUid;
     }
 
+    /**
+     * Per-player state within a match. The three lists stay null until set, and their getters return
+     * the stored list itself, so edits through them change this bean.
+     */
+    public static class PlayerBean {
+        private List<AppealsBean> appeals;
+        private int               avatarIndex;
+        private List<BanListBean> banList;
+        private String            gid;
+        /**
+         * The accessors are isIsReady and setIsReady, and bean-style tools derive the property name
+         * from them. readyTime is a separate long and is not updated when isReady changes.
+         */
+        private boolean           isReady;
+        private List<PickListBean> pickList;
+        private long               readyTime;
+        /**
+         * score is stored as given; nothing bounds it.
+         */
+        private int                score;
+        private String             uid;
+        private String             ulink;
+        private String             uname;
+
+        public List<AppealsBean> getAppeals() {
+            return appeals;
+        }
+
+        public int getAvatarIndex() {
+            return avatarIndex;
+        }
+
+        public List<BanListBean> getBanList() {
+            return banList;
+        }
+
+        public String getGid() {
+            return gid;
+        }
+
+        public List<PickListBean> getPickList() {
+            return pickList;
+        }
+
+        public long getReadyTime() {
+            return readyTime;
+        }
+
+        public int getScore() {
+            return score;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getUlink() {
+            return ulink;
+        }
+
+        public String getUname() {
+            return uname;
+        }
+
+        public boolean isIsReady() {
+            return isReady;
+        }
+
+        public void setAppeals(List<AppealsBean> appeals) {
+            this.appeals = appeals;
+        }
+
+        public void setAvatarIndex(int avatarIndex) {
+            this.avatarIndex = avatarIndex;
+        }
+
+        public void setBanList(List<BanListBean> banList) {
+            this.banList = banList;
+        }
+
+        public void setGid(String gid) {
+            this.gid = gid;
+        }
+
+        public void setIsReady(boolean isReady) {
+            this.isReady = isReady;
+        }
+
+        public void setPickList(List<PickListBean> pickList) {
+            this.pickList = pickList;
+        }
+
+        public void setReadyTime(long readyTime) {
+            this.readyTime = readyTime;
+        }
+
+        public void setScore(int score) {
+            this.score = score;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+
+        public void setUlink(String ulink) {
+            this.ulink = ulink;
+        }
+
+        public void setUname(String uname) {
+            this.uname = uname;
+        }
+
+        public static class AppealsBean {
+            /**
+             * fileDescription and uploadFile are typed Object, so they hold whatever value is set, and
+             * callers must check the type before casting.
+             */
+            private Object fileDescription;
+            private long   time;
+            private Object uploadFile;
+            private String winner;
+
+            public Object getFileDescription() {
+                return fileDescription;
+            }
+
+            public long getTime() {
+                return time;
+            }
+
+            public Object getUploadFile() {
+                return uploadFile;
+            }
+
+            public String getWinner() {
+                return winner;
+            }
+
+            public void setFileDescription(Object fileDescription) {
+                this.fileDescription = fileDescription;
+            }
+
+            public void setTime(long time) {
+                this.time = time;
+            }
+
+            public void setUploadFile(Object uploadFile) {
+                this.uploadFile = uploadFile;
+            }
+
+            public void setWinner(String winner) {
+                this.winner = winner;
+            }
+        }
+
+        /**
+         * Same fields as the pick-list entry but a separate type, so one cannot be passed where the other
+         * is expected.
+         */
+        public static class BanListBean {
+            private int    avatarIndex;
+            private String id;
+            private String name;
+
+            public int getAvatarIndex() {
+                return avatarIndex;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setAvatarIndex(int avatarIndex) {
+                this.avatarIndex = avatarIndex;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+
+        /**
+         * Mirrors the ban-list entry field for field; changes to one shape are not carried over to the
+         * other.
+         */
+        public static class PickListBean {
+            private int    avatarIndex;
+            private String id;
+            private String name;
+
+            public int getAvatarIndex() {
+                return avatarIndex;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setAvatarIndex(int avatarIndex) {
+                this.avatarIndex = avatarIndex;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+
+    /**
+     * Each boolean and its path are set independently; a true flag does not guarantee a non-null path,
+     * nor the reverse.
+     */
+    public static class PrintScreensBean {
+        private boolean a;
+        private String  afilePath;
+        private boolean b;
+        private String  bfilePath;
+
+        public String getAfilePath() {
+            return afilePath;
+        }
+
+        public String getBfilePath() {
+            return bfilePath;
+        }
+
+        public boolean isA() {
+            return a;
+        }
+
+        public boolean isB() {
+            return b;
+        }
+
+        public void setA(boolean a) {
+            this.a = a;
+        }
+
+        public void setAfilePath(String afilePath) {
+            this.afilePath = afilePath;
+        }
+
+        public void setB(boolean b) {
+            this.b = b;
+        }
+
+        public void setBfilePath(String bfilePath) {
+            this.bfilePath = bfilePath;
+        }
+    }
 }

@@ -4,10 +4,10 @@ import rx.Observable;
 
 public class SubjectHolder {
 
-    c.h.a_2<Object> subject;
+    rx.subjects.PublishSubject<Object> subject;
 
     public SubjectHolder() {
-        subject = c.h.a_2.c();
+        subject = rx.subjects.PublishSubject.create();
     }
 
     public Observable<Object> getSubject() {

@@ -31,14 +31,30 @@ public class MoneyRecordFragment$$ViewBinder<T extends MoneyRecordFragment> impl
         protected MoneyRecordBinding(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+            target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
             // Looked up once and kept, since this one view both fills ivAction and receives the
             // click listener below.
-            view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+            view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
             target.ivAction = finder.castView(view, R.id.iv_action, "field 'ivAction'");
             view.setOnClickListener(new OnActionClickListener(this, target)); // 处理功能点击事件
-            target.tabs = finder.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-            target.viewPager = finder.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+            target.tabs = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+            target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.tvTitle = null;
+            target.ivAction = null;
+            target.tabs = null;
+            target.viewPager = null;
+
+            view.setOnClickListener(null);
+            view = null;
+
+            this.target = null;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.aj;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.mine.withdraw.WithdrawFragment;
+import com.velvavan.lsj.mine.withdraw.WithdrawPresenterImpl;
 import com.velvavan.lsj.moneyrecord.charge.ChargeRecordFragment;
 
 import java.util.ArrayList;
@@ -50,17 +51,20 @@ public class MoneyRecordFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.fragment_money_record, container, false);
         ButterKnife.bind(this, root);
         setTitle("资金变动"); // 设置标题
-        showAction();
+        initViews();
 
         // 添加标签
-        tabs.a(tabs.a());
-        tabs.a(tabs.a());
+        tabs.addTab(tabs.newTab());
+        tabs.addTab(tabs.newTab());
 
         // 添加页面
         List<Fragment> nestedFragments = new ArrayList<>();
         // Page order must match the titles list below: index 0 pairs with 提现记录 and index 1 with
         // 充值记录.
-        nestedFragments.add(WithdrawFragment.newInstance());
+        // The withdraw page loads through its presenter in onCreateView, so it needs one set here.
+        WithdrawFragment withdrawFragment = WithdrawFragment.newInstance();
+        withdrawFragment.setPresenter(new WithdrawPresenterImpl(withdrawFragment));
+        nestedFragments.add(withdrawFragment);
         nestedFragments.add(ChargeRecordFragment.newInstance());
 
         // 添加标签名称
@@ -70,7 +74,7 @@ public class MoneyRecordFragment extends BaseFragment {
 
         // The adapter holds these two lists directly, so later changes to them show up in the
         // pager.
-        viewPager.setAdapter(new TabPagerAdapter(k_(), nestedFragments, titles));
+        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), nestedFragments, titles));
         // Called after setAdapter so the tabs are built from the adapter's page count and page
         // titles.
         tabs.setupWithViewPager(viewPager);
@@ -83,19 +87,19 @@ public class MoneyRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected void showAction() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.iv_action)
     public void onClick() {
-        handleAction();
+        navigateBack();
     }
 
     /**
      * 标签页面适配器
      */
-    class TabPagerAdapter extends aj {
+    class TabPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments = null;
         private List<String> titles = null;

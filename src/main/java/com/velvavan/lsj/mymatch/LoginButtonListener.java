@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a login button click to the fragment and ignores the view passed in.
  */
-class LoginButtonListener extends butterknife.a.a_2 {
+class LoginButtonListener extends butterknife.internal.DebouncingOnClickListener {
     final MyMatchFragmentUnbinder unbinder;
     final MyMatchFragment fragment;
 
@@ -15,7 +15,7 @@ class LoginButtonListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onClick();
     }
 }

@@ -16,8 +16,8 @@ class MatchClickNavigator implements MatchClickListener {
 
     @Override
     public void onMatchSelected(String matchId) {
-        Intent intent = new Intent(fragment.p_(), MatchDetailActivity.class);
+        Intent intent = new Intent(fragment.getContext(), MatchDetailActivity.class);
         intent.putExtra("matchId", matchId);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -3,9 +3,6 @@ package com.velvavan.lsj.mymatch;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.ex;
 import android.view.View;
 
 import com.velvavan.lsj.util.CommonUtils;
@@ -17,7 +14,7 @@ import java.util.Date;
  * Leaves a gap above the first row of each day and draws that row's start time there as a rounded
  * label.
  */
-class MatchItemDecoration extends ei {
+class MatchItemDecoration extends RecyclerView.ItemDecoration {
     final MyMatchFragment fragment;
 
     MatchItemDecoration(MyMatchFragment myMatchFragment) {
@@ -25,11 +22,11 @@ class MatchItemDecoration extends ei {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, ex state) {
-        super.a(outRect, view, parent, state);
-        dz adapter = parent.getAdapter();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter instanceof MyMatchAdapter) {
-            long headerTime = ((MyMatchAdapter) adapter).getHeaderTime(parent.d(view));
+            long headerTime = ((MyMatchAdapter) adapter).getHeaderTime(parent.getChildAdapterPosition(view));
             if (headerTime > 0) {
                 outRect.set(0, fragment.mItemOffset, 0, 0);
             }
@@ -37,9 +34,9 @@ class MatchItemDecoration extends ei {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, ex state) {
-        super.b(c, parent, state);
-        dz adapter = parent.getAdapter();
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter instanceof MyMatchAdapter) {
             MyMatchAdapter matchAdapter = (MyMatchAdapter) adapter;
             int childLen = parent.getChildCount();
@@ -47,7 +44,7 @@ class MatchItemDecoration extends ei {
             // the bottom one stays visible.
             for (int i = 0; i < childLen; i++) {
                 View child = parent.getChildAt(i);
-                int childAdapterPosition = parent.d(child);
+                int childAdapterPosition = parent.getChildAdapterPosition(child);
                 long headerTime = matchAdapter.getHeaderTime(childAdapterPosition);
                 if (headerTime > 0) {
                     if (child instanceof DividerFrameLayout) {

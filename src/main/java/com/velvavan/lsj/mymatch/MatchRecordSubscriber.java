@@ -1,6 +1,6 @@
 package com.velvavan.lsj.mymatch;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -17,7 +17,7 @@ import java.util.Arrays;
  * Turns the match list response into view updates. The refresh indicator stops on completion and
  * on error.
  */
-class MatchRecordSubscriber extends v {
+class MatchRecordSubscriber extends Subscriber {
     final MyMatchPresenterImpl presenter;
 
     MatchRecordSubscriber(MyMatchPresenterImpl myMatchPresenterImpl) {

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mymatch;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.utils.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 /**
  * Hosts MyMatchFragment directly in the window content area, with no layout of its own.
@@ -20,7 +20,8 @@ public class MyMatchActivity extends BaseActivity {
         // only when none is found.
         if (fragment == null) {
             fragment = MyMatchFragment.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
+        fragment.setPresenter(new MyMatchPresenterImpl(fragment));
     }
 }

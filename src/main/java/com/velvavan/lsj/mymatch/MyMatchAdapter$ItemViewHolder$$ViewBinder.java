@@ -5,9 +5,9 @@ import butterknife.Unbinder;
 /**
  * Hands binding to ItemViewHolderUnbinder, which fills the holder's fields in its constructor.
  */
-public class MyMatchAdapter$ItemViewHolder$$ViewBinder<T extends MyMatchAdapter.ItemViewHolder> implements butterknife.a.h<T> {
+public class MyMatchAdapter$ItemViewHolder$$ViewBinder<T extends MyMatchAdapter.ItemViewHolder> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         return new ItemViewHolderUnbinder<>(target, finder, source);
     }
 }

@@ -1,8 +1,7 @@
 package com.velvavan.lsj.mymatch;
 
 import android.content.Context;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ import java.util.List;
  * Lists the user's match records, one row per record, each row optionally preceded by a date
  * header that getHeaderTime decides.
  */
-public class MyMatchAdapter extends dz {
+public class MyMatchAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private ArrayList<MatchRecord> records;
@@ -38,17 +37,17 @@ public class MyMatchAdapter extends dz {
      * The row count is always the size of the held record list.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return records.size();
     }
 
     @Override
-    public fa a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemViewHolder(LayoutInflater.from(context).inflate(R.layout.item_my_match, parent, false));
     }
 
     @Override
-    public void a(fa holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every view, including both winner icons, is set on each bind because rows are reused. An
         // empty username shows the bye text with the default avatar.
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
@@ -77,7 +76,7 @@ public class MyMatchAdapter extends dz {
             viewHolder.ivWinnerB.setVisibility(record.getWinnerId().equals(record.getPlayerBuid()) ? View.VISIBLE : View.GONE);
         }
         // A new listener is made on each bind so it captures this row's record.
-        viewHolder.a.setOnClickListener(new RecordClickListener(this, record));
+        viewHolder.itemView.setOnClickListener(new RecordClickListener(this, record));
     }
 
     MatchClickListener matchListener;
@@ -93,7 +92,7 @@ public class MyMatchAdapter extends dz {
     public void updateRecords(List<MatchRecord> records) {
         this.records.clear();
         this.records.addAll(records);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -116,27 +115,27 @@ public class MyMatchAdapter extends dz {
         return headerTime;
     }
 
-    public class ItemViewHolder extends fa {
-        @BindView
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_avatar_a)
         ImageView ivAvatarA;
-        @BindView
+        @BindView(R.id.iv_avatar_b)
         ImageView ivAvatarB;
-        @BindView
+        @BindView(R.id.iv_winner_a)
         ImageView ivWinnerA;
-        @BindView
+        @BindView(R.id.iv_winner_b)
         ImageView ivWinnerB;
-        @BindView
+        @BindView(R.id.tv_nickname_a)
         TextView tvNicknameA;
-        @BindView
+        @BindView(R.id.tv_nickname_b)
         TextView tvNicknameB;
-        @BindView
+        @BindView(R.id.tv_game_state)
         TextView tvGameState;
-        @BindView
+        @BindView(R.id.tv_game_title)
         TextView tvGameTitle;
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -39,22 +39,22 @@ public class MyMatchFragment extends BaseFragment implements MyMatchView {
     MyMatchPresenter presenter;
     private MyMatchAdapter adapter;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.bt_login)
     Button btLogin;
-    @BindView
+    @BindView(R.id.rl_login)
     RelativeLayout rlLogin;
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeToLoadLayout swipeLayout;
 
-    @BindDimen
+    @BindDimen(R.dimen.dimen_50)
     int mItemOffset;
-    @BindDimen
+    @BindDimen(R.dimen.dimen_5)
     int mTextTopPadding;
-    @BindDimen
+    @BindDimen(R.dimen.dimen_10)
     int mTextLeftPadding;
 
     RectF labelRect = new RectF();
@@ -71,14 +71,14 @@ public class MyMatchFragment extends BaseFragment implements MyMatchView {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_my_match, container, false);
         // Views must be bound before rlLogin and the other bound fields are used below.
-        ButterKnife.a(this, v);
+        ButterKnife.bind(this, v);
         rlLogin.setVisibility(LSJApplication.isLoggedIn() ? View.GONE : View.VISIBLE);
-        // The receiver is registered for "login_state_change" here and unregistered in o().
+        // The receiver is registered for "login_state_change" here and unregistered in onDestroyView().
         loginReceiver = new LoginStateReceiver(this);
-        android.support.v4.c.n.a(p_()).a(loginReceiver,
+        android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(loginReceiver,
                 new IntentFilter("login_state_change"));
 
         tvTitle.setText(R.string.wodebisai);
@@ -92,11 +92,11 @@ public class MyMatchFragment extends BaseFragment implements MyMatchView {
         labelBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelBackgroundPaint.setColor(AppUtils.getColor2(R.color.light_soft_grey));
 
-        adapter = new MyMatchAdapter(p_());
+        adapter = new MyMatchAdapter(getContext());
         adapter.setMatchListener(new MatchClickNavigator(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(p_()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new MatchItemDecoration(this));
+        recyclerView.addItemDecoration(new MatchItemDecoration(this));
         swipeLayout.setOnRefreshListener(new RefreshListener(this));
         // Only pull-to-refresh is enabled, and each refresh reloads the whole list.
         swipeLayout.setLoadMoreEnabled(false);
@@ -110,7 +110,7 @@ public class MyMatchFragment extends BaseFragment implements MyMatchView {
     }
 
     /**
-     * Must be called before l() or a refresh runs, because both call presenter.loadMatches()
+     * Must be called before onResume() or a refresh runs, because both call presenter.loadMatches()
      * without a null check.
      */
     public void setPresenter(MyMatchPresenter presenter) {
@@ -128,9 +128,9 @@ public class MyMatchFragment extends BaseFragment implements MyMatchView {
     }
 
     @Override
-    public void l() {
-        super.l();
-        // The list is reloaded every time l() runs.
+    public void onResume() {
+        super.onResume();
+        // The list is reloaded every time onResume() runs.
         presenter.loadMatches();
     }
 
@@ -139,20 +139,20 @@ public class MyMatchFragment extends BaseFragment implements MyMatchView {
      */
     @OnClick
     public void onClick() {
-        a(new Intent(p_(), UserLoginActivity.class));
+        startActivity(new Intent(getContext(), UserLoginActivity.class));
     }
 
     @Override
-    public void n_() {
-        super.n_();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         // Stays null if the view was never created, so there is then nothing to unregister.
         if (loginReceiver != null) {
-            android.support.v4.c.n.a(p_()).a(loginReceiver);
+            android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(loginReceiver);
         }
-        super.o();
+        super.onDestroyView();
     }
 }

@@ -20,24 +20,41 @@ public class MyMatchFragmentUnbinder<T extends MyMatchFragment> implements Unbin
 
     private View loginButton;
 
-    protected MyMatchFragmentUnbinder(T target, butterknife.a.c_2 finder, Object source, Resources res) {
+    protected MyMatchFragmentUnbinder(T target, butterknife.internal.Finder finder, Object source, Resources res) {
         this.target = target;
 
-        target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.recyclerView = finder.a(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.recyclerView = finder.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
         // bt_login is looked up once for the click handler and again for the typed field. The same
         // view keeps the listener, which forwards to the fragment's onClick().
-        View view = finder.a(source, R.id.bt_login, "field 'btLogin' and method 'onClick'");
-        target.btLogin = (Button) finder.a(view, R.id.bt_login, "field 'btLogin'");
+        View view = finder.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'onClick'");
+        target.btLogin = (Button) finder.castView(view, R.id.bt_login, "field 'btLogin'");
         loginButton = view;
         loginButton.setOnClickListener(new LoginButtonListener(this, target));
-        target.rlLogin = finder.a(source, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
-        target.swipeLayout = finder.a(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeToLoadLayout.class);
+        target.rlLogin = finder.findRequiredViewAsType(source, R.id.rl_login, "field 'rlLogin'", RelativeLayout.class);
+        target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeToLoadLayout.class);
 
         // These sizes are the header gap (dimen_50), the horizontal label padding (dimen_10) and
         // the vertical label padding (dimen_5).
         target.mItemOffset = res.getDimensionPixelSize(R.dimen.dimen_50);
         target.mTextLeftPadding = res.getDimensionPixelSize(R.dimen.dimen_10);
         target.mTextTopPadding = res.getDimensionPixelSize(R.dimen.dimen_5);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvTitle = null;
+        target.recyclerView = null;
+        target.btLogin = null;
+        target.rlLogin = null;
+        target.swipeLayout = null;
+
+        loginButton.setOnClickListener(null);
+        loginButton = null;
+
+        this.target = null;
     }
 }

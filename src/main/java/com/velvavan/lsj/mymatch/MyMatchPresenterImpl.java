@@ -23,10 +23,10 @@ public class MyMatchPresenterImpl implements MyMatchPresenter {
             // The result goes to MatchRecordSubscriber, which stops the refresh when the request
             // completes or fails.
             ApiClient.getRetrofit().create(MatchApi.class)
-                    .getMatchList(LSJApplication.getUserId())
-                    .b(c.g.a_2.a())
-                    .a(c.a.b.a_2.a())
-                    .b(new MatchRecordSubscriber(this));
+                    .getMatchList(LSJApplication.getUid())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new MatchRecordSubscriber(this));
         }
     }
 }

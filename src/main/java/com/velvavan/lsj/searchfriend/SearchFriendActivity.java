@@ -3,7 +3,7 @@ package com.velvavan.lsj.searchfriend;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.utils.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 /**
  * Hosts SearchFriendFragment directly in the window content area.
@@ -20,7 +20,7 @@ public class SearchFriendActivity extends BaseActivity {
         // rotation.
         if (fragment == null) {
             fragment = SearchFriendFragment.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
     }
 }

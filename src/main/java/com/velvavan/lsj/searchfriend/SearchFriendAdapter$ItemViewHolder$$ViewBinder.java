@@ -33,5 +33,19 @@ public class SearchFriendAdapter$ItemViewHolder$$ViewBinder<T extends SearchFrie
       target.tvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
       target.llContainer = finder.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.ivAvatar = null;
+      target.tvNickname = null;
+      target.tvPoint = null;
+      target.tvStatus = null;
+      target.llContainer = null;
+
+      this.target = null;
+    }
   }
 }

@@ -18,8 +18,8 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.utils.ImageOptions;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.SearchUser;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
 
     public SearchFriendAdapter(Context context) {
         this.context = context;
-        itemSize = ResourceUtils.getDimen(R.dimen.dimen_100);
+        itemSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
 
         users = new ArrayList<>();
     }
@@ -70,7 +70,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
         ImageLoader.getInstance()
                 .displayImage(user.getAvatarImg(),
                         new ImageViewAware(viewHolder.ivAvatar),
-                        ImageOptions.getOptions(),
+                        ImageLoaderConfig.getDisplayOptions(),
                         new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String imageUri, View view) {

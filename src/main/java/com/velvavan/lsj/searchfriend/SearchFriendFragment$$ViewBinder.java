@@ -49,5 +49,25 @@ public class SearchFriendFragment$$ViewBinder<T extends SearchFriendFragment> im
       target.flEmpty = finder.findRequiredViewAsType(source, R.id.fl_empty, "field 'flEmpty'", FrameLayout.class);
       target.flLoading = finder.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.etInput = null;
+      target.tvMenu = null;
+      target.ivAction = null;
+      target.recyclerView = null;
+      target.flEmpty = null;
+      target.flLoading = null;
+
+      tvMenuView.setOnClickListener(null);
+      tvMenuView = null;
+      ivActionView.setOnClickListener(null);
+      ivActionView = null;
+
+      this.target = null;
+    }
   }
 }

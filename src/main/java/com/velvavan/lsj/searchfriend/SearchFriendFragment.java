@@ -50,16 +50,16 @@ public class SearchFriendFragment extends BaseFragment implements SearchFriendCo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setInitializer(new SearchFriendPresenterInitializer(this));
+        setPresenter(new SearchFriendPresenterImpl(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_friend, container, false);
-        // Must run before showActionButton, which touches ivAction.
+        // Must run before initViews, which touches ivAction.
         ButterKnife.bind(this, view);
 
-        showActionButton();
+        initViews();
 
         return view;
     }
@@ -85,7 +85,7 @@ public class SearchFriendFragment extends BaseFragment implements SearchFriendCo
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_action:
-                performAction();
+                navigateBack();
                 break;
         }
     }
@@ -122,13 +122,12 @@ public class SearchFriendFragment extends BaseFragment implements SearchFriendCo
         }
     }
 
-    @Override
     protected void showMessage(String msg) {
 
     }
 
     @Override
-    protected void showActionButton() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 

@@ -3,7 +3,7 @@ package com.velvavan.lsj.storelist;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.utils.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 /**
  * Hosts StoreListFragment directly in the window content area.
@@ -19,7 +19,7 @@ public class StoreListActivity extends BaseActivity {
         // Only a fresh start adds the fragment. After recreation the restored one is reused.
         if (fragment == null) {
             fragment = StoreListFragment.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
     }
 }

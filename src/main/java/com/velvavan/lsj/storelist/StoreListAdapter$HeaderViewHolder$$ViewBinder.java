@@ -25,5 +25,15 @@ public class StoreListAdapter$HeaderViewHolder$$ViewBinder<T extends StoreListAd
 
       target.tvNews = finder.findRequiredViewAsType(source, R.id.tv_news, "field 'tvNews'", MarqueeView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvNews = null;
+
+      this.target = null;
+    }
   }
 }

@@ -36,5 +36,21 @@ public class StoreListAdapter$ItemViewHolder$$ViewBinder<T extends StoreListAdap
       target.pbProgress = finder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
       target.tvBuy = finder.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.ivAvatar = null;
+      target.tvName = null;
+      target.tvTag = null;
+      target.tvPrice = null;
+      target.tvProgress = null;
+      target.pbProgress = null;
+      target.tvBuy = null;
+
+      this.target = null;
+    }
   }
 }

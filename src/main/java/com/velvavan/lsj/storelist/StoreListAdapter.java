@@ -1,6 +1,7 @@
 package com.velvavan.lsj.storelist;
 
 import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,8 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.utils.ImageOptions;
+import com.velvavan.lsj.util.ImageLoaderConfig;
+import com.velvavan.lsj.storelist.detail.StoreItemDetailActivity;
 import com.velvavan.lsj.model.GoodSimpleInfo;
 import com.velvavan.lsj.model.StoreAwardInfo;
 import com.velvavan.lsj.widget.MarqueeView;
@@ -81,7 +83,7 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             ImageLoader.getInstance()
                     .displayImage(good.getGoodsSmallImg(),
                             new ImageViewAware(viewHolder.ivAvatar),
-                            ImageOptions.getOptions());
+                            ImageLoaderConfig.getDisplayOptions());
 
             viewHolder.tvPrice.setText(String.valueOf(good.getPrice())
                     + ("mmb".equals(good.getCurrency()) ? "萌妹币" : "软妹币"));
@@ -96,6 +98,8 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A cell opens the good's detail screen.
+                    context.startActivity(new Intent(context, StoreItemDetailActivity.class).putExtra("good_id", goodId));
                 }
             });
 

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.velvavan.lsj.R;
 
@@ -16,9 +18,9 @@ import com.velvavan.lsj.R;
  * the error raised when a view cannot be found.
  */
 public class StoreListFragment$$ViewBinder<T extends com.velvavan.lsj.storelist.StoreListFragment>
-    implements butterknife.a.h<T> {
+    implements ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         return new InnerUnbinder<>(target, finder, source);
     }
 
@@ -31,24 +33,41 @@ public class StoreListFragment$$ViewBinder<T extends com.velvavan.lsj.storelist.
         private View ivActionView;
 
         protected InnerUnbinder(T target,
-            butterknife.a.c_2 finder, Object source) {
+            Finder finder, Object source) {
             this.target = target;
-            target.tvTitle = finder.a(source, R.id.tv_title,
+            target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title,
                     "field 'tvTitle'", TextView.class);
             // iv_action is looked up once and serves two purposes: it fills the ivAction field and
             // it receives the listener that calls onClick.
-            View view1 = finder.a(source, R.id.iv_action,
+            View view1 = finder.findRequiredView(source, R.id.iv_action,
                     "field 'ivAction' and method 'onClick'");
-            target.ivAction = (ImageView) finder.a(view1, R.id.iv_action,
+            target.ivAction = (ImageView) finder.castView(view1, R.id.iv_action,
                     "field 'ivAction'");
             ivActionView = view1;
             ivActionView.setOnClickListener(new ActionClickListener(this, target));
-            target.recyclerView = finder.a(source, R.id.recycler_view,
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view,
                     "field 'recyclerView'", RecyclerView.class);
-            target.swipeLayout = finder.a(source, R.id.swipe_layout,
+            target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout,
                     "field 'swipeLayout'", SwipeRefreshLayout.class);
-            target.bottomSheet = finder.a(source, R.id.bottom_sheet,
+            target.bottomSheet = finder.findRequiredViewAsType(source, R.id.bottom_sheet,
                     "field 'bottomSheet'", NestedScrollView.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.tvTitle = null;
+            target.ivAction = null;
+            target.recyclerView = null;
+            target.swipeLayout = null;
+            target.bottomSheet = null;
+
+            ivActionView.setOnClickListener(null);
+            ivActionView = null;
+
+            this.target = null;
         }
     }
 }

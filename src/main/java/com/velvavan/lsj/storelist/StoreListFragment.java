@@ -18,19 +18,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DialogUtils;
-import com.velvavan.lsj.util.ImageOptions;
+import com.velvavan.lsj.util.DialogUtil;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.GoodSimpleInfo;
 import com.velvavan.lsj.model.StoreAwardInfo;
 
 import java.util.List;
 
 /**
- * Shop list screen. The presenter is made in d(), started in a(View, Bundle) once the views and
- * adapter exist, and stopped in p().
+ * Shop list screen. The presenter is made in onCreate(), started in onViewCreated() once the views
+ * and adapter exist, and stopped in onDestroy().
  */
 public class StoreListFragment extends BaseFragment implements StoreListContract.View2 {
 
@@ -50,27 +51,27 @@ public class StoreListFragment extends BaseFragment implements StoreListContract
         return fragment;
     }
 
-    @Override public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        // The presenter must be set here, before a(View, Bundle) calls presenter.start().
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter must be set here, before onViewCreated calls presenter.start().
         setPresenter(new StoreListPresenter(this));
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container,
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_store_list, container, false);
         ButterKnife.bind(this, root);
         return root;
     }
 
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setTitle("商城");
-        showActionButton();
+        initViews();
         //初始化底部面板
         bottomSheetHolder = new BottomSheetHolder(bottomSheet);
         //列表
-        storeAdapter = new StoreListAdapter(e_());
+        storeAdapter = new StoreListAdapter(getContext());
         storeAdapter.setListener(new ItemClickListener(this));
         // storeAdapter is built above this line so that showGoods and showAwards have an adapter
         // to write into once the presenter starts.
@@ -79,34 +80,34 @@ public class StoreListFragment extends BaseFragment implements StoreListContract
         //刷新监听
         swipeLayout.setOnRefreshListener(new RefreshListener(this));
 
-        GridLayoutManager manager = new GridLayoutManager(e_(), 2);
-        manager.a(new SpanSizeLookup(this));
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
+        manager.setSpanSizeLookup(new SpanSizeLookup(this));
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(storeAdapter);
     }
 
-    private void showGoodInfo(GoodSimpleInfo good) {
-        BottomSheetBehavior.a(bottomSheet)
-                           .b(3);
+    void showGoodInfo(GoodSimpleInfo good) {
+        BottomSheetBehavior.from(bottomSheet)
+                           .setState(3);
         bottomSheetHolder.bind(good);
     }
 
     final void collapseSheet() {
-        BottomSheetBehavior.a(bottomSheet)
-                           .b(4);
+        BottomSheetBehavior.from(bottomSheet)
+                           .setState(4);
     }
 
-    @Override public void p() {
+    @Override public void onDestroy() {
         // The presenter is stopped before the base teardown runs.
         presenter.stop();
-        super.p();
+        super.onDestroy();
     }
 
     @Override protected void setTitle(String title) {
         tvTitle.setText(title);
     }
 
-    @Override protected void showActionButton() {
+    @Override protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -115,7 +116,7 @@ public class StoreListFragment extends BaseFragment implements StoreListContract
     }
 
     @OnClick(R.id.iv_action) public void onClick() {
-        onActionClick();
+        navigateBack();
     }
 
     @Override public void hideLoading() {
@@ -141,7 +142,7 @@ public class StoreListFragment extends BaseFragment implements StoreListContract
     @Override public void showLoading() {
         // The dialog is created lazily and then reused by every later showLoading.
         if (dialog == null) {
-            dialog = DialogUtils.createLoadingDialog(e_());
+            dialog = DialogUtil.createProgressDialog(getContext());
         }
         dialog.show();
     }
@@ -201,9 +202,9 @@ public class StoreListFragment extends BaseFragment implements StoreListContract
             currencyName = "mmb".equals(goodsInfo.getCurrency()) ? "萌妹币" : "软妹币";
             price = goodsInfo.getPrice();
             goodsId = goodsInfo.getGoodsId();
-            d_2.a()
-               .a(goodsInfo.getGoodsSmallImg(), new com.c.a.b.e.b_2(ivAvatar),
-                   ImageOptions.defaultOptions());
+            ImageLoader.getInstance()
+               .displayImage(goodsInfo.getGoodsSmallImg(), new ImageViewAware(ivAvatar),
+                   ImageLoaderConfig.getDisplayOptions());
             tvTitle.setText(goodsInfo.getGoodsName());
             String priceText = price + currencyName;
             tvPrice.setText(priceText);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click on the action icon to the fragment's onClick, which navigates back.
  */
-class ActionClickListener extends butterknife.a.a_2 {
+class ActionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final UserInfoViewUnbinder viewBinder;
   final UserInfoFragment fragment;
 
@@ -15,7 +15,7 @@ class ActionClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onClick();
   }
 }

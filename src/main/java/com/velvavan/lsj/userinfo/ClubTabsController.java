@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.UserInfo;
 import com.velvavan.lsj.util.AppUtils;
@@ -44,9 +44,9 @@ class ClubTabsController {
         this.joinedSelected = true;
 
         // Star size and spacing are read once and reused for every star in every row.
-        starWidth = AppUtils.getDimension(R.dimen.dimen_9);
-        starHeight = AppUtils.getDimension(R.dimen.dimen_8);
-        starMargin = AppUtils.getDimension(R.dimen.dimen_5);
+        starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
+        starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
+        starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
 
         this.rootView = rootView;
 
@@ -79,12 +79,12 @@ class ClubTabsController {
         TextView playerNum = (TextView) clubItem.findViewById(R.id.tv_player_num);
         LinearLayout starContainer = (LinearLayout) clubItem.findViewById(R.id.ll_star_container);
 
-        g_2.a()
-                .a(
+        ImageLoader.getInstance()
+                .displayImage(
                         club.getLogo(),
                         new ImageViewTarget(
                                 clubAvatar,
-                                AppUtils.getDimension(R.dimen.dimen_3)
+                                AppUtils.getDimensionPixelSize2(R.dimen.dimen_3)
                         ),
                         ImageLoaderConfig.getDisplayOptions()
                 );
@@ -96,7 +96,7 @@ class ClubTabsController {
         clubType.setImageLevel(club.getClubTypeLevel());
 
         playerNum.setText(
-                AppUtils.getString(R.string.player_num, club.getMemberNum())
+                AppUtils.getString2(R.string.player_num, club.getMemberNum())
         );
 
         // Cleared first so only the stars added below are shown.

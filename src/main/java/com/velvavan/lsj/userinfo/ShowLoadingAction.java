@@ -3,7 +3,7 @@ package com.velvavan.lsj.userinfo;
 /**
  * Shows the loading dialog when the request is subscribed.
  */
-class ShowLoadingAction implements c.c.a_2 {
+class ShowLoadingAction implements rx.functions.Action0 {
     final UserInfoPresenterImpl presenter;
 
     ShowLoadingAction(UserInfoPresenterImpl presenter) {

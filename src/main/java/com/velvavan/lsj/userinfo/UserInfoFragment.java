@@ -113,7 +113,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
         View view = inflater.inflate(R.layout.fragment_user_info, container, false);
 
         // Views must be bound before initViews, setTitle and ClubTabsController use them.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Cleared so lists from an earlier view are not kept while the new load is pending.
         joinedClubs = null;
@@ -121,7 +121,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
 
         initViews();
 
-        setTitle(AppUtils.getString(R.string.user_info));
+        setTitle(AppUtils.getString2(R.string.user_info));
 
         // The load starts before clubTabs exists. showUserInfo needs clubTabs, and results are
         // posted to the main thread, so they arrive after this method returns. A missing id is
@@ -157,10 +157,10 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
     @Override
     public void showUserInfo(UserInfo info) {
         // info must be non-null. Email and phone are masked before display.
-        tvUid.setText(AppUtils.getString(R.string.uid_is, info.getUid()));
+        tvUid.setText(AppUtils.getString2(R.string.uid_is, info.getUid()));
         tvNickname.setText(info.getUname());
-        tvEmail.setText(AppUtils.getString(R.string.email_is, CommonUtils.maskEmail(info.getEmail())));
-        tvPhone.setText(AppUtils.getString(R.string.phone_is, CommonUtils.maskPhone(info.getTelephone())));
+        tvEmail.setText(AppUtils.getString2(R.string.email_is, CommonUtils.maskEmail(info.getEmail())));
+        tvPhone.setText(AppUtils.getString2(R.string.phone_is, CommonUtils.maskPhone(info.getTelephone())));
 
         ivAvatar.setImageResource(CommonUtils.getAvatarResId(info.getAvatarIndex()));
 

@@ -1,5 +1,8 @@
 package com.velvavan.lsj.userinfo;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
@@ -21,10 +24,10 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
                 .getRetrofit()
                 .create(UserApi.class)
                 .getOtherUserInfo(userId)
-                .b(c.g.a_2.a())
-                .a(new ShowLoadingAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new UserInfoSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ShowLoadingAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoSubscriber(this));
     }
 }

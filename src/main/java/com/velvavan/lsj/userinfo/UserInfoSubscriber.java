@@ -1,6 +1,6 @@
 package com.velvavan.lsj.userinfo;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -14,7 +14,7 @@ import com.velvavan.lsj.util.JsonUtil;
  * Handles the profile response. Both completion and error hide the loading dialog, so it closes
  * either way.
  */
-class UserInfoSubscriber extends v {
+class UserInfoSubscriber extends Subscriber {
     final UserInfoPresenterImpl presenter;
 
     UserInfoSubscriber(UserInfoPresenterImpl presenter) {

@@ -2,6 +2,7 @@ package com.velvavan.lsj.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -21,6 +22,15 @@ public class AppUtils {
 
     public static int getDimensionPixelSize2(int resId) {
         return LSJApplication.getInstance().getResources().getDimensionPixelSize(resId);
+    }
+
+    /**
+     * The system's status bar height in pixels, or 0 when the system defines none.
+     */
+    public static int getStatusBarHeight() {
+        Resources resources = LSJApplication.getInstance().getResources();
+        int resId = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? resources.getDimensionPixelSize(resId) : 0;
     }
 
     /**

@@ -45,6 +45,24 @@ public class CommonUtils {
     }
 
     /**
+     * Masks an account name: an e-mail as maskEmail, a phone number as maskPhone, any other name
+     * keeps its first character and stars the rest ("alice" gives "a****").
+     */
+    public static String formatAccountName(String accountName) {
+        if (TextUtils.isEmpty(accountName))
+            return "";
+        if (accountName.contains("@"))
+            return maskEmail(accountName);
+        if (accountName.length() == 11 && TextUtils.isDigitsOnly(accountName))
+            return maskPhone(accountName);
+        StringBuilder masked = new StringBuilder(accountName.substring(0, 1));
+        for (int i = 1; i < accountName.length(); i++) {
+            masked.append('*');
+        }
+        return masked.toString();
+    }
+
+    /**
      * Ids outside 0..8 fall back to ic_avatar_0.
      */
     public static int getAvatarResId(int id) {

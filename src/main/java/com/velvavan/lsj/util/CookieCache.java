@@ -1,14 +1,13 @@
 package com.velvavan.lsj.util;
 
-import a.v;
-import a.x;
-
 import com.google.gson.Gson;
 import com.velvavan.lsj.model.LocalCookie;
 
 import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Cookie;
 
 /**
  * Cookies are kept in memory and in preferences as LocalCookie JSON under "cookies". Memory is
@@ -19,27 +18,27 @@ public class CookieCache {
     /**
      * null means not loaded yet. loadCookies replaces it with a list, which may be empty.
      */
-    private static List<v> cookies = null;
+    private static List<Cookie> cookies = null;
 
     public static void clearCookies() {
         cookies = null;
         PrefsUtil.remove2("cookies");
     }
 
-    public static void saveCookies(List<v> _cookies) {
+    public static void saveCookies(List<Cookie> _cookies) {
         // A null or empty list clears both copies rather than storing an empty one.
         if (_cookies != null && _cookies.size() != 0) {
             List<LocalCookie> list = new ArrayList<>();
-            for (v cookie : _cookies) {
+            for (Cookie cookie : _cookies) {
                 LocalCookie localCookie = new LocalCookie();
-                localCookie.domain = cookie.e();
-                localCookie.expiresAt = cookie.c();
-                localCookie.hostOnly = cookie.d();
-                localCookie.httpOnly = cookie.g();
-                localCookie.name = cookie.a();
-                localCookie.path = cookie.f();
-                localCookie.secure = cookie.h();
-                localCookie.value = cookie.b();
+                localCookie.domain = cookie.domain();
+                localCookie.expiresAt = cookie.expiresAt();
+                localCookie.hostOnly = cookie.hostOnly();
+                localCookie.httpOnly = cookie.httpOnly();
+                localCookie.name = cookie.name();
+                localCookie.path = cookie.path();
+                localCookie.secure = cookie.secure();
+                localCookie.value = cookie.value();
                 list.add(localCookie);
             }
             PrefsUtil.putObject("cookies", list);
@@ -50,7 +49,7 @@ public class CookieCache {
         }
     }
 
-    public static List<v> loadCookies() {
+    public static List<Cookie> loadCookies() {
         if (cookies == null) {
             cookies = new ArrayList<>();
             String content = PrefsUtil.getString3("cookies");
@@ -58,23 +57,23 @@ public class CookieCache {
             // A null parse result leaves the cache as an empty list.
             if (list != null && list.size() > 0) {
                 for (LocalCookie localCookie : list) {
-                    x builder = new x();
-                    if (localCookie.httpOnly) {
-                        builder.d(localCookie.domain);
+                    Cookie.Builder builder = new Cookie.Builder();
+                    if (localCookie.hostOnly) {
+                        builder.hostOnlyDomain(localCookie.domain);
                     } else {
-                        builder.c(localCookie.domain);
+                        builder.domain(localCookie.domain);
                     }
-                    builder.a(localCookie.expiresAt)
-                            .a(localCookie.name)
-                            .e(localCookie.path)
-                            .b(localCookie.value);
+                    builder.expiresAt(localCookie.expiresAt)
+                            .name(localCookie.name)
+                            .path(localCookie.path)
+                            .value(localCookie.value);
                     if (localCookie.httpOnly) {
-                        builder.b();
+                        builder.httpOnly();
                     }
                     if (localCookie.secure) {
-                        builder.a();
+                        builder.secure();
                     }
-                    v cookie = builder.c();
+                    Cookie cookie = builder.build();
                     cookies.add(cookie);
                 }
             }
@@ -87,15 +86,15 @@ public class CookieCache {
      * never null.
      */
     public static List<HttpCookie> loadHttpCookies() {
-        List<v> cookies = loadCookies();
+        List<Cookie> cookies = loadCookies();
         List<HttpCookie> httpCookies = new ArrayList<>();
         if (cookies != null && cookies.size() > 0) {
-            for (v cookie : cookies) {
-                HttpCookie httpCookie = new HttpCookie(cookie.a(), cookie.b());
-                httpCookie.setSecure(cookie.h());
-                httpCookie.setPath(cookie.f());
-                httpCookie.setDomain(cookie.e());
-                httpCookie.setMaxAge(cookie.c());
+            for (Cookie cookie : cookies) {
+                HttpCookie httpCookie = new HttpCookie(cookie.name(), cookie.value());
+                httpCookie.setSecure(cookie.secure());
+                httpCookie.setPath(cookie.path());
+                httpCookie.setDomain(cookie.domain());
+                httpCookie.setMaxAge((cookie.expiresAt() - System.currentTimeMillis()) / 1000);
                 httpCookie.setVersion(0);
                 httpCookies.add(httpCookie);
             }

@@ -1,23 +1,23 @@
 package com.velvavan.lsj.util;
 
-import android.support.v4.b.af;
-import android.support.v4.b.at;
-import android.support.v4.b.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 public class FragmentTransactions {
 
     /**
      * Unlike addFragment, this chain also passes a null String before its final call.
      */
-    public static void replaceFragment(af activity, t frag, int id) {
-        at transaction = activity.a();
-        transaction.b(id, frag).a((String) null).a();
+    public static void replaceFragment(FragmentManager activity, Fragment frag, int id) {
+        FragmentTransaction transaction = activity.beginTransaction();
+        transaction.replace(id, frag).addToBackStack((String) null).commit();
     }
 
-    public static void addFragment(af activity, t frag, int id) {
-        at transaction = activity.a();
-        transaction.a(id, frag);
-        transaction.a();
+    public static void addFragment(FragmentManager activity, Fragment frag, int id) {
+        FragmentTransaction transaction = activity.beginTransaction();
+        transaction.add(id, frag);
+        transaction.commit();
     }
 
 }

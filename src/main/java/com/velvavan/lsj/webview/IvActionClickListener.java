@@ -2,7 +2,7 @@ package com.velvavan.lsj.webview;
 
 import android.view.View;
 
-class IvActionClickListener extends butterknife.a.a_2 {
+class IvActionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final WebFragmentBinding binding;
 
   final WebFragment fragment;
@@ -13,7 +13,7 @@ class IvActionClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.onClick();
   }
 }

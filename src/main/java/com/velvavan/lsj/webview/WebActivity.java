@@ -11,14 +11,14 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebFragment wf = (WebFragment) f().a(android.R.id.content);
+        WebFragment wf = (WebFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (wf == null) {
             String url = getIntent().getStringExtra("url");
             if (TextUtils.isEmpty(url)) {
                 finish();
             }
             wf = WebFragment.newInstanceFromUrl(url);
-            FragmentTransactions.addFragment(f(), wf, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), wf, android.R.id.content);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.velvavan.lsj.webview;
 
 import butterknife.Unbinder;
-import butterknife.a.h;
+import butterknife.internal.ViewBinder;
 
-public class WebFragment$$ViewBinder<T extends WebFragment> implements h<T> {
-  @Override public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+public class WebFragment$$ViewBinder<T extends WebFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new WebFragmentBinding<>(target, finder, source);
   }
 }

@@ -36,7 +36,7 @@ public class WebFragment extends BaseFragment {
         bundle.putString("url", url);
         bundle.putBoolean("hideToolbar", hideToolbar);
         WebFragment webFragment = new WebFragment();
-        webFragment.b(bundle);
+        webFragment.setArguments(bundle);
         return webFragment;
     }
 
@@ -57,15 +57,15 @@ public class WebFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_web, container, false);
-        String url = o_().getString("url", "");
+        String url = getArguments().getString("url", "");
         if (TextUtils.isEmpty(url)) {
-            q_().finish();
+            getActivity().finish();
             return contentView;
         }
         if (!url.startsWith("http") && !url.startsWith("https")) {
             url = "http://" + url;
         }
-        if (o_().getBoolean("hideToolbar", false)) {
+        if (getArguments().getBoolean("hideToolbar", false)) {
             View view = contentView.findViewById(R.id.toolbar);
             view.setVisibility(View.GONE);
         }
@@ -80,12 +80,12 @@ public class WebFragment extends BaseFragment {
 
 
     // goes back in the page history, or closes the page when there is none
-    @OnClick
+    @OnClick(R.id.iv_action)
     public void onClick() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            q_().finish();
+            getActivity().finish();
         }
     }
 }

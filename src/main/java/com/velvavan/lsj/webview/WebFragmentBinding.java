@@ -15,15 +15,26 @@ public class WebFragmentBinding<T extends WebFragment> implements Unbinder {
 
   private View sourceView;
 
-  protected WebFragmentBinding(final T target, butterknife.a.c_2 finder, Object source) {
+  protected WebFragmentBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    View view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-    target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    View view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+    target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
     sourceView = view;
     sourceView.setOnClickListener(new IvActionClickListener(this, target));
-    target.pbProgress = finder.a(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-    target.webView = finder.a(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.pbProgress = finder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.webView = finder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.tvTitle = null;
+    target.ivAction = null;
+    target.pbProgress = null;
+    target.webView = null;
+    sourceView.setOnClickListener(null);
+    sourceView = null;
+    target = null;
   }
 }

@@ -38,7 +38,8 @@ class WebPageClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         URI uri = URI.create(url);
-        String host = AppUtils.getString2(R.string.host);
+        // The host name alone, so a port in R.string.host doesn't hide the app's own links.
+        String host = URI.create(AppUtils.getString2(R.string.host)).getHost();
         String path = uri.getPath();
         if (uri.getHost() == null || !host.endsWith(uri.getHost())) {
             return super.shouldOverrideUrlLoading(view, url);
@@ -46,17 +47,17 @@ class WebPageClient extends WebViewClient {
         if (path.contains("match")) {
             int start1 = path.lastIndexOf('/');
             if (start1 >= 0 && start1 < path.length()) {
-                Intent intent = new Intent(fragment.p_(), MatchDetailActivity.class);
+                Intent intent = new Intent(fragment.getContext(), MatchDetailActivity.class);
                 intent.putExtra("matchId", path.substring(start1 +1));
-                fragment.a(intent);
+                fragment.startActivity(intent);
                 return true;
             }
         } else if (path.contains("/userinfo") && path.contains("user/")) {
-            Intent intent = new Intent(fragment.p_(), UserInfoActivity.class);
+            Intent intent = new Intent(fragment.getContext(), UserInfoActivity.class);
             int start = path.indexOf("user/") + "user/".length();
             int end = path.indexOf("/userinfo");
             intent.putExtra("userId", path.substring(start, end));
-            fragment.a(intent);
+            fragment.startActivity(intent);
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

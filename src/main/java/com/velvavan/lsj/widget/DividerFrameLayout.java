@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.Styleable;
 
 public class DividerFrameLayout extends FrameLayout {
 
@@ -23,9 +22,9 @@ public class DividerFrameLayout extends FrameLayout {
 
     public DividerFrameLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Indices used with this array are positions in Styleable.DividerFrameLayout, not resource
+        // Indices used with this array are positions in R.styleable.DividerFrameLayout, not resource
         // ids.
-        TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, Styleable.DividerFrameLayout, defStyle, R.style.DefaultDividerContainerTheme);
+        TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.DividerFrameLayout, defStyle, R.style.DefaultDividerContainerTheme);
         hasTopDivider = array.getBoolean(2, false);
         hasBottomDivider = array.getBoolean(5, false);
         defaultMargin = 0;

@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.a.i;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.lang.reflect.Field;
 
-public class ImageViewTarget extends com.b.a.b.e.d {
+public class ImageViewTarget extends com.nostra13.universalimageloader.core.imageaware.ViewAware {
     private int cornerRadius = 0;
 
     public ImageViewTarget(ImageView aImageView, int cornerRadius) {
@@ -18,11 +18,11 @@ public class ImageViewTarget extends com.b.a.b.e.d {
         this.cornerRadius = cornerRadius;
     }
 
-    @Override protected void a(Bitmap aBitmap, View aView) {
-        ((ImageView) aView).setImageDrawable(new com.b.a.b.c.c_2(aBitmap, cornerRadius, 0));
+    @Override protected void setImageBitmapInto(Bitmap aBitmap, View aView) {
+        ((ImageView) aView).setImageDrawable(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer.RoundedDrawable(aBitmap, cornerRadius, 0));
     }
 
-    @Override protected void a(Drawable aDrawable, View aView) {
+    @Override protected void setImageDrawableInto(Drawable aDrawable, View aView) {
         ((ImageView) aView).setImageDrawable(aDrawable);
         // Animated drawables are started here so they play as soon as they are shown.
         if (aDrawable instanceof AnimationDrawable) {
@@ -30,17 +30,17 @@ public class ImageViewTarget extends com.b.a.b.e.d {
         }
     }
 
-    @Override public i c() {
-        ImageView imageView = (ImageView) a.get();
+    @Override public ViewScaleType getScaleType() {
+        ImageView imageView = (ImageView) viewRef.get();
         // Falls back to the superclass when the view is no longer available.
-        return imageView != null ? i.a(imageView) : super.c();
+        return imageView != null ? ViewScaleType.fromImageView(imageView) : super.getScaleType();
     }
 
-    @Override public int a() {
-        int width = super.a();
+    @Override public int getWidth() {
+        int width = super.getWidth();
         // A width of zero or less falls back to the view's max width; the result can still be 0.
         if (width <= 0) {
-            ImageView imageView = (ImageView) a.get();
+            ImageView imageView = (ImageView) viewRef.get();
             if (imageView != null) {
                 width = readIntField(imageView, "mMaxWidth");
             }
@@ -48,10 +48,10 @@ public class ImageViewTarget extends com.b.a.b.e.d {
         return width;
     }
 
-    @Override public int b() {
-        int height = super.b();
+    @Override public int getHeight() {
+        int height = super.getHeight();
         if (height <= 0) {
-            ImageView imageView = (ImageView) a.get();
+            ImageView imageView = (ImageView) viewRef.get();
             if (imageView != null) {
                 height = readIntField(imageView, "mMaxHeight");
             }
@@ -59,12 +59,12 @@ public class ImageViewTarget extends com.b.a.b.e.d {
         return height;
     }
 
-    @Override public View d() {
+    @Override public View getWrappedView() {
         return getImageView();
     }
 
     public ImageView getImageView() {
-        return (ImageView) super.d();
+        return (ImageView) super.getWrappedView();
     }
 
     /**
@@ -80,7 +80,7 @@ public class ImageViewTarget extends com.b.a.b.e.d {
                 return fieldValue;
             }
         } catch (Exception e) {
-            com.b.a.c.e.a(e);
+            com.nostra13.universalimageloader.utils.L.e(e);
         }
         return 0;
     }

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.a.a;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  * {@link #getItemViewType(int)} and {@link #getViewTypeCount()} to recycle several types of views.
  * Views of type -1 are not recycled.
  */
-public abstract class RecyclingPagerAdapter extends bn {
+public abstract class RecyclingPagerAdapter extends PagerAdapter {
 
     private final ViewRecycler recycler;
 
@@ -49,7 +49,7 @@ public abstract class RecyclingPagerAdapter extends bn {
     public abstract View getView(int position, View view, ViewGroup container);
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Type -1 bypasses the recycler: getView receives null and must build a new view.
         int type = getItemViewType(position);
         // ignore recycling if type is -1
@@ -61,7 +61,7 @@ public abstract class RecyclingPagerAdapter extends bn {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         // The view must leave the container before it can be reused under another parent.
         container.removeView(view);
@@ -73,16 +73,16 @@ public abstract class RecyclingPagerAdapter extends bn {
     }
 
     @Override
-    public final boolean a(View view, Object object) {
-        // Identity works because a(ViewGroup, int) returns the view itself as the page key.
+    public final boolean isViewFromObject(View view, Object object) {
+        // Identity works because instantiateItem returns the view itself as the page key.
         return view == object;
     }
 
     @Override
-    public void c() {
+    public void notifyDataSetChanged() {
         // Active views are scrapped before the base refresh rebuilds the pages.
         recycler.scrapActiveViews();
-        super.c();
+        super.notifyDataSetChanged();
     }
 
     /**

@@ -23,9 +23,9 @@ import com.velvavan.lsj.model.ChallengeDetail;
 import com.velvavan.lsj.mymatch.matchdetail.MatchDetailActivity;
 import com.velvavan.lsj.userinfo.UserInfoActivity;
 import com.velvavan.lsj.userlogin.UserLoginActivity;
-import com.velvavan.lsj.utils.DateUtils2;
-import com.velvavan.lsj.utils.DialogUtils;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.DialogUtil;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 
 public class ChallengeDetailFragment extends BaseFragment implements ChallengeDetailContract.View2 {
     String challengeId;
@@ -57,7 +57,7 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
         ChallengeDetailFragment fragment = new ChallengeDetailFragment();
         Bundle args = new Bundle();
         args.putString("challengeId", challengeId);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -65,14 +65,14 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_challenge_detail, container, false);
         ButterKnife.bind(this, view);
-        Bundle arguments = h_();
+        Bundle arguments = getArguments();
         challengeId = arguments.getString("challengeId");
         if (TextUtils.isEmpty(challengeId)){
-            o_().finish();
+            getActivity().finish();
         } else {
             setPresenter(new ChallengeDetailPresenter(this));
-            showActionIcon();
-            setTitle(ResourceUtils.getString(R.string.challenge_info));
+            initViews();
+            setTitle(AppUtils.getString2(R.string.challenge_info));
             swipeLayout.post(new RefreshRunnable(this));
             swipeLayout.setOnRefreshListener(new SwipeRefreshListener(this));
             btConfirm.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
     }
 
     @Override
-    protected void showActionIcon() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -105,18 +105,18 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
         switch (view.getId()) {
             case R.id.iv_avatar:
                 if (detail != null) {
-                    Intent intent = new Intent(e_(), UserInfoActivity.class);
+                    Intent intent = new Intent(getContext(), UserInfoActivity.class);
                     intent.putExtra("userId", detail.getOwner().getUid());
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
             case R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
             case R.id.bt_confirm:
                 if (detail != null) {
                     if (!LSJApplication.isLoggedIn()) {
-                        a(new Intent(e_(), UserLoginActivity.class));
+                        startActivity(new Intent(getContext(), UserLoginActivity.class));
                     } else {
                         String currentUid = LSJApplication.getUid();
                         if (currentUid.equals(detail.getOwner().getUid())){
@@ -129,9 +129,9 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
                 break;
             case R.id.iv_operate:
                 if (detail != null) {
-                    Intent intent = new Intent(e_(), MatchDetailActivity.class);
+                    Intent intent = new Intent(getContext(), MatchDetailActivity.class);
                     intent.putExtra("matchId", detail.getMid());
-                    a(intent);
+                    startActivity(intent);
                 }
                 break;
         }
@@ -147,7 +147,7 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
     @Override
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(e_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }
@@ -156,13 +156,13 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
     public void showDetail(ChallengeDetail detail) {
         this.detail = detail;
         if (detail != null) {
-            DateUtils2.loadImage(ivAvatar, detail.getOwner().getAvatarImg(), true);
+            ImageLoaderConfig.loadImage(ivAvatar, detail.getOwner().getAvatarImg(), true);
             tvNickname.setText(detail.getOwner().getUname());
             if (detail.getCurrency().equals("mmb")) {
-                tvAmount.setText(ResourceUtils.getString(R.string.challenge_amount_2, String.valueOf(detail.getMoney())));
+                tvAmount.setText(AppUtils.getString2(R.string.challenge_amount_2, String.valueOf(detail.getMoney())));
                 ivCute.setVisibility(View.VISIBLE);
             } else {
-                tvAmount.setText(ResourceUtils.getString(R.string.challenge_rmb_amount_2, String.valueOf(detail.getMoney())));
+                tvAmount.setText(AppUtils.getString2(R.string.challenge_rmb_amount_2, String.valueOf(detail.getMoney())));
                 ivCute.setVisibility(View.GONE);
             }
             tvDesc.setText(TextUtils.join("\n", detail.getChallengeRecords()));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class AppliedListActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -16,7 +16,7 @@ public class AppliedListActivity extends BaseActivity {
         (AppliedListFragment) fragmentManager.findFragmentById(android.R.id.content);
     if (appliedListFragment == null) {
       appliedListFragment = AppliedListFragment.newInstance();
-      FragmentUtils.addFragment(getSupportFragmentManager(), appliedListFragment,
+      FragmentTransactions.addFragment(getSupportFragmentManager(), appliedListFragment,
           android.R.id.content);
     }
   }

@@ -30,5 +30,18 @@ public class AppliedListAdapter$ItemViewHolder$$ViewBinder<T extends AppliedList
       target.btConfirm = finder.findRequiredViewAsType(source, R.id.bt_confirm, "field 'btConfirm'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.ivAvatar = null;
+      target.tvNickname = null;
+      target.tvDesc = null;
+      target.btConfirm = null;
+
+      this.target = null;
+    }
+
   }
 }

@@ -13,8 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.AppliedSimpleUser;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ import java.util.List;
 public class AppliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private List<AppliedSimpleUser> items;
   private Context context;
-  private com.c.a.b.a.e imageOptions;
+  private ImageSize imageOptions;
   private int avatarSize;
 
   ApplyListener listener = null;
@@ -36,9 +37,9 @@ public class AppliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     this.items = new ArrayList<>();
     // Order matters: imageOptions takes the dimen_60 size, then avatarSize is overwritten with
     // dimen_100 for loadImage, so the two values differ.
-    avatarSize = ResourceUtils.getDimenPixels(R.dimen.dimen_60);
-    imageOptions = new com.c.a.b.a.e(avatarSize, avatarSize);
-    avatarSize = ResourceUtils.getDimenPixels(R.dimen.dimen_100);
+    avatarSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_60);
+    imageOptions = new ImageSize(avatarSize, avatarSize);
+    avatarSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -51,7 +52,7 @@ public class AppliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     ItemViewHolder itemHolder = (ItemViewHolder) holder;
     AppliedSimpleUser item = items.get(position);
     // load images
-    DateUtils2.loadImage(itemHolder.ivAvatar, item.getAvatarImg(), imageOptions, avatarSize);
+    ImageLoaderConfig.loadAvatar(itemHolder.ivAvatar, item.getAvatarImg(), imageOptions, avatarSize);
     itemHolder.tvDesc.setText("申请添加您为好友");
     itemHolder.tvNickname.setText(item.getUname());
     // Holders are recycled, so both listeners are replaced on every bind to capture the item now

@@ -47,5 +47,21 @@ public class AppliedListFragment$$ViewBinder<T extends AppliedListFragment> impl
       target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvTitle = null;
+      target.ivAction = null;
+      target.recyclerView = null;
+      target.swipeLayout = null;
+
+      view.setOnClickListener(null);
+      view = null;
+
+      this.target = null;
+    }
+
   }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DialogUtils;
+import com.velvavan.lsj.util.DialogUtil;
 import com.velvavan.lsj.model.AppliedSimpleUser;
 
 import java.util.List;
@@ -45,10 +45,10 @@ public class AppliedListFragment extends BaseFragment implements AppliedListCont
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_applied_list, container, false);
-    // Binding has to come before setTitle and showRightAction, because both use bound views.
+    // Binding has to come before setTitle and initViews, because both use bound views.
     ButterKnife.bind(this, view);
     setTitle("申请信息");
-    showRightAction();
+    initViews();
     swipeLayout.setOnRefreshListener(new RefreshListener(this));
     // Start runs before onViewCreated builds the adapter, so showAppliedUsers must only be reached
     // once onViewCreated has run.
@@ -68,7 +68,7 @@ public class AppliedListFragment extends BaseFragment implements AppliedListCont
     tvTitle.setText(title);
   }
 
-  @Override protected void showRightAction() {
+  @Override protected void initViews() {
     ivAction.setVisibility(View.VISIBLE);
   }
 
@@ -77,7 +77,7 @@ public class AppliedListFragment extends BaseFragment implements AppliedListCont
   }
 
   @OnClick(R.id.iv_action) public void onClick() {
-    onRightAction();
+    navigateBack();
   }
 
   @Override public void hideLoading() {
@@ -96,7 +96,7 @@ public class AppliedListFragment extends BaseFragment implements AppliedListCont
   @Override public void showLoading() {
     // The dialog is created once and reused on later calls.
     if (loadingDialog == null) {
-      loadingDialog = DialogUtils.createLoadingDialog(getContext());
+      loadingDialog = DialogUtil.createProgressDialog(getContext());
     }
     loadingDialog.show();
   }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.b.a.b.a.b_2;
-import com.b.a.b.c.c_2;
-import com.b.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Puts a club logo into the avatar of one row. The holder is cast to ItemViewHolder.
  */
-class AvatarLoadListener implements a_2 {
+class AvatarLoadListener implements ImageLoadingListener {
     final ClubListAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
@@ -24,7 +24,7 @@ class AvatarLoadListener implements a_2 {
      * Clearing the avatar here keeps a reused row from showing the previous club's logo.
      */
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
         ((ClubListAdapter.ItemViewHolder) holder).ivAvatar.setImageDrawable(null);
     }
 
@@ -32,21 +32,21 @@ class AvatarLoadListener implements a_2 {
      * The bitmap is shown wrapped with the adapter's borderWidth.
      */
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         ((ClubListAdapter.ItemViewHolder)holder).ivAvatar.setImageDrawable(
-                new c_2(bitmap, adapter.borderWidth, 0));
+                new RoundedBitmapDisplayer.RoundedDrawable(bitmap, adapter.borderWidth, 0));
     }
 
     /**
      * Does nothing, so the avatar keeps its last drawable.
      */
     @Override
-    public void a(String s, View view, b_2 failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
 
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingCancelled(String s, View view) {
 
     }
 }

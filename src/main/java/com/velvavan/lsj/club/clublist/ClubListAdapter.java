@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.b.a.f;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.Club;
 import com.velvavan.lsj.util.AppUtils;
@@ -86,7 +86,7 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         // The logo is requested as an imageSize square. The listener gets the holder so it can set
         // that row's avatar.
-        g_2.a().a(club.getLogo(), new f(imageSize, imageSize), ImageLoaderConfig.getDisplayOptions(), new AvatarLoadListener(this, viewHolder));
+        ImageLoader.getInstance().loadImage(club.getLogo(), new ImageSize(imageSize, imageSize), ImageLoaderConfig.getDisplayOptions(), new AvatarLoadListener(this, viewHolder));
         // The club is looked up through the holder when the row is clicked, not from this
         // position.
         holder.itemView.setOnClickListener(new ItemClickListener(this, viewHolder));
@@ -114,15 +114,15 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.iv_club_type)
         ImageView ivClubType;
-        @BindView
+        @BindView(R.id.tv_player_num)
         TextView tvPlayerNum;
-        @BindView
+        @BindView(R.id.ll_star_container)
         LinearLayout llStartContainer;
 
         ItemViewHolder(View itemView) {

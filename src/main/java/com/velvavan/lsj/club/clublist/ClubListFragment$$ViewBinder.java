@@ -1,14 +1,14 @@
 package com.velvavan.lsj.club.clublist;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
-import butterknife.a.h;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds the fragment's views by handing it to ClubListFragmentUnbinder.
  */
-public class ClubListFragment$$ViewBinder<T extends ClubListFragment> implements h<T> {
-  @Override public Unbinder a(c_2 finder, T target, Object source) {
+public class ClubListFragment$$ViewBinder<T extends ClubListFragment> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     return new ClubListFragmentUnbinder<>(target, finder, source);
   }
 }

@@ -39,10 +39,10 @@ public class ClubListFragment extends com.velvavan.lsj.BaseFragment implements C
     Paint dividerPaint;
     int dividerInset;
 
-    @BindView
+    @BindView(R.id.swipe_target)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeToLoadLayout swipeLayout;
 
     private ClubListAdapter clubAdapter;
@@ -55,7 +55,7 @@ public class ClubListFragment extends com.velvavan.lsj.BaseFragment implements C
         Bundle args = new Bundle();
         args.putString("club_type", type);
         ClubListFragment fragment = new ClubListFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,9 +63,9 @@ public class ClubListFragment extends com.velvavan.lsj.BaseFragment implements C
      * The detail screen receives the id under the "clubId" extra.
      */
     void openClubDetail(String clubId) {
-        Intent intent = new Intent(p_(), ClubDetailActivity.class);
+        Intent intent = new Intent(getContext(), ClubDetailActivity.class);
         intent.putExtra("clubId", clubId);
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -77,36 +77,36 @@ public class ClubListFragment extends com.velvavan.lsj.BaseFragment implements C
      * this runs.
      */
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         presenter2.loadMore(clubType.getValue());
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         presenter2.refresh(clubType.getValue());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_club_list, container, false);
         ButterKnife.bind(this, view);
         // The presenter exists before any listener below can ask for data.
         setPresenter(new ClubListPresenterImpl(this));
-        clubType = ClubType.fromValue(o_().getString("club_type"));
+        clubType = ClubType.fromValue(getArguments().getString("club_type"));
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setColor(AppUtils.getColor2(R.color.divider));
         dividerPaint.setStrokeWidth(AppUtils.getDimensionPixelSize2(R.dimen.dimen_dot_5));
         dividerInset = AppUtils.getDimensionPixelSize2(R.dimen.dimen_10);
-        clubAdapter = new ClubListAdapter(p_());
+        clubAdapter = new ClubListAdapter(getContext());
         clubAdapter.setClickListener(new ClubDetailOpener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(p_()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(clubAdapter);
         // The decoration reads dividerPaint and dividerInset, so both must be set above it.
-        recyclerView.a(new DividerItemDecoration(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setOnLoadMoreListener(this);
-        recyclerView.a(new LoadMoreScrollListener(this));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
         // Starts in the refreshing state. Both listeners are attached before this call.
         swipeLayout.setRefreshing(true);
         return view;
@@ -126,7 +126,7 @@ public class ClubListFragment extends com.velvavan.lsj.BaseFragment implements C
 
     @Override
     public void showError(String error) {
-        Toast.makeText(p_(), error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ClubListFragment extends com.velvavan.lsj.BaseFragment implements C
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

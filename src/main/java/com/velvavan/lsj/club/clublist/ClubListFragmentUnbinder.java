@@ -3,7 +3,7 @@ package com.velvavan.lsj.club.clublist;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.widget.swipetoloadlayout.SwipeToLoadLayout;
@@ -14,11 +14,20 @@ import com.velvavan.lsj.widget.swipetoloadlayout.SwipeToLoadLayout;
 public class ClubListFragmentUnbinder<T extends ClubListFragment> implements Unbinder {
   protected T target;
 
-  protected ClubListFragmentUnbinder(T target, c_2 finder, Object source) {
+  protected ClubListFragmentUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
     // The RecyclerView must carry the id swipe_target in the layout, not a recycler-named id.
-    target.recyclerView = finder.a(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
-    target.swipeLayout = finder.a(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeToLoadLayout.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.swipe_target, "field 'recyclerView'", RecyclerView.class);
+    target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeToLoadLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.recyclerView = null;
+    target.swipeLayout = null;
+    this.target = null;
   }
 }

@@ -24,9 +24,9 @@ public class ClubListPresenterImpl implements ClubListPresenter {
         ApiClient.getRetrofit()
                 .create(ClubApi.class)
                 .getClubList(type, offset, pageSize)
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new ClubListSubscriber(this, reset));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ClubListSubscriber(this, reset));
     }
 
     @Override

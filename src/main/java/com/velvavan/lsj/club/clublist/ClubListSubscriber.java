@@ -1,6 +1,6 @@
 package com.velvavan.lsj.club.clublist;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -14,7 +14,7 @@ import java.util.List;
  * Handles one club-list response. The refresh flag picks replace or append and which indicator to
  * hide.
  */
-class ClubListSubscriber extends v {
+class ClubListSubscriber extends Subscriber {
     final ClubListPresenterImpl presenter;
     final boolean refresh;
 

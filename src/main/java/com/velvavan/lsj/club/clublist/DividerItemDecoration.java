@@ -15,12 +15,12 @@ class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         int childCount = parent.getChildCount();
         for (int i = 0;i < childCount;i++) {
             View child = parent.getChildAt(i);
-            int position = parent.d(child);
+            int position = parent.getChildAdapterPosition(child);
             // The first row gets a full-width top line and an inset bottom line. When there is
             // only one item, this branch wins, so its bottom line stays inset.
             if (position == 0) {

@@ -19,7 +19,7 @@ class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicks are ignored until a listener has been set on the adapter.
         if (adapter.clickListener != null) {
-            adapter.clickListener.onClubClick(adapter.clubs.get(holder.e())
+            adapter.clickListener.onClubClick(adapter.clubs.get(holder.getAdapterPosition())
                     .getClubId());
         }
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
 
 import com.velvavan.lsj.R;
 
@@ -15,15 +15,27 @@ import com.velvavan.lsj.R;
 public class ItemViewHolderUnbinder<T extends ClubListAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
-  protected ItemViewHolderUnbinder(T target, c_2 finder, Object source) {
+  protected ItemViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ivAvatar = finder.a(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = finder.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivClubType = finder.a(source, R.id.iv_club_type, "field 'ivClubType'", ImageView.class);
-    target.tvPlayerNum = finder.a(source, R.id.tv_player_num, "field 'tvPlayerNum'", TextView.class);
+    target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivClubType = finder.findRequiredViewAsType(source, R.id.iv_club_type, "field 'ivClubType'", ImageView.class);
+    target.tvPlayerNum = finder.findRequiredViewAsType(source, R.id.tv_player_num, "field 'tvPlayerNum'", TextView.class);
     // The field is spelled llStartContainer but the id is ll_star_container. Both must stay as
     // written.
-    target.llStartContainer = finder.a(source, R.id.ll_star_container, "field 'llStartContainer'", LinearLayout.class);
+    target.llStartContainer = finder.findRequiredViewAsType(source, R.id.ll_star_container, "field 'llStartContainer'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.ivAvatar = null;
+    target.tvName = null;
+    target.ivClubType = null;
+    target.tvPlayerNum = null;
+    target.llStartContainer = null;
+    this.target = null;
   }
 }

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.club.clublist;
 
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -15,9 +15,9 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // Acts only once scrolling is idle and the bv.b check for direction 1 returns false.
+        // Acts only once scrolling is idle and the list cannot scroll further down.
         if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                !bv.b(recyclerView, 1)) {
+                !ViewCompat.canScrollVertically(recyclerView, 1)) {
             fragment.swipeLayout.setLoadingMore(true);
         }
     }

@@ -15,9 +15,8 @@ import butterknife.ButterKnife;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.ImageOptions;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.Club;
 import com.velvavan.lsj.widget.DividerFrameLayout;
 
@@ -52,13 +51,13 @@ public class ClubListAdapter extends RecyclerView.Adapter {
      */
     public ClubListAdapter(Context context) {
         this.context = context;
-        this.logoSize = ResourceUtils.getDimension(R.dimen.dimen_50);
-        this.spacingSmall = ResourceUtils.getDimension(R.dimen.dimen_5);
-        this.starWidth = ResourceUtils.getDimension(R.dimen.dimen_9);
-        this.starHeight = ResourceUtils.getDimension(R.dimen.dimen_8);
-        this.starMargin = ResourceUtils.getDimension(R.dimen.dimen_5);
+        this.logoSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_50);
+        this.spacingSmall = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+        this.starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
+        this.starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
+        this.starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
         this.clubs = new ArrayList<>();
-        itemSpacing = ResourceUtils.getDimension(R.dimen.dimen_15);
+        itemSpacing = AppUtils.getDimensionPixelSize2(R.dimen.dimen_15);
     }
 
     @Override
@@ -74,7 +73,7 @@ public class ClubListAdapter extends RecyclerView.Adapter {
         Club club = clubs.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         viewHolder.tvName.setText(club.getName());
-        viewHolder.tvPlayerNum.setText(ResourceUtils.getString(R.string.player_num, club.getMemberNum()));
+        viewHolder.tvPlayerNum.setText(AppUtils.getString2(R.string.player_num, club.getMemberNum()));
         viewHolder.ivClubType.setImageLevel(club.getClubTypeLevel());
 
         // Holders are reused, so old stars are cleared first; without this, rows would pile up
@@ -89,23 +88,23 @@ public class ClubListAdapter extends RecyclerView.Adapter {
         if (position == 0) {
             // A one-item list also lands here, since position 0 is tested before the last
             // position, so its divider stays visible.
-            viewHolder.itemContainer.setDividerVisibility(View.VISIBLE);
-            viewHolder.itemContainer.setDividerMargin(0, itemSpacing, 0);
+            viewHolder.itemContainer.setTopDividerVisibility(View.VISIBLE);
+            viewHolder.itemContainer.updateBottomDivider(View.VISIBLE, itemSpacing, 0);
         } else if (position == clubs.size() - 1) {
-            viewHolder.itemContainer.setDividerVisibility(View.GONE);
-            viewHolder.itemContainer.setDividerMargin(0, 0, 0);
+            viewHolder.itemContainer.setTopDividerVisibility(View.GONE);
+            viewHolder.itemContainer.updateBottomDivider(View.VISIBLE, 0, 0);
         } else {
-            viewHolder.itemContainer.setDividerVisibility(View.GONE);
-            viewHolder.itemContainer.setDividerMargin(0, itemSpacing, 0);
+            viewHolder.itemContainer.setTopDividerVisibility(View.GONE);
+            viewHolder.itemContainer.updateBottomDivider(View.VISIBLE, itemSpacing, 0);
         }
 
-        ImageLoader.getInstance().loadImage(club.getLogo(), new ImageSize(logoSize, logoSize), ImageOptions.defaultOptions(), new ClubLogoLoadListener(this, holder));
+        ImageLoader.getInstance().loadImage(club.getLogo(), new ImageSize(logoSize, logoSize), ImageLoaderConfig.getDisplayOptions(), new ClubLogoLoadListener(this, holder));
 
         // The default image is set first so a reused holder does not show the previous club's logo
         // while the new one loads.
         viewHolder.ivAvatar.setImageResource(R.drawable.ic_default_avatar);
 
-        DateUtils2.displayImage(viewHolder.ivAvatar, club.getLogo(), new ImageSize(logoSize, logoSize), true);
+        ImageLoaderConfig.displayImage(viewHolder.ivAvatar, club.getLogo(), new ImageSize(logoSize, logoSize), true);
 
         viewHolder.itemView.setOnClickListener(new ClubItemClickListener(this, holder));
     }

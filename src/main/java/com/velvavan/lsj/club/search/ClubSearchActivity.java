@@ -3,7 +3,7 @@ package com.velvavan.lsj.club.search;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 /**
  *
@@ -20,7 +20,7 @@ public class ClubSearchActivity extends BaseActivity {
         ClubSearchFragment csf = (ClubSearchFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (csf == null) {
             csf = new ClubSearchFragment();
-            FragmentUtils.addFragment(getSupportFragmentManager(), csf, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), csf, android.R.id.content);
         }
     }
 }

@@ -54,8 +54,8 @@ public class ClubSearchFragment extends BaseFragment implements ClubSearchContra
         etInput.addTextChangedListener(new InputWatcher(this));
 
         // The adapter starts empty and is filled only through showClubs.
-        adapter = new ClubListAdapter(e_());
-        recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
+        adapter = new ClubListAdapter(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         adapter.setOnClubSelectListener(new ClubSelectListenerImpl(this));
@@ -75,7 +75,7 @@ public class ClubSearchFragment extends BaseFragment implements ClubSearchContra
     }
 
     @Override
-    protected void setupActionView() {
+    protected void initViews() {
         // ignore
     }
 
@@ -91,7 +91,7 @@ public class ClubSearchFragment extends BaseFragment implements ClubSearchContra
                 etInput.setText("");
                 break;
             case  R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.clubdetail.clubapply;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles an agree response. Success carries the updated applicant list, so it is shown without
  * another query.
  */
-class AgreeSubscriber extends v {
+class AgreeSubscriber extends Subscriber {
     final ClubApplyRemote remote;
 
     AgreeSubscriber(ClubApplyRemote remote) {

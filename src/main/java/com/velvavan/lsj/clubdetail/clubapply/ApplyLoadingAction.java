@@ -1,11 +1,11 @@
 package com.velvavan.lsj.clubdetail.clubapply;
 
-import c.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Shows the view's loading dialog for agree requests; AgreeSubscriber hides it.
  */
-class ApplyLoadingAction implements a_2 {
+class ApplyLoadingAction implements Action0 {
     final ClubApplyRemote remote;
 
     ApplyLoadingAction(ClubApplyRemote remote) {

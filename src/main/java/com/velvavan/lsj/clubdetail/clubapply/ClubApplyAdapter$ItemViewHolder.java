@@ -1,6 +1,6 @@
 package com.velvavan.lsj.clubdetail.clubapply;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import com.velvavan.lsj.widget.DividerFrameLayout;
  * Holds one applicant row's views. flAdmin wraps the reject and agree controls, shown only when
  * rows can be handled.
  */
-public class ClubApplyAdapter$ItemViewHolder extends fa {
+public class ClubApplyAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.iv_avatar)
     ImageView ivAvatar;
     @BindView(R.id.tv_name)

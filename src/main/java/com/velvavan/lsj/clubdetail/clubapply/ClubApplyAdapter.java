@@ -1,9 +1,7 @@
 package com.velvavan.lsj.clubdetail.clubapply;
 
 import android.content.Context;
-import android.support.v7.widget.dz;
-import android.support.v7.widget.fa;
-import android.text.SpannableString;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,7 @@ import java.util.Locale;
  * Lists pending club applicants. The single canHandle flag applies to every row and decides
  * whether the reject and agree controls appear.
  */
-public class ClubApplyAdapter extends dz {
+public class ClubApplyAdapter extends RecyclerView.Adapter {
     private List<ApplyMember> members;
     private Context context;
     private boolean canHandle = false;
@@ -34,18 +32,18 @@ public class ClubApplyAdapter extends dz {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return members.size();
     }
 
     @Override
-    public fa a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_club_apply, parent, false);
         return new ClubApplyAdapter$ItemViewHolder(this, v);
     }
 
     @Override
-    public void a(fa holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClubApplyAdapter$ItemViewHolder itemViewHolder = (ClubApplyAdapter$ItemViewHolder) holder;
         ApplyMember member = members.get(position);
         // 头像
@@ -57,10 +55,10 @@ public class ClubApplyAdapter extends dz {
         // 游戏胜负
         int winNum = member.getWinMatchNum();
         int loseNum = member.getLoseMatchNum();
-        SpannableString gwnString = CommonUtils.parseColorTags(
+        CharSequence gwnString = CommonUtils.parseColorTags(
                 AppUtils.getString2(R.string.game_win_num, winNum), AppUtils.getColor2(R.color.yellow));
         itemViewHolder.tvGameWinNum.setText(gwnString);
-        SpannableString glnString = CommonUtils.parseColorTags(
+        CharSequence glnString = CommonUtils.parseColorTags(
                 AppUtils.getString2(R.string.game_lose_num, loseNum), AppUtils.getColor2(R.color.yellow));
         itemViewHolder.tvGameLoseNum.setText(glnString);
         // 胜率
@@ -74,12 +72,12 @@ public class ClubApplyAdapter extends dz {
         }
         // The fixed locale keeps '.' as the decimal separator, so the example shows as "75.0%".
         String r = String.format(Locale.CHINA, "%.1f", ratio) + "%";
-        SpannableString grString = CommonUtils.parseColorTags(
+        CharSequence grString = CommonUtils.parseColorTags(
                 AppUtils.getString2(R.string.game_win_ratio, r), AppUtils.getColor2(R.color.yellow));
         itemViewHolder.tvGameWinRatio.setText(grString);
         // 活跃度
         int activeValue = member.getActiveness();
-        SpannableString avString = CommonUtils.parseColorTags(
+        CharSequence avString = CommonUtils.parseColorTags(
                 AppUtils.getString2(R.string.active_level, activeValue), AppUtils.getColor2(R.color.yellow));
         itemViewHolder.tvActiveValue.setText(avString);
         // 申请时间
@@ -116,6 +114,6 @@ public class ClubApplyAdapter extends dz {
         this.members.clear();
         this.members.addAll(members);
         this.canHandle = canHandle;
-        c();
+        notifyDataSetChanged();
     }
 }

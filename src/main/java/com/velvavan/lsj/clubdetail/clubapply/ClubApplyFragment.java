@@ -36,28 +36,28 @@ public class ClubApplyFragment extends BaseFragment implements ClubApplyView {
         Bundle args = new Bundle();
         args.putString("clubId", clubId);
         ClubApplyFragment fragment = new ClubApplyFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_club_apply, container, false);
         ButterKnife.bind(this, view);
         // A missing or empty clubId finishes the host activity and skips all setup, so the
         // controller and adapter stay null.
-        String clubId = o_().getString("clubId", "");
+        String clubId = getArguments().getString("clubId", "");
         if (TextUtils.isEmpty(clubId)) {
-            q_().finish();
+            getActivity().finish();
         } else {
             // The controller is set before the listener is attached, and ApplyActionBridge reads
             // it on each click.
             setController(new ClubApplyRemote(this));
-            adapter = new ClubApplyAdapter(p_());
-            recyclerView.setLayoutManager(new LinearLayoutManager(p_()));
+            adapter = new ClubApplyAdapter(getContext());
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
             MemberItemDecoration itemDecoration = new MemberItemDecoration(this);
-            recyclerView.a(itemDecoration);
+            recyclerView.addItemDecoration(itemDecoration);
             adapter.setListener(new ApplyActionBridge(this, clubId));
             // This runs last because the response reaches showMembers, which needs the adapter in
             // place.
@@ -80,7 +80,7 @@ public class ClubApplyFragment extends BaseFragment implements ClubApplyView {
     public void showLoading() {
         // The dialog is created on first use and reused afterwards.
         if (loadingDialog == null) {
-            loadingDialog = DialogUtil.createProgressDialog(p_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }

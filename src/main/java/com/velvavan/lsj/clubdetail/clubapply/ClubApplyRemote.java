@@ -20,9 +20,9 @@ public class ClubApplyRemote implements ClubApplyController {
         // either.
         ApiClient.getRetrofit().create(ClubApi.class)
                 .getApplyInfo(cid)
-                .b(c.g.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new QueryMembersSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QueryMembersSubscriber(this));
     }
 
     /**
@@ -34,11 +34,11 @@ public class ClubApplyRemote implements ClubApplyController {
         // or error.
         ApiClient.getRetrofit().create(ClubApi.class)
                 .agreeApply(uid, cid)
-                .b(c.g.a_2.a())
-                .a(new ApplyLoadingAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new AgreeSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new ApplyLoadingAction(this))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AgreeSubscriber(this));
     }
 
     /**
@@ -50,10 +50,10 @@ public class ClubApplyRemote implements ClubApplyController {
         // action and subscriber.
         ApiClient.getRetrofit().create(ClubApi.class)
                 .refuseApply(uid, cid)
-                .b(c.g.a_2.a())
-                .a(new ClubApplyRefreshAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new ClubApplyResultSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new ClubApplyRefreshAction(this))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ClubApplyResultSubscriber(this));
     }
 }

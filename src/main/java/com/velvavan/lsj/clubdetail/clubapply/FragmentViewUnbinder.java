@@ -19,4 +19,12 @@ public class FragmentViewUnbinder<T extends ClubApplyFragment> implements Unbind
         // between rows.
         target.mItemMargin = res.getDimensionPixelSize(R.dimen.dimen_10);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerView = null;
+        this.target = null;
+    }
 }

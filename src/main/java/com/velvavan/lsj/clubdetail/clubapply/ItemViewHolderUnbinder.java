@@ -29,4 +29,22 @@ public class ItemViewHolderUnbinder<T extends ClubApplyAdapter$ItemViewHolder> i
         target.tvAgree = finder.findRequiredViewAsType(source, R.id.tv_agree, "field 'tvAgree'", TextView.class);
         target.flAdmin = finder.findRequiredViewAsType(source, R.id.fl_admin, "field 'flAdmin'", DividerFrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.ivAvatar = null;
+        target.tvName = null;
+        target.tvGameWinNum = null;
+        target.tvGameLoseNum = null;
+        target.tvGameWinRatio = null;
+        target.tvActiveValue = null;
+        target.tvApplyTime = null;
+        target.tvApplyReason = null;
+        target.tvReject = null;
+        target.tvAgree = null;
+        target.flAdmin = null;
+        this.target = null;
+    }
 }

@@ -2,11 +2,9 @@ package com.velvavan.lsj.clubdetail.clubapply;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.ex;
 import android.view.View;
 
-class MemberItemDecoration extends ei {
+class MemberItemDecoration extends RecyclerView.ItemDecoration {
     final ClubApplyFragment fragment;
 
     MemberItemDecoration(ClubApplyFragment fragment) {
@@ -14,8 +12,8 @@ class MemberItemDecoration extends ei {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, ex state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Overwrites whatever super set, leaving only a bottom gap of mItemMargin pixels under
         // each row.
         outRect.set(0, 0, 0, fragment.mItemMargin);

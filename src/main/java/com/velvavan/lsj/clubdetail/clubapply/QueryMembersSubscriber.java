@@ -1,6 +1,6 @@
 package com.velvavan.lsj.clubdetail.clubapply;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Shows the applicant list from a query. Errors and completion are ignored, since no loading was
  * shown.
  */
-class QueryMembersSubscriber extends v {
+class QueryMembersSubscriber extends Subscriber {
     final ClubApplyRemote remote;
 
     QueryMembersSubscriber(ClubApplyRemote remote) {

@@ -48,7 +48,10 @@ public class ClubMatchAdapter extends RecyclerView.Adapter {
     }
     if (clubMatch.getChampion() != null) {
       holder.tvChampion.setText(clubMatch.getChampion().getUname());
+    } else {
+      holder.tvChampion.setText("");
     }
+    holder.itemView.setOnClickListener(new MatchClickListener(clubMatch.getTid()));
   }
 
   /**

@@ -31,7 +31,7 @@ public class ClubMatchFragment extends BaseFragment implements ClubMatchView{
     Bundle args = new Bundle();
     args.putString("clubId", clubId);
     ClubMatchFragment fragment = new ClubMatchFragment();
-    fragment.b(args);
+    fragment.setArguments(args);
     return fragment;
   }
 

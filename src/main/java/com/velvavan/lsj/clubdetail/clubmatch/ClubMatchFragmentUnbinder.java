@@ -18,6 +18,14 @@ public class ClubMatchFragmentUnbinder<T extends com.velvavan.lsj.clubdetail.clu
       Object source) {
     this.target = target;
 
-    target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.recyclerView = null;
+    this.target = null;
   }
 }

@@ -19,10 +19,10 @@ public class ClubMatchPresenterImpl implements ClubMatchPresenter {
    */
   @Override public void loadMatches(String clubId) {
     ApiClient.getRetrofit().create(ClubApi.class)
-        .queryClubTournaments(clubId)
-        .b(Schedulers.a())
-        .a(AndroidSchedulers.mainThread())
-        .b(new ClubMatchSubscriber(this));
+        .getTournamentList(clubId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ClubMatchSubscriber(this));
   }
 
 }

@@ -18,9 +18,20 @@ public class ItemViewHolderUnbinder<T extends com.velvavan.lsj.clubdetail.clubma
       Object source) {
     this.target = target;
 
-    target.tvMatchName = finder.a(source, R.id.tv_match_name, "field 'tvMatchName'", TextView.class);
-    target.tvMatchTime = finder.a(source, R.id.tv_match_time, "field 'tvMatchTime'", TextView.class);
-    target.tvBonusFund = finder.a(source, R.id.tv_bonus_fund, "field 'tvBonusFund'", TextView.class);
-    target.tvChampion = finder.a(source, R.id.tv_champion, "field 'tvChampion'", TextView.class);
+    target.tvMatchName = finder.findRequiredViewAsType(source, R.id.tv_match_name, "field 'tvMatchName'", TextView.class);
+    target.tvMatchTime = finder.findRequiredViewAsType(source, R.id.tv_match_time, "field 'tvMatchTime'", TextView.class);
+    target.tvBonusFund = finder.findRequiredViewAsType(source, R.id.tv_bonus_fund, "field 'tvBonusFund'", TextView.class);
+    target.tvChampion = finder.findRequiredViewAsType(source, R.id.tv_champion, "field 'tvChampion'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tvMatchName = null;
+    target.tvMatchTime = null;
+    target.tvBonusFund = null;
+    target.tvChampion = null;
+    this.target = null;
   }
 }

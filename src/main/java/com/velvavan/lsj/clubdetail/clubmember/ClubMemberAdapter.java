@@ -56,8 +56,8 @@ public class ClubMemberAdapter extends RecyclerView.Adapter {
     }
     //显示踢人按钮
     if (LSJApplication.isLoggedIn()
-        && LSJApplication.getUserId().equals(chairmanUid)
-        && !member.getUid().equals(LSJApplication.getUserId())) {
+        && LSJApplication.getUid().equals(chairmanUid)
+        && !member.getUid().equals(LSJApplication.getUid())) {
       holder.btRemove.setVisibility(View.VISIBLE);
       // A new listener is set on each bind, so a recycled button acts on its current row's member.
       holder.btRemove.setOnClickListener(new RemoveClickListener(this, member));

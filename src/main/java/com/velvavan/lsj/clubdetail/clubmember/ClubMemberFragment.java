@@ -44,7 +44,7 @@ public class ClubMemberFragment extends BaseFragment implements ClubMemberView {
     Bundle args = new Bundle();
     args.putString("clubId", clubId);
     ClubMemberFragment fragment = new ClubMemberFragment();
-    fragment.b(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -66,9 +66,9 @@ public class ClubMemberFragment extends BaseFragment implements ClubMemberView {
     adapter = new ClubMemberAdapter(getContext());
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
-    recyclerView.a(new MemberDividerDecoration(this));
+    recyclerView.addItemDecoration(new MemberDividerDecoration(this));
     adapter.setListener(new RemoveConfirmListener(this));
-    // presenter must already be set; d sets it, and without it this call throws.
+    // presenter must already be set; onCreate sets it, and without it this call throws.
     presenter.loadMembers(clubId);
     return view;
   }
@@ -84,8 +84,8 @@ public class ClubMemberFragment extends BaseFragment implements ClubMemberView {
   /**
    * Creates the presenter used by onCreateView and by the remove confirmation.
    */
-  @Override public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setPresenter(new ClubMemberPresenterImpl(this));
   }
 

@@ -20,11 +20,19 @@ public class ClubMemberFragmentUnbinder<T extends com.velvavan.lsj.clubdetail.cl
       Object source, Resources res, Resources.Theme theme) {
     this.target = target;
 
-    target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mDividerColor = Utils.a(res, theme, R.color.divider);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mDividerColor = Utils.getColor(res, theme, R.color.divider);
     // Dimensions are converted to whole pixels, because mDividerWidth feeds the divider stroke
     // width.
     target.mDividerMargin = res.getDimensionPixelSize(R.dimen.dimen_15);
     target.mDividerWidth = res.getDimensionPixelSize(R.dimen.dimen_dot_5);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.recyclerView = null;
+    this.target = null;
   }
 }

@@ -17,10 +17,10 @@ public class ClubMemberPresenterImpl implements ClubMemberPresenter {
    */
   @Override public void loadMembers(String clubId) {
     ApiClient.getRetrofit().create(ClubApi.class)
-        .queryClubMembers(clubId)
-        .b(Schedulers.a())
-        .a(AndroidSchedulers.mainThread())
-        .b(new MemberListSubscriber(this)) ;
+        .getMemberInfo(clubId)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new MemberListSubscriber(this)) ;
   }
 
   /**
@@ -29,12 +29,12 @@ public class ClubMemberPresenterImpl implements ClubMemberPresenter {
    */
   @Override public void removeMember(String memberUid, String clubId) {
     ApiClient.getRetrofit().create(ClubApi.class)
-        .removeClubMember(clubId, memberUid)
-        .b(Schedulers.a())
-        .a(new RefreshAction(this))
-        .b(AndroidSchedulers.mainThread())
-        .a(AndroidSchedulers.mainThread())
-        .b(new MemberListLoadSubscriber(this));
+        .removeMember(clubId, memberUid)
+        .subscribeOn(Schedulers.io())
+        .doOnSubscribe(new RefreshAction(this))
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new MemberListLoadSubscriber(this));
   }
 
 }

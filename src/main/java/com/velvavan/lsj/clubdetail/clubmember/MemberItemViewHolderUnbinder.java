@@ -20,10 +20,22 @@ public class MemberItemViewHolderUnbinder<T extends com.velvavan.lsj.clubdetail.
       Object source) {
     this.target = target;
 
-    target.ivAvatar = finder.a(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvMemberName = finder.a(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
-    target.tvMemberScore = finder.a(source, R.id.tv_member_score, "field 'tvMemberScore'", TextView.class);
-    target.tvChairman = finder.a(source, R.id.tv_chairman, "field 'tvChairman'", ImageView.class);
-    target.btRemove = finder.a(source, R.id.bt_remove, "field 'btRemove'", Button.class);
+    target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvMemberName = finder.findRequiredViewAsType(source, R.id.tv_member_name, "field 'tvMemberName'", TextView.class);
+    target.tvMemberScore = finder.findRequiredViewAsType(source, R.id.tv_member_score, "field 'tvMemberScore'", TextView.class);
+    target.tvChairman = finder.findRequiredViewAsType(source, R.id.tv_chairman, "field 'tvChairman'", ImageView.class);
+    target.btRemove = finder.findRequiredViewAsType(source, R.id.bt_remove, "field 'btRemove'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.ivAvatar = null;
+    target.tvMemberName = null;
+    target.tvMemberScore = null;
+    target.tvChairman = null;
+    target.btRemove = null;
+    this.target = null;
   }
 }

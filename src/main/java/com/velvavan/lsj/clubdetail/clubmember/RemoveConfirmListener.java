@@ -18,10 +18,10 @@ class RemoveConfirmListener implements MemberRemoveListener {
    */
   @Override public void onRemoveMember(String userId, String userName) {
     new AlertDialog.Builder(fragment.getContext())
-        .b(AppUtils.getString2(R.string.sure_to_remove_club_member, userName))
-        .a(R.string.confirm, new ConfirmClickListener(this, userId))
-        .b(R.string.cancel, new CancelClickListener(this))
-        .b()
+        .setMessage(AppUtils.getString2(R.string.sure_to_remove_club_member, userName))
+        .setPositiveButton(R.string.confirm, new ConfirmClickListener(this, userId))
+        .setNegativeButton(R.string.cancel, new CancelClickListener(this))
+        .create()
         .show();
   }
 }

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.CommonUtils;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -36,20 +36,20 @@ public class ClubRuleFragment extends BaseFragment {
     TextView tvRuleExchange;
 
     /**
-     * Views are bound before setupActionView and setTitle run, because both write to bound views.
+     * Views are bound before initViews and setTitle run, because both write to bound views.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_club_rule, container, false);
         ButterKnife.bind(this, view);
 
-        setupActionView();
+        initViews();
 
         setTitle("积分、等级、经费");
 
         // Both rule texts come from string resources and are colored with the same yellow.
-        tvScoreSource.setText(DateUtils2.colorize(ResourceUtils.getString(R.string.club_score_source), ResourceUtils.getColor(R.color.yellow)));
-        tvRuleExchange.setText(DateUtils2.colorize(ResourceUtils.getString(R.string.club_score_formula_detail), ResourceUtils.getColor(R.color.yellow)));
+        tvScoreSource.setText(CommonUtils.parseColorTags(AppUtils.getString2(R.string.club_score_source), AppUtils.getColor2(R.color.yellow)));
+        tvRuleExchange.setText(CommonUtils.parseColorTags(AppUtils.getString2(R.string.club_score_formula_detail), AppUtils.getColor2(R.color.yellow)));
 
         return view;
     }
@@ -63,7 +63,7 @@ public class ClubRuleFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupActionView() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -76,7 +76,7 @@ public class ClubRuleFragment extends BaseFragment {
 
     @OnClick(R.id.iv_action)
     public void onClick() {
-        onActionClick();
+        navigateBack();
     }
 
 

@@ -11,7 +11,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.ClubInfo;
@@ -20,37 +20,39 @@ import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.widget.ImageViewTarget;
 
 /**
- * Shows a club's statistics. The views and dimensions are bound in onCreateView, so showClubInfo
- * must run only after that.
+ * Shows a club's statistics. The views and dimensions are bound in onCreateView; showClubInfo
+ * before that only keeps the info for it.
  */
 public class ClubStatFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_member_num)
     TextView tvMemberNum;
 
-    @BindView
+    @BindView(R.id.tv_leader_name)
     TextView tvLeaderName;
 
-    @BindView
+    @BindView(R.id.tv_club_level)
     TextView tvClubLevel;
 
-    @BindView
+    @BindView(R.id.tv_club_money)
     TextView tvClubMoney;
 
-    @BindView
+    @BindView(R.id.iv_club_avatar)
     ImageView ivClubAvatar;
 
-    @BindView
+    @BindView(R.id.tv_club_current_score)
     TextView tvClubCurrentScore;
 
-    @BindView
+    @BindView(R.id.tv_club_score)
     TextView tvClubScore;
 
-    @BindDimen
+    @BindDimen(R.dimen.dimen_50)
     int mAvatarSize;
 
-    @BindDimen
+    @BindDimen(R.dimen.dimen_5)
     int mAvatarRadius;
+
+    private ClubInfo pendingClubInfo;
 
     public static ClubStatFragment newInstance() {
         return new ClubStatFragment();
@@ -72,14 +74,22 @@ public class ClubStatFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_club_stat, container, false);
         // Fills the @BindView and @BindDimen fields. Until this runs, they are null or 0.
         ButterKnife.bind(this, view);
+        if (pendingClubInfo != null) {
+            showClubInfo(pendingClubInfo);
+        }
         return view;
     }
 
     /**
      * clubInfo and its chairman must be non-null. Each label formats its string resource with the
-     * club's values, two values for the score lines.
+     * club's values, two values for the score lines. Info that arrives before the views exist is
+     * kept and shown when they are created.
      */
     public void showClubInfo(ClubInfo clubInfo) {
+        pendingClubInfo = clubInfo;
+        if (tvMemberNum == null) {
+            return;
+        }
         tvMemberNum.setText(AppUtils.getString2(R.string.player_num, clubInfo.getMemberNum()));
         tvLeaderName.setText(clubInfo.getChairman().getUname());
         tvClubLevel.setText(AppUtils.getString2(R.string.level_num, clubInfo.getLevel()));
@@ -90,7 +100,7 @@ public class ClubStatFragment extends BaseFragment {
                 clubInfo.getTotalPoint()));
         // The logo goes to an ImageViewTarget built with mAvatarRadius and uses the shared display
         // options.
-        g_2.a().a(
+        ImageLoader.getInstance().displayImage(
                 clubInfo.getLogo(),
                 new ImageViewTarget(ivClubAvatar, mAvatarRadius),
                 ImageLoaderConfig.getDisplayOptions());

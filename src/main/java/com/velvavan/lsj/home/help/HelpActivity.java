@@ -3,7 +3,7 @@ package com.velvavan.lsj.home.help;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class HelpActivity extends BaseActivity {
 
@@ -12,9 +12,9 @@ public class HelpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // A new HelpFragment is added only when nothing occupies the content container, so
         // recreation does not stack a second copy.
-        if (f().a(android.R.id.content) == null) {
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             HelpFragment helpFragment = HelpFragment.newInstance();
-            FragmentUtils.addFragment(f(), helpFragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), helpFragment, android.R.id.content);
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
 
 /**
  * Help screen with a title, an action icon and three entries that open web pages.
@@ -39,7 +39,7 @@ public class HelpFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Title and action icon are set only after the views have been bound.
-        setTitle(ResourceUtils.getString(R.string.help));
+        setTitle(AppUtils.getString2(R.string.help));
         showAction();
     }
 
@@ -48,7 +48,6 @@ public class HelpFragment extends BaseFragment {
         tvTitle.setText(title);
     }
 
-    @Override
     protected void showAction() {
         ivAction.setVisibility(View.VISIBLE);
     }
@@ -61,19 +60,19 @@ public class HelpFragment extends BaseFragment {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
 
             case R.id.fl_course:
-                ResourceUtils.openUrl(e_(), "http://www.sample-contest.example/news/29");
+                AppUtils.openWebUrl(getActivity(), "http://www.sample-contest.example/news/29");
                 break;
 
             case R.id.fl_club:
-                ResourceUtils.openUrl(e_(), "http://www.sample-contest.example/news/4");
+                AppUtils.openWebUrl(getActivity(), "http://www.sample-contest.example/news/4");
                 break;
 
             case R.id.fl_rule:
-                ResourceUtils.openUrl(e_(), "http://sample-contest.example/rules");
+                AppUtils.openWebUrl(getActivity(), "http://sample-contest.example/rules");
                 break;
         }
     }

@@ -22,11 +22,11 @@ import java.text.SimpleDateFormat;
  * posts that id.
  */
 public class LeftTextHolder extends BaseMessageHolder {
-    @BindView
+    @BindView(R.id.chat_left_text_tv_content)
     protected TextView contentView;
-    @BindView
+    @BindView(R.id.chat_left_text_tv_time)
     protected TextView timeView;
-    @BindView
+    @BindView(R.id.chat_left_text_tv_name)
     protected TextView nameView;
 
     public LeftTextHolder(Context context, ViewGroup root) {
@@ -56,7 +56,7 @@ public class LeftTextHolder extends BaseMessageHolder {
         timeView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.chat_left_text_tv_name)
     public void onNameClick(View view) {
         UserNameEvent event = new UserNameEvent();
         // Sends the displayed text, which bind sets to the sender's client id.

@@ -47,4 +47,26 @@ public class MatchInfoFragmentUnbinder<T extends MatchInfoFragment> implements U
         // Size in pixels, used by renderBonusList for each row's height and top offset.
         target2.mItemHeight = resources.getDimensionPixelSize(R.dimen.dimen_40);
     }
+
+    @Override
+    public void unbind() {
+        T target2 = this.target;
+        target2.ivAvatar = null;
+        target2.tvSponsorName = null;
+        target2.tvSponsoredMoney = null;
+        target2.tvSponsor = null;
+        target2.tvMatchStatus = null;
+        target2.flBonusContainer = null;
+        target2.tvMatchId = null;
+        target2.tvMatchDescription = null;
+        target2.flPlayerList = null;
+        target2.flBonus = null;
+
+        this.sponsorView.setOnClickListener(null);
+        this.sponsorView = null;
+        this.playerListView.setOnClickListener(null);
+        this.playerListView = null;
+
+        this.target = null;
+    }
 }

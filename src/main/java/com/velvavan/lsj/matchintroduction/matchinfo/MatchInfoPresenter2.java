@@ -3,6 +3,9 @@ package com.velvavan.lsj.matchintroduction.matchinfo;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.TournamentApi;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class MatchInfoPresenter2 implements MatchInfoPresenter {
 
     MatchInfoView view;
@@ -18,10 +21,10 @@ public class MatchInfoPresenter2 implements MatchInfoPresenter {
         ApiClient.getRetrofit()
                 .create(TournamentApi.class)
                 .getTournamentInfo(tid)
-                .b(c.g.a_2.a())
-                .a(new MatchInfoShowLoading(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new MatchInfoSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new MatchInfoShowLoading(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MatchInfoSubscriber(this));
     }
 }

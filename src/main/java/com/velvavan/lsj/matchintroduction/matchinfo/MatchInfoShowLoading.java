@@ -1,9 +1,11 @@
 package com.velvavan.lsj.matchintroduction.matchinfo;
 
+import rx.functions.Action0;
+
 /**
  * Shows the presenter's view loading indicator whenever call() runs.
  */
-class MatchInfoShowLoading implements c.c.a_2 {
+class MatchInfoShowLoading implements Action0 {
 
     final MatchInfoPresenter2 presenter;
 

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.matchintroduction.matchinfo;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -10,7 +10,7 @@ import com.velvavan.lsj.model.TournamentInfo;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-class MatchInfoSubscriber extends v {
+class MatchInfoSubscriber extends Subscriber {
 
     final MatchInfoPresenter2 presenter;
 

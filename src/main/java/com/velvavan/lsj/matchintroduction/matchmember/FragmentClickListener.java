@@ -2,7 +2,9 @@ package com.velvavan.lsj.matchintroduction.matchmember;
 
 import android.view.View;
 
-class FragmentClickListener extends butterknife.a.a_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+class FragmentClickListener extends DebouncingOnClickListener {
     final MatchMemberFragmentUnbinder binder;
     final MatchMemberFragment fragment;
 
@@ -16,7 +18,7 @@ class FragmentClickListener extends butterknife.a.a_2 {
      * Forwards each click on iv_action to the fragment's onClick, which navigates back.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onClick();
     }
 }

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
 
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.widget.DividerFrameLayout;
@@ -15,11 +16,21 @@ import com.velvavan.lsj.widget.DividerFrameLayout;
 public class ItemViewHolderUnbinder<T extends MatchMemberAdapter$ItemViewHolder> implements Unbinder {
     protected T target;
 
-    protected ItemViewHolderUnbinder(T target, butterknife.a.c_2 finder, Object source) {
+    protected ItemViewHolderUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvAvatar = finder.a(source, R.id.tv_avatar, "field 'tvAvatar'", ImageView.class);
-        target.tvNickname = finder.a(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-        target.tvConfirmed = finder.a(source, R.id.tv_confirmed, "field 'tvConfirmed'", ImageView.class);
-        target.flContainer = finder.a(source, R.id.fl_container, "field 'flContainer'", DividerFrameLayout.class);
+        target.tvAvatar = finder.findRequiredViewAsType(source, R.id.tv_avatar, "field 'tvAvatar'", ImageView.class);
+        target.tvNickname = finder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        target.tvConfirmed = finder.findRequiredViewAsType(source, R.id.tv_confirmed, "field 'tvConfirmed'", ImageView.class);
+        target.flContainer = finder.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", DividerFrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.tvAvatar = null;
+        target.tvNickname = null;
+        target.tvConfirmed = null;
+        target.flContainer = null;
+
+        this.target = null;
     }
 }

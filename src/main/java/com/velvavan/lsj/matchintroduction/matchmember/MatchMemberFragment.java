@@ -46,13 +46,13 @@ public class MatchMemberFragment extends BaseFragment implements MatchMemberView
     MatchMemberPresenter presenter;
 
     /**
-     * The tid goes into the arguments bundle, and d() reads it back into memberId.
+     * The tid goes into the arguments bundle, and onCreate() reads it back into memberId.
      */
     public static MatchMemberFragment newInstance(String tid) {
         Bundle args = new Bundle();
         args.putString("tid", tid);
         MatchMemberFragment fragment = new MatchMemberFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,12 +66,12 @@ public class MatchMemberFragment extends BaseFragment implements MatchMemberView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_match_member, container, false);
         ButterKnife.bind(this, rootView);
-        setTitle(AppUtils.getString(R.string.match_member));
+        setTitle(AppUtils.getString2(R.string.match_member));
         initViews();
         // The refresh listener reads presenter and memberId straight from this fragment.
         swipeLayout.setOnRefreshListener(new MatchMemberRefreshListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(p_()));
-        adapter = new MatchMemberAdapter(p_());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new MatchMemberAdapter(getContext());
         recyclerView.setAdapter(adapter);
         // setPresenter must be called before the view is created, or this line throws on a null
         // presenter.
@@ -100,7 +100,7 @@ public class MatchMemberFragment extends BaseFragment implements MatchMemberView
     public void showLoading() {
         // The dialog is created once and reused, so repeated loads show the same dialog.
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(p_());
+            progressDialog = new ProgressDialog(getContext());
         }
         progressDialog.show();
     }
@@ -119,15 +119,15 @@ public class MatchMemberFragment extends BaseFragment implements MatchMemberView
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle args = o_();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // A missing "tid" becomes "", which is still passed on to loadMembers.
         memberId = args.getString("tid", "");
     }
 
     @Override
     public void showError(String error) {
-        Toast.makeText(p_(), error, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
     }
 }

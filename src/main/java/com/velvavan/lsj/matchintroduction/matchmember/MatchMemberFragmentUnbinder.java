@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
 
 import com.velvavan.lsj.R;
 
@@ -17,15 +18,28 @@ public class MatchMemberFragmentUnbinder<T extends MatchMemberFragment> implemen
     private View actionView;
     protected T target;
 
-    protected MatchMemberFragmentUnbinder(T target, butterknife.a.c_2 finder, Object source) {
+    protected MatchMemberFragmentUnbinder(T target, Finder finder, Object source) {
         this.target = target;
-        target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // iv_action is looked up once, so the same view gets both the field and the listener.
-        View view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-        target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+        View view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+        target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
         this.actionView = view;
         view.setOnClickListener(new FragmentClickListener(this, target));
-        target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeLayout = finder.a(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.tvTitle = null;
+        target.ivAction = null;
+        target.recyclerView = null;
+        target.swipeLayout = null;
+
+        actionView.setOnClickListener(null);
+        actionView = null;
+
+        this.target = null;
     }
 }

@@ -3,6 +3,9 @@ package com.velvavan.lsj.matchintroduction.matchmember;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.TournamentApi;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class MatchMemberPresenterImpl implements MatchMemberPresenter {
 
     MatchMemberView view;
@@ -18,10 +21,10 @@ public class MatchMemberPresenterImpl implements MatchMemberPresenter {
         ApiClient.getRetrofit()
                 .create(TournamentApi.class)
                 .getMorePlayers(tid, "signup", 0, 10000)
-                .b(c.g.a_2.a())
-                .a(new MatchMemberShowLoading(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new MatchMemberSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new MatchMemberShowLoading(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MatchMemberSubscriber(this));
     }
 }

@@ -1,9 +1,11 @@
 package com.velvavan.lsj.matchintroduction.matchmember;
 
+import rx.functions.Action0;
+
 /**
  * Shows the member view's progress dialog whenever call() runs.
  */
-class MatchMemberShowLoading implements c.c.a_2 {
+class MatchMemberShowLoading implements Action0 {
 
     final MatchMemberPresenterImpl presenter;
 

@@ -38,4 +38,18 @@ public class MatchRuleUnbinder<T extends MatchRuleFragment>
     view.setOnClickListener(new CommonRuleClickListener(this, target));
   }
 
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.flSwiss = null;
+    target.flSingleDefeat = null;
+    target.flDoubleDefeat = null;
+    target.tvMatchRule = null;
+
+    commonRuleView.setOnClickListener(null);
+    commonRuleView = null;
+
+    this.target = null;
+  }
+
 }

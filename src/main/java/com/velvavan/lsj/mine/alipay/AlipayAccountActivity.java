@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class AlipayAccountActivity extends BaseActivity {
 
@@ -19,7 +19,7 @@ public class AlipayAccountActivity extends BaseActivity {
         if (fragment == null) {
             fragment = AlipayAccountFragment.newInstance();
 
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
     }
 }

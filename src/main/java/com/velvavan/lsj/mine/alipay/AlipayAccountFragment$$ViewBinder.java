@@ -31,16 +31,34 @@ public class AlipayAccountFragment$$ViewBinder<T extends AlipayAccountFragment> 
     protected AlipayAccountFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-      View view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-      target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      View view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+      target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
       this.ivActionView = view;
       view.setOnClickListener(new AlipayBackClickListener(this, target));
-      target.tvAlipay = finder.a(source, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
-      view = finder.a(source, R.id.bt_modify, "field 'btModify' and method 'onClick'");
-      target.btModify = (Button) finder.a(view, R.id.bt_modify, "field 'btModify'");
+      target.tvAlipay = finder.findRequiredViewAsType(source, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
+      view = finder.findRequiredView(source, R.id.bt_modify, "field 'btModify' and method 'onClick'");
+      target.btModify = (Button) finder.castView(view, R.id.bt_modify, "field 'btModify'");
       this.btModifyView = view;
       view.setOnClickListener(new AlipayModifyClickListener(this, target));
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvTitle = null;
+      target.ivAction = null;
+      target.tvAlipay = null;
+      target.btModify = null;
+
+      ivActionView.setOnClickListener(null);
+      ivActionView = null;
+      btModifyView.setOnClickListener(null);
+      btModifyView = null;
+
+      this.target = null;
     }
   }
 }

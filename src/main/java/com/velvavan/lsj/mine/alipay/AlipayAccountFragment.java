@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.dialog.AlipayModifyDialog;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.DialogUtils;
+import com.velvavan.lsj.dialog.AddAlipayDialog;
+import com.velvavan.lsj.util.CommonUtils;
+import com.velvavan.lsj.util.DialogUtil;
 
 /**
  * Shows the user's Alipay account name and offers a dialog to change it. Loading and the updated
@@ -38,7 +38,7 @@ public class AlipayAccountFragment extends BaseFragment implements AlipayContrac
     Button btModify;
 
     private Dialog loadingDialog = null;
-    AlipayModifyDialog modifyDialog;
+    AddAlipayDialog modifyDialog;
 
     public static Fragment newInstance() {
         return new AlipayAccountFragment();
@@ -65,12 +65,12 @@ public class AlipayAccountFragment extends BaseFragment implements AlipayContrac
         super.onViewCreated(view, savedInstanceState);
 
         setTitle("更改支付宝");
-        showActionBar();
+        initViews();
 
         // The first text comes from the cached user info. showAlipayName later replaces it,
         // formatted the same way, so both paths look alike.
-        String strAlipay = LSJApplication.getUserInfo().getAlipayAccountName();
-        strAlipay = DateUtils2.formatAccountName(strAlipay);
+        String strAlipay = LSJApplication.getCurrentUser().getAlipayAccountName();
+        strAlipay = CommonUtils.formatAccountName(strAlipay);
 
         tvAlipay.setText(strAlipay);
     }
@@ -81,7 +81,7 @@ public class AlipayAccountFragment extends BaseFragment implements AlipayContrac
     }
 
     @Override
-    protected void showActionBar() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -93,14 +93,14 @@ public class AlipayAccountFragment extends BaseFragment implements AlipayContrac
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
             case R.id.bt_modify:
                 // The dialog and its listener are built once on the first tap. Later taps reuse
                 // them.
                 if (modifyDialog == null) {
-                    modifyDialog = new AlipayModifyDialog(e_());
-                    modifyDialog.setListener(new ModifyDialogListener(this));
+                    modifyDialog = new AddAlipayDialog(getContext());
+                    modifyDialog.setConfirmListener(new ModifyDialogListener(this));
                 }
                 modifyDialog.show();
                 break;
@@ -111,7 +111,7 @@ public class AlipayAccountFragment extends BaseFragment implements AlipayContrac
     public void showLoading() {
         // Created on first use. hideLoading does nothing if the dialog was never created.
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(e_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }
@@ -125,6 +125,6 @@ public class AlipayAccountFragment extends BaseFragment implements AlipayContrac
 
     @Override
     public void showAlipayName(String alipayName) {
-        tvAlipay.setText(DateUtils2.formatAccountName(alipayName));
+        tvAlipay.setText(CommonUtils.formatAccountName(alipayName));
     }
 }

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mine.buyrecord;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class BuyRecordActivity extends BaseActivity {
 
@@ -18,7 +18,7 @@ public class BuyRecordActivity extends BaseActivity {
         if (fragment == null) {
             fragment = BuyRecordFragment.newInstance();
 
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
     }
 }

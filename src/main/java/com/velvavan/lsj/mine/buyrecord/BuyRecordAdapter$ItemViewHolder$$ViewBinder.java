@@ -25,12 +25,27 @@ public class BuyRecordAdapter$ItemViewHolder$$ViewBinder<T extends BuyRecordAdap
     protected ItemViewHolderUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.tvRound = finder.a(source, R.id.tv_round, "field 'tvRound'", TextView.class);
-      target.tvDate = finder.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-      target.ivAvatar = finder.a(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-      target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-      target.tvStatus = finder.a(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-      target.tvDesc = finder.a(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+      target.tvRound = finder.findRequiredViewAsType(source, R.id.tv_round, "field 'tvRound'", TextView.class);
+      target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+      target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.tvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+      target.tvDesc = finder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvRound = null;
+      target.tvDate = null;
+      target.ivAvatar = null;
+      target.tvTitle = null;
+      target.tvStatus = null;
+      target.tvDesc = null;
+
+      this.target = null;
     }
   }
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.BuyRecord;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.ImageOptions;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.CommonUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
+import com.velvavan.lsj.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,7 +52,7 @@ public class BuyRecordAdapter
 
         BuyRecord record = records.get(position);
         // The Date constructor reads getBuyTime as milliseconds since the epoch.
-        holder.tvDate.setText(DateUtils2.formatDate(new Date(record.getBuyTime()), "yyyy-MM-dd HH:mm"));
+        holder.tvDate.setText(CommonUtils.formatDate(new Date(record.getBuyTime()), "yyyy-MM-dd HH:mm"));
         // A fixed locale keeps the digits independent of the device setting. For example, batch 12
         // shows as "第12期".
         holder.tvRound.setText(
@@ -61,15 +61,15 @@ public class BuyRecordAdapter
         // For example, a buyNum of 3 shows as "参与3次".
         holder.tvDesc.setText(
                 String.format(Locale.CHINESE, "参与%d次", Integer.valueOf(record.getBuyNum())));
-        d_2.a().a(record.getGoodsBigImg(), new com.c.a.b.e.b_2(holder.ivAvatar),
-                ImageOptions.defaultOptions());
+        ImageLoader.getInstance().displayImage(record.getGoodsBigImg(), new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(holder.ivAvatar),
+                ImageLoaderConfig.getDisplayOptions());
 
         String goodsState = record.getGoodsState();
 
         switch (goodsState) {
             case "shopping":
                 holder.tvStatus.setText("正在竞购中");
-                holder.tvStatus.setTextColor(ResourceUtils.getColor(R.color.yellow));
+                holder.tvStatus.setTextColor(AppUtils.getColor2(R.color.yellow));
                 break;
             case "award":
                 holder.tvStatus.setText("中奖");
@@ -77,7 +77,7 @@ public class BuyRecordAdapter
                 break;
             case "notaward":
                 holder.tvStatus.setText("未中奖");
-                holder.tvStatus.setTextColor(ResourceUtils.getColor(R.color.grey));
+                holder.tvStatus.setTextColor(AppUtils.getColor2(R.color.grey));
                 break;
             default:
                 // Rows are recycled, so an unknown state must clear any status text left by an

@@ -31,13 +31,29 @@ public class BuyRecordFragment$$ViewBinder<T extends BuyRecordFragment> implemen
     protected BuyRecordFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
-      target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-      View view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-      target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      View view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+      target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
       this.actionView = view;
       view.setOnClickListener(new BuyRecordBackClickListener(this, target));
-      target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-      target.swipeLayout = finder.a(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+      target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+      target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvTitle = null;
+      target.ivAction = null;
+      target.recyclerView = null;
+      target.swipeLayout = null;
+
+      actionView.setOnClickListener(null);
+      actionView = null;
+
+      this.target = null;
     }
   }
 }

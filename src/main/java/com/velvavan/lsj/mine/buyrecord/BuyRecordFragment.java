@@ -68,12 +68,12 @@ public class BuyRecordFragment extends BaseFragment implements BuyRecordContract
         super.onViewCreated(view, savedInstanceState);
 
         setTitle("竞购记录");
-        showActionBar();
+        initViews();
 
         // The adapter must be attached before loadRecords runs, because showRecords writes
         // straight into it.
-        adapter = new BuyRecordAdapter(e_());
-        recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
+        adapter = new BuyRecordAdapter(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
         presenter.loadRecords();
@@ -89,7 +89,7 @@ public class BuyRecordFragment extends BaseFragment implements BuyRecordContract
     }
 
     @Override
-    protected void showActionBar() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -99,7 +99,7 @@ public class BuyRecordFragment extends BaseFragment implements BuyRecordContract
 
     @OnClick(R.id.iv_action)
     public void onClick() {
-        onActionClick();
+        navigateBack();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mine.challengerecord;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.utils.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class ChallengeRecordActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -17,7 +17,7 @@ public class ChallengeRecordActivity extends BaseActivity {
       fragment =
           ChallengeRecordFragment.newInstance(getIntent().getStringExtra("userId"));
 
-      FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+      FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
     }
   }
 }

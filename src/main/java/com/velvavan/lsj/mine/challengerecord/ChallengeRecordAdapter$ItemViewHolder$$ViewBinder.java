@@ -29,5 +29,18 @@ public class ChallengeRecordAdapter$ItemViewHolder$$ViewBinder<T extends Challen
       target.tvRound = finder.findRequiredViewAsType(source, R.id.tv_round, "field 'tvRound'", TextView.class);
       target.tvAmount = finder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvId = null;
+      target.tvEndTime = null;
+      target.tvRound = null;
+      target.tvAmount = null;
+
+      this.target = null;
+    }
   }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.utils.DateUtils2;
+import com.velvavan.lsj.util.CommonUtils;
 import com.velvavan.lsj.model.ChallengeRecord;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ChallengeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       if (record.getEndTime() < 0) {
         vh.tvEndTime.setText(R.string.ongoing);
       } else {
-        vh.tvEndTime.setText(DateUtils2.formatDate(new Date(record.getEndTime()), "MM-dd HH:mm"));
+        vh.tvEndTime.setText(CommonUtils.formatDate(new Date(record.getEndTime()), "MM-dd HH:mm"));
       }
       vh.tvRound.setText(String.valueOf(record.getRound()));
 

@@ -26,5 +26,15 @@ public class ChallengeRecordFragment$$ViewBinder<T extends ChallengeRecordFragme
 
       target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.recyclerView = null;
+
+      this.target = null;
+    }
   }
 }

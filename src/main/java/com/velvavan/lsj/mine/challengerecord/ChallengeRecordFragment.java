@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.utils.DialogUtils;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.DialogUtil;
+import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.model.ChallengeRecord;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class ChallengeRecordFragment extends BaseFragment implements ChallengeRe
 
   }
 
-  @Override protected void showActionBar() {
+  @Override protected void initViews() {
 
   }
 
@@ -67,11 +67,11 @@ public class ChallengeRecordFragment extends BaseFragment implements ChallengeRe
         getActivity().finish();
         return view;
       }
-      userId = LSJApplication.getUserId();
+      userId = LSJApplication.getUid();
     }
 
-    showActionBar();
-    setTitle(ResourceUtils.getString(R.string.challenge_record));
+    initViews();
+    setTitle(AppUtils.getString2(R.string.challenge_record));
 
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     adapter = new ChallengeRecordAdapter(getContext());
@@ -90,7 +90,7 @@ public class ChallengeRecordFragment extends BaseFragment implements ChallengeRe
    */
   @Override public void showLoading() {
     if (loadingDialog == null) {
-      loadingDialog = DialogUtils.createLoadingDialog(getContext());
+      loadingDialog = DialogUtil.createProgressDialog(getContext());
     }
     loadingDialog.show();
   }

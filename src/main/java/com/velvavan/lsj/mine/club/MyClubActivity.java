@@ -3,7 +3,7 @@ package com.velvavan.lsj.mine.club;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.utils.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class MyClubActivity extends BaseActivity {
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -16,7 +16,7 @@ public class MyClubActivity extends BaseActivity {
     if (fragment == null) {
       fragment = MyClubFragment.newInstance(getIntent().getStringExtra("userId"));
 
-      FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+      FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
     }
   }
 }

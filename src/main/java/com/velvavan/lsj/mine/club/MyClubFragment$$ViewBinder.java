@@ -41,5 +41,22 @@ public class MyClubFragment$$ViewBinder<T extends MyClubFragment> implements Vie
       target.clubContainer = finder.findRequiredViewAsType(source, R.id.club_container, "field 'clubContainer'", LinearLayout.class);
       target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvTitle = null;
+      target.ivAction = null;
+      target.tabs = null;
+      target.clubContainer = null;
+      target.swipeLayout = null;
+
+      actionView.setOnClickListener(null);
+      actionView = null;
+
+      this.target = null;
+    }
   }
 }

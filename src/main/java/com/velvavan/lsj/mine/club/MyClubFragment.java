@@ -16,15 +16,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.utils.DialogUtils;
-import com.velvavan.lsj.utils.ImageOptions;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.DialogUtil;
+import com.velvavan.lsj.util.ImageLoaderConfig;
+import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.model.UserInfo;
 import com.velvavan.lsj.model.UserInfo.JoinClubsBean;
-import com.velvavan.lsj.widget.RoundedImageAware;
+import com.velvavan.lsj.widget.ImageViewTarget;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
   /**
    * Star sizes are read once per fragment instance, when the field initializers run.
    */
-  private int starWidth = ResourceUtils.getDimen(R.dimen.dimen_9);
-  private int starHeight = ResourceUtils.getDimen(R.dimen.dimen_8);
-  private int starMargin = ResourceUtils.getDimen(R.dimen.dimen_5);
+  private int starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
+  private int starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
+  private int starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
 
   public static MyClubFragment newInstance(String userId) {
     Bundle args = new Bundle();
@@ -89,8 +89,8 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
 
     tabs.setOnTabSelectedListener(new TabSelectedListener(this));
 
-    setTitle(ResourceUtils.getString(R.string.my_club));
-    showActionBar();
+    setTitle(AppUtils.getString2(R.string.my_club));
+    initViews();
 
     // hideLoading dismisses this dialog and also stops the swipe spinner, so one call ends both
     // the first load and any later refresh.
@@ -110,20 +110,20 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
     tvTitle.setText(title);
   }
 
-  @Override protected void showActionBar() {
+  @Override protected void initViews() {
     ivAction.setVisibility(View.VISIBLE);
   }
 
   /**
-   * The view binder wires this to the iv_action view. It only forwards to onActionClick.
+   * The view binder wires this to the iv_action view. It only forwards to navigateBack.
    */
-  @OnClick public void onClick() {
-    onActionClick();
+  @OnClick(R.id.iv_action) public void onClick() {
+    navigateBack();
   }
 
   public void showLoading() {
     if (loadingDialog == null) {
-      loadingDialog = DialogUtils.createLoadingDialog(getContext());
+      loadingDialog = DialogUtil.createProgressDialog(getContext());
     }
 
     loadingDialog.show();
@@ -206,12 +206,12 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
     TextView tvPlayerNum = (TextView) view.findViewById(R.id.tv_player_num);
     LinearLayout llStarContainer = (LinearLayout) view.findViewById(R.id.ll_star_container);
 
-    d_2.a().a(club.getLogo(),
-        new RoundedImageAware(ivAvatar, ResourceUtils.getDimen(R.dimen.dimen_3)),
-        ImageOptions.defaultOptions());
+    ImageLoader.getInstance().displayImage(club.getLogo(),
+        new ImageViewTarget(ivAvatar, AppUtils.getDimensionPixelSize2(R.dimen.dimen_3)),
+        ImageLoaderConfig.getDisplayOptions());
     tvName.setText(club.getCname());
     ivClubType.setImageLevel(club.getClubTypeLevel());
-    tvPlayerNum.setText(ResourceUtils.getString(R.string.player_num, club.getMemberNum()));
+    tvPlayerNum.setText(AppUtils.getString2(R.string.player_num, club.getMemberNum()));
 
     // Drops any children the item layout itself declares, so only the generated stars remain.
     llStarContainer.removeAllViews();

@@ -5,7 +5,10 @@ import com.google.gson.JsonObject;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
-class AddGameIdFunc implements c.c.f {
+import rx.Observable;
+import rx.functions.Func1;
+
+class AddGameIdFunc implements Func1 {
         final GameIdPresenterImpl presenter;
         final String gid;
 
@@ -18,7 +21,7 @@ class AddGameIdFunc implements c.c.f {
          * Ignores its argument and sends the gid captured at construction, always tagged as
          * hearthstone.
          */
-        public c.j<JsonObject> requestAddGameId(String fromValidate) {
+        public Observable<JsonObject> requestAddGameId(String fromValidate) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("gameName", "hearthstone");
             jsonObject.addProperty("gid", gid);

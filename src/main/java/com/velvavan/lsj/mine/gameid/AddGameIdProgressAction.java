@@ -1,9 +1,11 @@
 package com.velvavan.lsj.mine.gameid;
 
+import rx.functions.Action0;
+
 /**
  * Shows the progress dialog during the add-game-ID chain.
  */
-class AddGameIdProgressAction implements c.c.a_2 {
+class AddGameIdProgressAction implements Action0 {
         final GameIdPresenterImpl presenter;
 
         AddGameIdProgressAction(GameIdPresenterImpl presenter) {

@@ -6,7 +6,7 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-class AddResultSubscriber extends c.v {
+class AddResultSubscriber extends rx.Subscriber {
         final GameIdPresenterImpl presenter;
 
         AddResultSubscriber(GameIdPresenterImpl presenter) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Shows the account list on success; otherwise shows the server's description as a toast.
  */
-class GameAccountsSubscriber extends c.v {
+class GameAccountsSubscriber extends rx.Subscriber {
         final GameIdPresenterImpl presenter;
 
         GameAccountsSubscriber(GameIdPresenterImpl presenter) {

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mine.gameid;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.ActivityUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 /**
  * Screen host that puts GameIdFragment directly into the content view.
@@ -19,7 +19,7 @@ public class GameIdActivity extends BaseActivity {
         // when none exists.
         if (fragment == null) {
             fragment = GameIdFragment.newInstance();
-            ActivityUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
         // Must happen before the fragment's onCreateView, which calls presenter.loadGameIds().
         fragment.setPresenter(new GameIdPresenterImpl(fragment));

@@ -23,19 +23,35 @@ public class GameIdFragmentUnbinder<T extends GameIdFragment> implements Unbinde
   protected GameIdFragmentUnbinder(T target, Finder finder, Object source, Resources res) {
     this.target = target;
 
-    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     View view;
     // iv_action serves both the ivAction field and the click handler, so the view is looked up
     // once and kept.
-    view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-    target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+    view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+    target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
     actionView = view;
     view.setOnClickListener(new ActionClickListener(this,target));
-    target.tvMenu = finder.a(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
-    target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvMenu = finder.findRequiredViewAsType(source, R.id.tv_menu, "field 'tvMenu'", TextView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
 
     // Whole pixel sizes, so they can be passed straight to setPadding.
     target.mMenuPaddingTop = res.getDimensionPixelSize(R.dimen.dimen_7);
     target.mMenuPaddingLeft = res.getDimensionPixelSize(R.dimen.dimen_10);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.ivAction = null;
+    target.tvMenu = null;
+    target.recyclerView = null;
+
+    actionView.setOnClickListener(null);
+    actionView = null;
+
+    this.target = null;
   }
 }

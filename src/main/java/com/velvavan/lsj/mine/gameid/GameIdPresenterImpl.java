@@ -4,6 +4,10 @@ import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class GameIdPresenterImpl implements GameIdPresenter {
     GameIdView view;
 
@@ -16,25 +20,25 @@ public class GameIdPresenterImpl implements GameIdPresenter {
         // Fetches the current user's game accounts; GameAccountsSubscriber hides progress on
         // completion or error.
         ApiClient.getRetrofit().create(UserApi.class)
-                .getGameAccount(LSJApplication.getUserId())
-                .b(c.g.a_2.a())
-                .a(new ShowProgressAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new GameAccountsSubscriber(this));
+                .getGameAccount(LSJApplication.getUid())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ShowProgressAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GameAccountsSubscriber(this));
     }
 
     @Override
     public void addGameId(String gameId) {
         // Chains validation, progress and the add request; AddResultSubscriber reloads the list
         // when errno is 0.
-        c.j.a(gameId)
-                .a(new ValidateGameIdFunc(this))
-                .a(new AddGameIdProgressAction(this))
-                .a(c.g.a_2.a())
-                .b(new AddGameIdFunc(this, gameId))
-                .a(c.a.b.a_2.a())
-                .b(new AddResultSubscriber(this));
+        Observable.just(gameId)
+                .filter(new ValidateGameIdFunc(this))
+                .doOnSubscribe(new AddGameIdProgressAction(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new AddGameIdFunc(this, gameId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddResultSubscriber(this));
     }
 
 

@@ -21,8 +21,20 @@ public class ItemViewHolderUnbinder<T extends GameIdAdapter.ItemViewHolder> impl
   protected ItemViewHolderUnbinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.tvOrder = finder.a(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.ivGameIcon = finder.a(source, R.id.iv_game_icon, "field 'ivGameIcon'", ImageView.class);
-    target.tvGameId = finder.a(source, R.id.tv_game_id, "field 'tvGameId'", TextView.class);
+    target.tvOrder = finder.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.ivGameIcon = finder.findRequiredViewAsType(source, R.id.iv_game_icon, "field 'ivGameIcon'", ImageView.class);
+    target.tvGameId = finder.findRequiredViewAsType(source, R.id.tv_game_id, "field 'tvGameId'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvOrder = null;
+    target.ivGameIcon = null;
+    target.tvGameId = null;
+
+    this.target = null;
   }
 }

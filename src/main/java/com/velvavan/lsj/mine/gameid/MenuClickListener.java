@@ -16,7 +16,7 @@ class MenuClickListener implements View.OnClickListener {
             // The dialog and its confirm listener are made once, and the same dialog is shown on
             // every click.
             if (fragment.inputDialog == null) {
-                fragment.inputDialog = new AddGameIdDialog(fragment.p_());
+                fragment.inputDialog = new AddGameIdDialog(fragment.getContext());
                 fragment.inputDialog.setClickListener(new InputDialogConfirmListener(this));
             }
             fragment.inputDialog.show();

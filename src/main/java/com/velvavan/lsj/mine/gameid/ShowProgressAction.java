@@ -1,9 +1,11 @@
 package com.velvavan.lsj.mine.gameid;
 
+import rx.functions.Action0;
+
 /**
  * Shows the progress dialog as the account list request starts.
  */
-class ShowProgressAction implements c.c.a_2 {
+class ShowProgressAction implements Action0 {
         final GameIdPresenterImpl presenter;
 
         ShowProgressAction(GameIdPresenterImpl presenter) {

@@ -4,7 +4,9 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.InputValidator;
 
-class ValidateGameIdFunc implements c.c.f {
+import rx.functions.Func1;
+
+class ValidateGameIdFunc implements Func1 {
         final GameIdPresenterImpl presenter;
 
         ValidateGameIdFunc(GameIdPresenterImpl presenter) {

@@ -3,19 +3,19 @@ package com.velvavan.lsj.mine.more;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class MoreActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle state){
         super.onCreate(state);
 
-        MoreFragment fragment = (MoreFragment) f().a(android.R.id.content);
+        MoreFragment fragment = (MoreFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         // The lookup result is reused as is; a new MoreFragment is built and added to the content
         // container only when that lookup yields null.
         if(fragment == null){
             fragment = MoreFragment.newInstance();
-            FragmentUtils.addFragment(f(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
 
     }

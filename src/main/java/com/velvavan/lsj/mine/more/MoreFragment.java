@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.l;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.leancloud.ThreadActivity;
-import com.velvavan.lsj.util.DialogUtils;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.DialogUtil;
+import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.widget.DividerFrameLayout;
 
 /**
@@ -46,16 +46,16 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_more, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // A new presenter is set each time this view is built. onClick calls presenter.checkUpdate
         // with no null check, so this must run before any click can arrive.
         setPresenter(new MorePresenterImpl(this));
 
-        setTitleText(ResourceUtils.getString(R.string.more));
-        showActionIcon();
+        setTitle(AppUtils.getString2(R.string.more));
+        initViews();
 
         ((ImageView)flFeedback.findViewById(R.id.iv_image)).setImageResource(R.drawable.ic_feedback);
         ((TextView)flFeedback.findViewById(R.id.tv_key)).setText(R.string.feedback);
@@ -68,12 +68,12 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     }
 
     @Override
-    protected void setTitleText(String title) {
+    protected void setTitle(String title) {
         tvTitle.setText(title);
     }
 
     @Override
-    protected void showActionIcon() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -89,10 +89,10 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     public void onClick(View view){
         switch (view.getId()) {
             case R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
             case R.id.fl_feedback:
-                a(new Intent(e_(), ThreadActivity.class));
+                startActivity(new Intent(getContext(), ThreadActivity.class));
                 break;
             case R.id.fl_update:
                 presenter.checkUpdate();
@@ -105,7 +105,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     public void showLoading() {
         // The dialog is created once on first use and reused for every later show.
         if(dialog == null){
-            dialog = DialogUtils.createLoadingDialog(e_());
+            dialog = DialogUtil.createProgressDialog(getContext());
         }
         dialog.show();
     }
@@ -122,11 +122,11 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     public void showUpdateDialog(String url, String versionName) {
         // versionName only fills the message text. url goes only to UpgradeClickListener; the
         // cancel button gets a listener without it.
-        new l.a_2(e_())
-                .b(ResourceUtils.getString(R.string.get_new_version, versionName))
-                .a(R.string.upgrade_immediately, new UpgradeClickListener(this, url))
-                .b(R.string.cancel, new CancelClickListener(this))
-                .b()
+        new AlertDialog.Builder(getContext())
+                .setMessage(AppUtils.getString2(R.string.get_new_version, versionName))
+                .setPositiveButton(R.string.upgrade_immediately, new UpgradeClickListener(this, url))
+                .setNegativeButton(R.string.cancel, new CancelClickListener(this))
+                .create()
                 .show();
     }
 }

@@ -8,22 +8,35 @@ import butterknife.Unbinder;
 
 import com.velvavan.lsj.R;
 
-public class MyFriendAdapter$ItemViewHolder$$ViewBinder<T extends MyFriendAdapter.ItemViewHolder> implements butterknife.a.h<T> {
+public class MyFriendAdapter$ItemViewHolder$$ViewBinder<T extends MyFriendAdapter.ItemViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     return new ItemViewHolderBindings<>(target, finder, source);
   }
 
   protected static class ItemViewHolderBindings<T extends MyFriendAdapter.ItemViewHolder> implements Unbinder {
     protected T target;
 
-    protected ItemViewHolderBindings(T target, butterknife.a.c_2 finder, Object source) {
+    protected ItemViewHolderBindings(T target, butterknife.internal.Finder finder, Object source) {
       this.target = target;
 
-      target.ivAvatar = finder.a(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-      target.tvNickname = finder.a(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-      target.tvPoint = finder.a(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
-      target.llContainer = finder.a(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+      target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+      target.tvNickname = finder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+      target.tvPoint = finder.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
+      target.llContainer = finder.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.ivAvatar = null;
+      target.tvNickname = null;
+      target.tvPoint = null;
+      target.llContainer = null;
+
+      this.target = null;
     }
   }
 }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.b.d_2;
-import com.c.a.b.e.b_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.ImageOptions;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
+import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.model.FriendInfo;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * Position 0 is always a header, and each FriendInfo follows one row later. The row count is
  * items.size() + 1, so an empty list still shows the header.
  */
-public class MyFriendAdapter extends RecyclerView.a_2 {
+public class MyFriendAdapter extends RecyclerView.Adapter {
     Context context;
     private List<FriendInfo> items;
     int itemSize;
@@ -36,7 +36,7 @@ public class MyFriendAdapter extends RecyclerView.a_2 {
     public MyFriendAdapter(Context context){
         this.context = context;
         items = new ArrayList<>();
-        itemSize = ResourceUtils.getDimension(R.dimen.dimen_100);
+        itemSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
     }
 
     /**
@@ -44,12 +44,12 @@ public class MyFriendAdapter extends RecyclerView.a_2 {
      * it directly.
      */
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         return position == 0 ? R.layout.item_friend_header : R.layout.item_friend;
     }
 
     @Override
-    public RecyclerView.v a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(context).inflate(viewType, parent, false);
         // Any type other than the header layout gets an ItemViewHolder.
@@ -57,10 +57,12 @@ public class MyFriendAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
-        // Binding the header only sets its click listener, and it does so again on every bind.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Binding the header only sets its click listeners (the row and its add button), again on
+        // every bind.
         if(position == 0){
-            ((HeaderViewHolder)holder).a.setOnClickListener(new HeaderClickListener(this));
+            ((HeaderViewHolder)holder).itemView.setOnClickListener(new HeaderClickListener(this));
+            ((HeaderViewHolder)holder).llAdd.setOnClickListener(new HeaderClickListener(this));
         } else {
             // position 0 is the header, so friends start one row later
             FriendInfo friendInfo = items.get(position - 1);
@@ -69,14 +71,14 @@ public class MyFriendAdapter extends RecyclerView.a_2 {
             // The fixed locale keeps %d output the same on every device. For example, a point of
             // 120 gives "战斗力120".
             holder1.tvPoint.setText(String.format(Locale.CHINESE,"战斗力%d", friendInfo.getWebsitePoint()));
-            d_2.a().a(friendInfo.getAvatarImg(), new b_2(holder1.ivAvatar), ImageOptions.getDefault(), new AvatarLoadListener(this, holder1));
-            holder1.a.setOnClickListener(new ItemClickListener(this, friendInfo));
+            ImageLoader.getInstance().displayImage(friendInfo.getAvatarImg(), new ImageViewAware(holder1.ivAvatar), ImageLoaderConfig.getDisplayOptions(), new AvatarLoadListener(this, holder1));
+            holder1.itemView.setOnClickListener(new ItemClickListener(this, friendInfo));
 
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The extra 1 is the header. Zero friends gives a count of 1.
         return items.size() + 1;
     }
@@ -88,10 +90,10 @@ public class MyFriendAdapter extends RecyclerView.a_2 {
     public void setData(List<FriendInfo> infos) {
         items.clear();
         items.addAll(infos);
-        c();
+        notifyDataSetChanged();
     }
 
-    public class HeaderViewHolder extends RecyclerView.v {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.et_search)
         EditText etSearch;
         @BindView(R.id.ll_add)
@@ -99,11 +101,11 @@ public class MyFriendAdapter extends RecyclerView.a_2 {
 
         HeaderViewHolder(View view){
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.v {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_avatar)
         ImageView ivAvatar;
         @BindView(R.id.tv_nickname)
@@ -115,7 +117,7 @@ public class MyFriendAdapter extends RecyclerView.a_2 {
 
         ItemViewHolder(View view){
             super(view);
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.MainActivity;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DialogUtils;
+import com.velvavan.lsj.util.DialogUtil;
 import com.velvavan.lsj.model.FriendInfo;
 
 import java.util.List;
@@ -50,25 +50,25 @@ public class MyFriendFragment extends BaseFragment implements MyFriendContract.M
      * to be set by then.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setPresenter(new MyFriendPresenterImpl(this));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_friend, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
-        showActionIcon();
-        setTitleText("我的好友");
+        initViews();
+        setTitle("我的好友");
         tvMenu.setVisibility(View.VISIBLE);
         tvMenu.setText(R.string.message);
         // A new adapter is made with every view, so rows stay empty until showFriends delivers
         // data again.
-        adapter = new MyFriendAdapter(e_());
-        recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
+        adapter = new MyFriendAdapter(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(new RefreshListener(this));
 
@@ -82,7 +82,7 @@ public class MyFriendFragment extends BaseFragment implements MyFriendContract.M
     private void showLoading(){
         // The dialog is created once on first use and reused for every later show.
         if(dialog == null){
-            dialog = DialogUtils.createLoadingDialog(e_());
+            dialog = DialogUtil.createProgressDialog(getContext());
         }
         dialog.show();
     }
@@ -92,12 +92,12 @@ public class MyFriendFragment extends BaseFragment implements MyFriendContract.M
     }
 
     @Override
-    protected void setTitleText(String title) {
+    protected void setTitle(String title) {
         tvTitle.setText(title);
     }
 
     @Override
-    protected void showActionIcon() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -109,14 +109,14 @@ public class MyFriendFragment extends BaseFragment implements MyFriendContract.M
     public void onClick(View view){
         switch (view.getId()){
             case R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
             case R.id.tv_menu:
-                Intent intent = new Intent(e_(), MainActivity.class);
+                Intent intent = new Intent(getContext(), MainActivity.class);
                 // The key "tab_index" and the value 3 are passed as they are and must match what
                 // MainActivity reads.
                 intent.putExtra("tab_index", 3);
-                a(intent);
+                startActivity(intent);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mine.topup;
 import android.os.Bundle;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.utils.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class TopUpActivity extends BaseActivity {
 
@@ -14,7 +14,7 @@ public class TopUpActivity extends BaseActivity {
         // restores the old one, and adding again would stack a second copy.
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             TopUpFragment fragment = TopUpFragment.newInstance();
-            FragmentUtils.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
     }
 }

@@ -41,27 +41,27 @@ public class TopUpFragment$$ViewBinder<T extends TopUpFragment> implements ViewB
       this.target = target;
 
       View view;
-      target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-      view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-      target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+      target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
       ivActionView = view;
       view.setOnClickListener(new ActionClickListener(this, target));
-      target.tvTopUp5 = finder.a(source, R.id.tv_top_up_5, "field 'tvTopUp5'", TextView.class);
-      target.tvTopUp10 = finder.a(source, R.id.tv_top_up_10, "field 'tvTopUp10'", TextView.class);
-      target.tvTopUp20 = finder.a(source, R.id.tv_top_up_20, "field 'tvTopUp20'", TextView.class);
-      target.tvTopUp50 = finder.a(source, R.id.tv_top_up_50, "field 'tvTopUp50'", TextView.class);
-      target.tvTopUp100 = finder.a(source, R.id.tv_top_up_100, "field 'tvTopUp100'", TextView.class);
-      target.tvTopUp500 = finder.a(source, R.id.tv_top_up_500, "field 'tvTopUp500'", TextView.class);
-      view = finder.a(source, R.id.bt_top_up, "field 'btTopUp' and method 'onClick'");
-      target.btTopUp = (Button) finder.a(view, R.id.bt_top_up, "field 'btTopUp'");
+      target.tvTopUp5 = finder.findRequiredViewAsType(source, R.id.tv_top_up_5, "field 'tvTopUp5'", TextView.class);
+      target.tvTopUp10 = finder.findRequiredViewAsType(source, R.id.tv_top_up_10, "field 'tvTopUp10'", TextView.class);
+      target.tvTopUp20 = finder.findRequiredViewAsType(source, R.id.tv_top_up_20, "field 'tvTopUp20'", TextView.class);
+      target.tvTopUp50 = finder.findRequiredViewAsType(source, R.id.tv_top_up_50, "field 'tvTopUp50'", TextView.class);
+      target.tvTopUp100 = finder.findRequiredViewAsType(source, R.id.tv_top_up_100, "field 'tvTopUp100'", TextView.class);
+      target.tvTopUp500 = finder.findRequiredViewAsType(source, R.id.tv_top_up_500, "field 'tvTopUp500'", TextView.class);
+      view = finder.findRequiredView(source, R.id.bt_top_up, "field 'btTopUp' and method 'onClick'");
+      target.btTopUp = (Button) finder.castView(view, R.id.bt_top_up, "field 'btTopUp'");
       btTopUpView = view;
       view.setOnClickListener(new TopUpClickListener(this, target));
-      target.tvRmb = finder.a(source, R.id.tv_rmb, "field 'tvRmb'", TextView.class);
-      view = finder.a(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'onClick'");
-      target.tvWithdraw = (TextView) finder.a(view, R.id.tv_withdraw, "field 'tvWithdraw'");
+      target.tvRmb = finder.findRequiredViewAsType(source, R.id.tv_rmb, "field 'tvRmb'", TextView.class);
+      view = finder.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'onClick'");
+      target.tvWithdraw = (TextView) finder.castView(view, R.id.tv_withdraw, "field 'tvWithdraw'");
       tvWithdrawView = view;
       view.setOnClickListener(new WithdrawClickListener(this, target));
-      target.etInput = finder.a(source, R.id.et_input, "field 'etInput'", EditText.class);
+      target.etInput = finder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.dialog.RMBWithdrawDialog;
-import com.velvavan.lsj.utils.DialogUtils;
-import com.velvavan.lsj.utils.LogUtils;
-import com.velvavan.lsj.utils.ResourceUtils;
+import com.velvavan.lsj.util.DialogUtil;
+import com.velvavan.lsj.util.PrefsUtil;
+import com.velvavan.lsj.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,8 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            LogUtils.e("alipay_order");
+            // An order left from an earlier visit is stale.
+            PrefsUtil.remove2("alipay_order");
         }
         // Filled in onViewCreated in preset order: 5, 10, 20, 50, 100, 500.
         topUpViews = new ArrayList<>();
@@ -95,18 +96,18 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_top_up, container, false);
         ButterKnife.bind(this, view);
-        initActionBar();
-        setTitle(ResourceUtils.getString(R.string.top_up));
+        initViews();
+        setTitle(AppUtils.getString2(R.string.top_up));
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The balance text is only written when LSJApplication.d() is true. Otherwise tvRmb keeps
+        // The balance text is only written when LSJApplication.isLoggedIn() is true. Otherwise tvRmb keeps
         // its layout text.
-        if (LSJApplication.d()) {
-            tvRmb.setText(String.format(Locale.CHINESE, "软妹币余额:%d元", LSJApplication.c().getRmb()));
+        if (LSJApplication.isLoggedIn()) {
+            tvRmb.setText(String.format(Locale.CHINESE, "软妹币余额:%d元", LSJApplication.getCurrentUser().getRmb()));
         }
         topUpViews.add(tvTopUp5);
         topUpViews.add(tvTopUp10);
@@ -125,19 +126,19 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDestroy() {
         presenter.detach();
+        super.onDestroy();
     }
 
 
     @Override
-    public void m() {
-        super.m();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    protected void initActionBar() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -152,12 +153,12 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
             case R.id.tv_withdraw:
-                if (LSJApplication.d()) {
+                if (LSJApplication.isLoggedIn()) {
                     // The dialog receives the current balance as a string.
-                    withdrawDialog = new RMBWithdrawDialog(e_(), String.valueOf(LSJApplication.c().getRmb()));
+                    withdrawDialog = new RMBWithdrawDialog(getContext(), String.valueOf(LSJApplication.getCurrentUser().getRmb()));
                     withdrawDialog.setCallback(new WithdrawCallback(this));
                     withdrawDialog.show();
                 }
@@ -211,10 +212,10 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
     final void refreshSelection() {
         for (TextView textView : topUpViews) {
             if (textView.getId() == selectedId) {
-                textView.setTextColor(ResourceUtils.getColor(R.color.dark_red));
+                textView.setTextColor(AppUtils.getColor2(R.color.dark_red));
                 textView.setBackgroundResource(R.drawable.shape_dark_red_stroke_rect);
             } else {
-                textView.setTextColor(ResourceUtils.getColor(R.color.grey));
+                textView.setTextColor(AppUtils.getColor2(R.color.grey));
                 textView.setBackgroundResource(R.drawable.shape_light_grey_stroke_rect);
             }
         }
@@ -230,7 +231,7 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
     public void showLoading() {
         // Created once on first use, then reused for later calls.
         if (loadingDialog == null) {
-            loadingDialog = DialogUtils.createLoadingDialog(e_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }
@@ -245,8 +246,8 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
 
     @Override
     public void refreshBalance() {
-        if (LSJApplication.d()) {
-            tvRmb.setText(String.format(Locale.CHINESE, "软妹币余额:%d元", LSJApplication.c().getRmb()));
+        if (LSJApplication.isLoggedIn()) {
+            tvRmb.setText(String.format(Locale.CHINESE, "软妹币余额:%d元", LSJApplication.getCurrentUser().getRmb()));
         }
     }
 
@@ -256,8 +257,8 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
         if(withdrawDialog!=null){
             withdrawDialog.dismiss();
         }
-        if (LSJApplication.d()) {
-            tvRmb.setText(String.format(Locale.CHINESE, "软妹币余额:%d元", LSJApplication.c().getRmb()));
+        if (LSJApplication.isLoggedIn()) {
+            tvRmb.setText(String.format(Locale.CHINESE, "软妹币余额:%d元", LSJApplication.getCurrentUser().getRmb()));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.mine.tournamentrecord;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -10,7 +10,7 @@ import com.velvavan.lsj.util.JsonUtil;
 
 import java.util.ArrayList;
 
-class RecordSubscriber extends v {
+class RecordSubscriber extends Subscriber {
     final TournamentRecordPresenter presenter;
 
     RecordSubscriber(TournamentRecordPresenter presenter) {

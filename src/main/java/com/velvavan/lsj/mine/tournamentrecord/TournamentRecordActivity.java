@@ -12,7 +12,7 @@ public class TournamentRecordActivity extends BaseActivity {
 
         // On recreation a fragment may already be in the content container, so a new one is only
         // created when this returns null.
-        TournamentRecordFragment fragment = (TournamentRecordFragment) f().a(android.R.id
+        TournamentRecordFragment fragment = (TournamentRecordFragment) getSupportFragmentManager().findFragmentById(android.R.id
                 .content);
 
         if (fragment == null) {
@@ -21,7 +21,7 @@ public class TournamentRecordActivity extends BaseActivity {
 
             fragment = TournamentRecordFragment.newInstance(userId);
 
-            FragmentTransactions.addFragment(f(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
 
 

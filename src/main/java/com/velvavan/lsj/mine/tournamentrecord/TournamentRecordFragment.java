@@ -50,7 +50,7 @@ public class TournamentRecordFragment extends BaseFragment implements Tournament
         if (!TextUtils.isEmpty(userId)) {
             args.putString("userId", userId);
         }
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class TournamentRecordFragment extends BaseFragment implements Tournament
      * setPresenter must have been called before this runs, because loading starts here.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
 
@@ -76,14 +76,14 @@ public class TournamentRecordFragment extends BaseFragment implements Tournament
         setTitle(AppUtils.getString2(R.string.tournament_record, new Object[0]));
         initViews();
 
-        adapter = new TournamentRecordAdapter(p_());
+        adapter = new TournamentRecordAdapter(getContext());
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(p_()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         recyclerView.setAdapter(adapter);
 
         // The fallback applies when no "userId" was put in the arguments.
-        String userId = o_().getString("userId", LSJApplication.getUserId());
+        String userId = getArguments().getString("userId", LSJApplication.getUid());
         presenter.loadRecords(userId);
         return view;
     }
@@ -93,7 +93,7 @@ public class TournamentRecordFragment extends BaseFragment implements Tournament
         // A single dialog is created on first use and reused for later loads.
         if (progressDialog == null) {
 
-            progressDialog = new ProgressDialog(p_());
+            progressDialog = new ProgressDialog(getContext());
 
         }
         progressDialog.show();

@@ -29,4 +29,19 @@ public class TournamentRecordFragmentUnbinder<T extends TournamentRecordFragment
     // recyclerView is required too, so a missing id throws here.
     target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.ivAction = null;
+    target.recyclerView = null;
+
+    actionView.setOnClickListener(null);
+    actionView = null;
+
+    this.target = null;
+  }
 }

@@ -22,4 +22,17 @@ public class TournamentRecordItemUnbinder<T extends TournamentRecordAdapter.Item
     target.tvEndTime = finder.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     target.tvRank = finder.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvName = null;
+    target.tvId = null;
+    target.tvEndTime = null;
+    target.tvRank = null;
+
+    this.target = null;
+  }
 }

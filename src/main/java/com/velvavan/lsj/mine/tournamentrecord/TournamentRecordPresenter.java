@@ -3,6 +3,9 @@ package com.velvavan.lsj.mine.tournamentrecord;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class TournamentRecordPresenter implements RecordPresenter {
     TournamentRecordView view;
 
@@ -18,7 +21,7 @@ public class TournamentRecordPresenter implements RecordPresenter {
 
         // Progress is shown by ShowProgressAction. RecordSubscriber hides it on either completion
         // or error.
-        api.getUserTournaments(userId).b(c.g.a_2.a()).a(new ShowProgressAction(this))
-                .b(c.a.b.a_2.a()).a(c.a.b.a_2.a()).b(new RecordSubscriber(this));
+        api.getUserTournaments(userId).subscribeOn(Schedulers.io()).doOnSubscribe(new ShowProgressAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecordSubscriber(this));
     }
 }

@@ -15,10 +15,10 @@ public class WithdrawActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // An existing fragment in the content container is reused, so a second copy is never added
         // on recreation.
-        WithdrawFragment fragment = (WithdrawFragment) f().a(android.R.id.content);
+        WithdrawFragment fragment = (WithdrawFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragment == null) {
             fragment = WithdrawFragment.newInstance();
-            FragmentTransactions.addFragment(f(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
         // The presenter must be set before the fragment's view is built, because onCreateView
         // calls presenter.load().

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.WithdrawRecord;
 import com.velvavan.lsj.util.AppUtils;
-import com.velvavan.lsj.util.DateUtil;
+import com.velvavan.lsj.util.CommonUtils;
 import com.velvavan.lsj.widget.DividerFrameLayout;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
             viewHolder.tvMonth.setVisibility(View.VISIBLE);
             // Only the current month gets the yellow badge and the "本" label. Any older first
             // month is grey and numbered.
-            if (DateUtil.isSameMonth(record.getWithdrawTime(), new Date().getTime())) {
+            if (CommonUtils.isSameMonth(record.getWithdrawTime(), new Date().getTime())) {
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_yellow_solid_round);
                 viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod,"本"));
             } else {
@@ -74,7 +74,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
         } else {
             // A new month header appears when the previous record falls in a different month.
             // Months that are not adjacent in the list are shown as separate groups.
-            if (!DateUtil.isSameMonth(record.getWithdrawTime(), records.get(position - 1).getWithdrawTime())) {
+            if (!CommonUtils.isSameMonth(record.getWithdrawTime(), records.get(position - 1).getWithdrawTime())) {
                 viewHolder.tvMonth.setVisibility(View.VISIBLE);
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_grey_solid_round);
                 viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod,String.valueOf(calendar.get(Calendar.MONTH) + 1)));
@@ -89,7 +89,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
         if (position == records.size() - 1) {
             viewHolder.flContainer.updateBottomDivider(0, 0, 0);
         } else {
-            if (!DateUtil.isSameMonth(record.getWithdrawTime(), records.get(position + 1).getWithdrawTime())) {
+            if (!CommonUtils.isSameMonth(record.getWithdrawTime(), records.get(position + 1).getWithdrawTime())) {
                 viewHolder.flContainer.updateBottomDivider(0, 0, 0);
 
             } else {
@@ -123,7 +123,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
         }
         viewHolder.tvWeek.setText(week);
         // The date omits the year, so records from the same day in different years look alike.
-        viewHolder.tvDate.setText(DateUtil.formatDate(new Date(record.getWithdrawTime()), "MM-dd HH:mm"));
+        viewHolder.tvDate.setText(CommonUtils.formatDate(new Date(record.getWithdrawTime()), "MM-dd HH:mm"));
     }
 
     @Override

@@ -57,8 +57,8 @@ public class WithdrawFragment extends BaseFragment implements WithdrawView {
         setTitle(AppUtils.getString2(R.string.withdraw_record));
         // The adapter must exist before presenter.load(), because results go straight to
         // adapter.setRecords(). showRecords() before this point would throw.
-        recyclerView.setLayoutManager(new LinearLayoutManager(p_()));
-        adapter = new WithdrawAdapter(p_());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new WithdrawAdapter(getContext());
         recyclerView.setAdapter(adapter);
         presenter.load();
         return view;
@@ -86,7 +86,7 @@ public class WithdrawFragment extends BaseFragment implements WithdrawView {
     public void showLoading() {
         // One dialog is created lazily and reused on every later load.
         if (loadingDialog == null) {
-            loadingDialog = DialogUtil.createProgressDialog(p_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }

@@ -23,10 +23,10 @@ public class WithdrawPresenterImpl implements WithdrawPresenter {
         // error, so each path must keep its hideLoading() call.
         ApiClient.getRetrofit().create(UserApi.class)
                 .getWithdrawRecords()
-                .b(Schedulers.a())
-                .a(new ShowLoadingAction(this))
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new RecordsSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ShowLoadingAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecordsSubscriber(this));
     }
 }

@@ -28,14 +28,30 @@ public class ChargeRecordAdapter$ItemViewHolder$$ViewBinder<T extends ChargeReco
         protected ItemViewHolderBinding(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.tvMonth = finder.a(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
-            target.tvWeek = finder.a(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
-            target.tvDate = finder.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-            target.tvAmount = finder.a(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
-            target.tvStatus = finder.a(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-            target.tvDesc = finder.a(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+            target.tvMonth = finder.findRequiredViewAsType(source, R.id.tv_month, "field 'tvMonth'", TextView.class);
+            target.tvWeek = finder.findRequiredViewAsType(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
+            target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+            target.tvAmount = finder.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+            target.tvStatus = finder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+            target.tvDesc = finder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
             // Typed as DividerFrameLayout because the adapter sets top and bottom dividers on it.
-            target.flContainer = finder.a(source, R.id.fl_container, "field 'flContainer'", DividerFrameLayout.class);
+            target.flContainer = finder.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", DividerFrameLayout.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.tvMonth = null;
+            target.tvWeek = null;
+            target.tvDate = null;
+            target.tvAmount = null;
+            target.tvStatus = null;
+            target.tvDesc = null;
+            target.flContainer = null;
+
+            this.target = null;
         }
     }
 }

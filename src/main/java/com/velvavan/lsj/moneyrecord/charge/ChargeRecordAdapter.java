@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.CommonUtils;
 import com.velvavan.lsj.model.ChargeRecord;
 import com.velvavan.lsj.widget.DividerFrameLayout;
 
@@ -43,7 +43,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
     public ChargeRecordAdapter(Context context) {
         this.context = context;
         records = new ArrayList<>();
-        dividerMargin = ResourceUtils.getDimen(R.dimen.dimen_15);
+        dividerMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_15);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChargeRecord record = records.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        viewHolder.tvAmount.setText(ResourceUtils.getString(R.string.bonus_with_symbol, String.valueOf(record.getMoney()))); // 充值金额
+        viewHolder.tvAmount.setText(AppUtils.getString2(R.string.bonus_with_symbol, String.valueOf(record.getMoney()))); // 充值金额
         // Status and description are fixed for every charge row.
         viewHolder.tvStatus.setText("已完成"); // 充值状态
         viewHolder.tvDesc.setText("--");
@@ -73,40 +73,40 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
             viewHolder.tvMonth.setVisibility(View.VISIBLE);
             // The first row is compared with the current time. A charge in this month gets a
             // yellow label reading 本; any other month gets a grey label with the month number.
-            if (DateUtils2.isSameMonth(record.getChargeTime(), new Date().getTime())) {
+            if (CommonUtils.isSameMonth(record.getChargeTime(), new Date().getTime())) {
                 // 充值记录为本月
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_yellow_solid_round);
-                viewHolder.tvMonth.setText(ResourceUtils.getString(R.string.month_recod, "本"));
+                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod, "本"));
             } else {
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_grey_solid_round);
                 // Calendar.MONTH counts from 0, so a March charge gives 2 + 1 = 3.
-                viewHolder.tvMonth.setText(ResourceUtils.getString(R.string.month_recod, String.valueOf(
+                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod, String.valueOf(
                         calendar.get(Calendar.MONTH) + 1)));
             }
-            viewHolder.flContainer.setTopDivider(0, 0, 0);
+            viewHolder.flContainer.updateTopDivider(0, 0, 0);
         } else {
             // 设置顶部分割线
-            if (!DateUtils2.isSameMonth(record.getChargeTime(), records.get(position - 1).getChargeTime())) {
+            if (!CommonUtils.isSameMonth(record.getChargeTime(), records.get(position - 1).getChargeTime())) {
                 viewHolder.tvMonth.setVisibility(View.VISIBLE); // 显示月份标签
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_grey_solid_round);
-                viewHolder.tvMonth.setText(ResourceUtils.getString(R.string.month_recod, String.valueOf(
+                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod, String.valueOf(
                         calendar.get(Calendar.MONTH) + 1)));
-                viewHolder.flContainer.setTopDivider(0, 0, 0);
+                viewHolder.flContainer.updateTopDivider(0, 0, 0);
             } else {
                 // Rows inside a month get an inset divider; group starts get a zero-margin one.
-                viewHolder.flContainer.setTopDivider(0, dividerMargin, 0);
+                viewHolder.flContainer.updateTopDivider(0, dividerMargin, 0);
                 viewHolder.tvMonth.setVisibility(View.GONE); // 隐藏月份标签
             }
         }
 
         // 设置底部分割线
         if (position == records.size() - 1) {
-            viewHolder.flContainer.setBottomDivider(0, 0, 0);
+            viewHolder.flContainer.updateBottomDivider(0, 0, 0);
         } else {
-            if (!DateUtils2.isSameMonth(record.getChargeTime(), records.get(position + 1).getChargeTime())) {
-                viewHolder.flContainer.setBottomDivider(0, 0, 0);
+            if (!CommonUtils.isSameMonth(record.getChargeTime(), records.get(position + 1).getChargeTime())) {
+                viewHolder.flContainer.updateBottomDivider(0, 0, 0);
             } else {
-                viewHolder.flContainer.setBottomDivider(View.GONE, dividerMargin, 0);
+                viewHolder.flContainer.updateBottomDivider(View.GONE, dividerMargin, 0);
             }
         }
 
@@ -138,7 +138,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
         viewHolder.tvWeek.setText(week); // 显示周
 
         // 显示充值时间
-        viewHolder.tvDate.setText(DateUtils2.format(new Date(record.getChargeTime()), "MM-dd HH:mm"));
+        viewHolder.tvDate.setText(CommonUtils.formatDate(new Date(record.getChargeTime()), "MM-dd HH:mm"));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
         if (records != null) {
             this.records.addAll(records);
         }
-        c(); // 刷新数据
+        notifyDataSetChanged(); // 刷新数据
     }
 
     /**

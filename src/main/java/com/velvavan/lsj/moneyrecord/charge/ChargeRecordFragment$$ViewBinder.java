@@ -26,7 +26,17 @@ public class ChargeRecordFragment$$ViewBinder<T extends ChargeRecordFragment> im
         protected ChargeRecordBinding(T target, Finder finder, Object source) {
             this.target = target;
 
-            target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+            target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.recyclerView = null;
+
+            this.target = null;
         }
     }
 }

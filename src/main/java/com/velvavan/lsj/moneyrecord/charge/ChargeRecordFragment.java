@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DialogUtils;
+import com.velvavan.lsj.util.DialogUtil;
 import com.velvavan.lsj.model.ChargeRecord;
 
 import java.util.List;
@@ -39,8 +39,8 @@ public class ChargeRecordFragment extends BaseFragment implements ChargeRecordCo
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setPresenter(new ChargeRecordPresenterImpl(this)); // 设置充值记录 Presenter
     }
@@ -50,8 +50,8 @@ public class ChargeRecordFragment extends BaseFragment implements ChargeRecordCo
         View root = inflater.inflate(R.layout.fragment_charge_record, container, false);
         ButterKnife.bind(this, root);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
-        adapter = new ChargeRecordAdapter(e_());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ChargeRecordAdapter(getContext());
         recyclerView.setAdapter(adapter);
 
         // Runs after the adapter is attached, so showRecords finds a non-null adapter. The
@@ -69,7 +69,7 @@ public class ChargeRecordFragment extends BaseFragment implements ChargeRecordCo
     }
 
     @Override
-    protected void showAction() {
+    protected void initViews() {
 
     }
 
@@ -81,7 +81,7 @@ public class ChargeRecordFragment extends BaseFragment implements ChargeRecordCo
     public void showLoading() {
         // Created on first use and reused for every later call.
         if (progressDialog == null) {
-            progressDialog = DialogUtils.createLoadingDialog(e_());
+            progressDialog = DialogUtil.createProgressDialog(getContext());
         }
 
         progressDialog.show(); // 显示加载中进度条

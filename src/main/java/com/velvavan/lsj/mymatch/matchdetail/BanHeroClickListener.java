@@ -28,20 +28,20 @@ class BanHeroClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = outer.view.getSelectedHeroPosition();
+        int position = outer.view.getSelectedHeroIndex();
         // A negative position means no hero is selected, so a tip is shown and no request is made.
         if (position < 0) {
-            outer.view.showBanTip(AppUtils.getString2(R.string.must_ban_hero));
+            outer.view.showToast(AppUtils.getString2(R.string.must_ban_hero));
         } else {
             String banHeroId = ((MatchDetail.PlayerBean.PickListBean) pickList.get(position)).getId();
             // BanProgressAction shows the loading view, and BanResultSubscriber takes the response
             // and hides it again.
             ApiClient.getRetrofit().create(MatchApi.class).banHeroes(banHeroId, pickId)
-                    .b(c.g.a_2.a())
-                    .a(new BanProgressAction(this))
-                    .b(c.a.b.a_2.a())
-                    .a(c.a.b.a_2.a())
-                    .b(new BanResultSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(new BanProgressAction(this))
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new BanResultSubscriber(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mymatch.matchdetail;
 /**
  * Shows the loading view through the presenter of the owning click listener.
  */
-class BanProgressAction implements c.c.a_2 {
+class BanProgressAction implements rx.functions.Action0 {
     final BanHeroClickListener parent;
 
     BanProgressAction(BanHeroClickListener banHeroClickListener) {

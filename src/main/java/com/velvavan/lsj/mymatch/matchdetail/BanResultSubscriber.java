@@ -11,7 +11,7 @@ import com.velvavan.lsj.util.JsonUtil;
 /**
  * Handles the ban response. The loading view is hidden on completion or error.
  */
-class BanResultSubscriber extends c.v {
+class BanResultSubscriber extends rx.Subscriber {
     final BanHeroClickListener parent;
 
     BanResultSubscriber(BanHeroClickListener banHeroClickListener) {

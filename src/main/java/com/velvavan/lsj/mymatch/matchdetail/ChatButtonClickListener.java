@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on iv_chat to the fragment's onClick, passing the clicked view.
  */
-class ChatButtonClickListener extends butterknife.a.a_2 {
+class ChatButtonClickListener extends butterknife.internal.DebouncingOnClickListener {
     final MatchDetailFragmentBinder binder;
     final MatchDetailFragment fragment;
 
@@ -15,7 +15,7 @@ class ChatButtonClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onClick(v);
     }
 }

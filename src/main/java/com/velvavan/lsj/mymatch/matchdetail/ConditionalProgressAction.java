@@ -4,7 +4,7 @@ package com.velvavan.lsj.mymatch.matchdetail;
  * Shows the loading view only when showProgress is true. When it is false, calling this changes
  * nothing.
  */
-class ConditionalProgressAction implements c.c.a_2 {
+class ConditionalProgressAction implements rx.functions.Action0 {
     final boolean showProgress;
     final MatchDetailPresenter outer;
 

@@ -14,7 +14,7 @@ class CountdownTickTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Elapsed time is Long.MAX_VALUE minus the time left. It counts up only when
         // millisInFuture is Long.MAX_VALUE: 5,000 ms in, it shows 5,000.
-        outer.view.setElapsedTime(outer.formatTime(Long.MAX_VALUE - millisUntilFinished));
+        outer.view.setTotalTime(outer.formatTime(Long.MAX_VALUE - millisUntilFinished));
     }
 
     @Override

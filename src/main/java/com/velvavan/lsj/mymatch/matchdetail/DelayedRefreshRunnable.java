@@ -11,8 +11,8 @@ class DelayedRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs later, so it refreshes only when k_() is false at that moment.
-        if (!fragment.k_()) {
+        // Runs later, so it refreshes only while the fragment and its view are still there.
+        if (fragment.isAdded() && fragment.getView() != null) {
             fragment.presenter.refreshMatch(fragment.matchId, playerIndex, false);
         }
     }

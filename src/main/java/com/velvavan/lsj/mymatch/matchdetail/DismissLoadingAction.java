@@ -1,6 +1,6 @@
 package com.velvavan.lsj.mymatch.matchdetail;
 
-class DismissLoadingAction implements c.c.a_2 {
+class DismissLoadingAction implements rx.functions.Action0 {
     final MatchStateClickListener parent;
 
     DismissLoadingAction(MatchStateClickListener parent) {

@@ -13,5 +13,5 @@ public interface MatchActionCallback {
 
     void submitHeroes(List<String> heroIds, String matchId);
 
-    void detach();
+    void cancelTimers();
 }

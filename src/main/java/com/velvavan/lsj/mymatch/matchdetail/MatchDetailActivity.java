@@ -12,7 +12,7 @@ public class MatchDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A fragment that is found is reused. The intent is read only when none is found.
-        MatchDetailFragment fragment = (MatchDetailFragment) f().a(android.R.id.content);
+        MatchDetailFragment fragment = (MatchDetailFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragment == null) {
             String matchId = getIntent().getStringExtra("matchId");
             if (TextUtils.isEmpty(matchId)) {
@@ -20,7 +20,7 @@ public class MatchDetailActivity extends BaseActivity {
                 return;
             }
             fragment = MatchDetailFragment.newInstance(matchId);
-            FragmentTransactions.addFragment(f(), fragment, android.R.id.content);
+            FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
         }
         // A new presenter is attached every time, even to a reused fragment.
         fragment.setPresenter(new MatchDetailPresenter(fragment));

@@ -11,7 +11,7 @@ import com.velvavan.lsj.util.JsonUtil;
  * Receives match detail responses. Loading is hidden on both completion and error, and errors are
  * otherwise dropped.
  */
-class MatchDetailCallback extends c.v {
+class MatchDetailCallback extends rx.Subscriber {
 
     final MatchDetailPresenter outer;
 
@@ -46,10 +46,10 @@ class MatchDetailCallback extends c.v {
                     outer.dispatchStep(matchDetail, serverTime, timeLeft);
                     // && binds tighter than ||, so a player B match passes even when isFirstPlayer
                     // is false; only the player A test depends on it.
-                    if (isFirstPlayer && matchDetail.getPlayerA() != null && matchDetail.getPlayerA().getUid().equals(LSJApplication.getUserId())
-                            || matchDetail.getPlayerB() != null && matchDetail.getPlayerB().getUid().equals(LSJApplication.getUserId())) {
+                    if (isFirstPlayer && matchDetail.getPlayerA() != null && matchDetail.getPlayerA().getUid().equals(LSJApplication.getUid())
+                            || matchDetail.getPlayerB() != null && matchDetail.getPlayerB().getUid().equals(LSJApplication.getUid())) {
                         outer.pending = true;
-                        outer.view.resetMatchStatus(0);
+                        outer.view.setContactRefereeVisibility(0);
                     }
                 }
                 // Runs even when matchDetail is null, as long as errno is 0 and pending was set by

@@ -35,7 +35,7 @@ import com.velvavan.lsj.util.AppUtils;
  */
 public class MatchDetailFragment extends BaseFragment implements MatchDetailView {
 
-    @BindView
+    @BindView(R.id.both_side_hero_container)
     ViewStub bothSideHeroContainer;
     private AvatarGridHolder bothSideHeroHolder;
 
@@ -44,22 +44,22 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     private GameStatusViewHolder matchStatusHolder;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_round)
     TextView tvRound;
-    @BindView
+    @BindView(R.id.tv_total_time)
     TextView tvTotalTime;
-    @BindView
+    @BindView(R.id.tv_score)
     TextView tvScore;
-    @BindView
+    @BindView(R.id.tv_mode)
     TextView tvMode;
     // 选人/BP
-    @BindView
+    @BindView(R.id.pick_hero_container)
     ViewStub vsPickHeroContainer;
     private ConfirmPickViewHolder pickHeroHolder;
     // 英雄选定
-    @BindView
+    @BindView(R.id.hero_picked_container)
     ViewStub vsHeroPickedContainer;
     /**
      * Null until setHeroPickedVisibility(VISIBLE) first runs. setPickedHero, setBanButton,
@@ -67,27 +67,27 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
      */
     PickSlotHolder heroPickedHolder;
     // 等待上传战报
-    @BindView
+    @BindView(R.id.wait_to_commit)
     ViewStub waitToCommit;
     private WaitCommitHolder waitToCommitHolder;
     // 等待对手上传战报
-    @BindView
+    @BindView(R.id.wait_rival_to_commit)
     ViewStub waitRivalToCommit;
     private WaitRivalHolder waitRivalHolder;
     // 战报冲突
-    @BindView
+    @BindView(R.id.submit_conflict)
     ViewStub submitConflict;
     private CommitSubmitHolder submitConflictHolder;
 
-    @BindView
+    @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeLayout;
-    @BindView
+    @BindView(R.id.tv_menu)
     TextView tvMenu;
-    @BindView
+    @BindView(R.id.iv_action)
     ImageView ivAction;
 
     /**
-     * Filled from the arguments in d(). It stays null when no arguments were set.
+     * Filled from the arguments in onCreate(). It stays null when no arguments were set.
      */
     String matchId;
     private ProgressDialog progressDialog;
@@ -96,13 +96,13 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     MatchActionCallback presenter;
 
     /**
-     * The id is stored under "matchId", the key d() reads back, so the two must change together.
+     * The id is stored under "matchId", the key onCreate() reads back, so the two must change together.
      */
     public static MatchDetailFragment newInstance(String matchId) {
         Bundle bundle = new Bundle();
         bundle.putString("matchId", matchId);
         MatchDetailFragment fragment = new MatchDetailFragment();
-        fragment.b(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -112,9 +112,9 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_detail, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setTitle(AppUtils.getString2(R.string.match_id_is, matchId));
         initViews();
         tvMenu.setText(R.string.contact_referee);
@@ -122,7 +122,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
         tvMenu.setBackgroundResource(R.drawable.shape_grey_stroke);
         // presenter must already be set through setPresenter before this runs, because it is
         // dereferenced here.
-        presenter.loadMatch(matchId, Integer.MIN_VALUE, true);
+        presenter.refreshMatch(matchId, Integer.MIN_VALUE, true);
 
         playerAHolder = new AvatarShadeHolder(this, view.findViewById(R.id.playerA_avatar_container));
 
@@ -140,7 +140,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
         // The dialog is built once and reused. Dismissing before show means repeated calls still
         // leave a single dialog on screen.
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(p_());
+            progressDialog = new ProgressDialog(getContext());
         }
         progressDialog.dismiss();
         progressDialog.show();
@@ -218,10 +218,10 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     @Override
     public void showConfirmDialog(SpannableStringBuilder msg, DialogInterface.OnClickListener listener) {
-        new android.support.v7.a.t(p_()).b(msg)
-                .a(R.string.confirm, listener)
-                .b(R.string.cancel, listener)
-                .b()
+        new android.support.v7.app.AlertDialog.Builder(getContext()).setMessage(msg)
+                .setPositiveButton(R.string.confirm, listener)
+                .setNegativeButton(R.string.cancel, listener)
+                .create()
                 .show();
     }
 
@@ -305,7 +305,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     @Override
     public void setPlayerAShadeVisibility(int visibility) {
-        playerAHolder.shadeView.setVisibility(visibility);
+        playerAHolder.avatarShade.setVisibility(visibility);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     @Override
     public void setPlayerBShadeVisibility(int visibility) {
-        playerBHolder.shadeView.setVisibility(visibility);
+        playerBHolder.avatarShade.setVisibility(visibility);
     }
 
     @Override
@@ -423,16 +423,16 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Bundle arguments = o_();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // A missing key yields "" instead of null, so the emptiness check below covers both
             // cases.
             matchId = arguments.getString("matchId", "");
         }
         if (TextUtils.isEmpty(matchId)) {
-            q_().finish();
+            getActivity().finish();
         }
     }
 
@@ -495,7 +495,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     @Override
     public void showChooseHeroDialog(int selected) {
         if (chooseHeroDialog == null) {
-            chooseHeroDialog = new ChooseHeroDialog(p_(), selected);
+            chooseHeroDialog = new ChooseHeroDialog(getContext(), selected);
             chooseHeroDialog.setPickListener(new ListSelectCallback(this));
         }
         chooseHeroDialog.show();
@@ -574,7 +574,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     @Override
     public void showToast(String text) {
-        Toast.makeText(p_(), text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -590,8 +590,8 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     @Override
     public void postShowMatchStart(int delay) {
-        if (m_() != null) {
-            m_().postDelayed(new DelayedRefreshRunnable(this, delay), 3000L);
+        if (getView() != null) {
+            getView().postDelayed(new DelayedRefreshRunnable(this, delay), 3000L);
         }
     }
 
@@ -601,7 +601,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         bothSideHeroHolder = null;
         playerAHolder = null;
         playerBHolder = null;
@@ -611,8 +611,8 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
         waitToCommitHolder = null;
         waitRivalHolder = null;
         submitConflictHolder = null;
-        presenter.release();
-        super.o();
+        presenter.cancelTimers();
+        super.onDestroyView();
     }
 
     @Override
@@ -627,10 +627,10 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     @OnClick
     public void onClick(View view) {
-        // tv_menu carries the contact-referee label set in a().
+        // tv_menu carries the contact-referee label set in onCreateView().
         switch (view.getId()) {
             case R.id.tv_menu:
-                AppUtils.openQqChat(p_());
+                AppUtils.openQqChat(getContext());
                 break;
 
             case R.id.iv_chat:
@@ -638,13 +638,13 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
                 // keyed by matchId with chatType "matchId".
                 if (LSJApplication.isLoggedIn()) {
                     Intent intent;
-                    intent = new Intent(p_(), ChatActivity.class);
+                    intent = new Intent(getContext(), ChatActivity.class);
                     intent.putExtra("chatId", matchId);
                     intent.putExtra("chatType", "matchId");
                     intent.putExtra("title", "聊天室");
-                    a(intent);
+                    startActivity(intent);
                 } else {
-                    a(new Intent(p_(), UserLoginActivity.class));
+                    startActivity(new Intent(getContext(), UserLoginActivity.class));
                 }
                 break;
             case R.id.iv_action:
@@ -657,9 +657,9 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     @Override
     public void openMatchDetail(String matchId) {
         if (!TextUtils.isEmpty(matchId)) {
-            Intent intent = new Intent(p_(), MatchDetailActivity.class);
+            Intent intent = new Intent(getContext(), MatchDetailActivity.class);
             intent.putExtra("matchId", matchId);
-            a(intent);
+            startActivity(intent);
         }
     }
 
@@ -675,9 +675,9 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     final void startUploadPic() {
         // The upload screen gets the current match id under "matchId".
-        Intent intent = new Intent(p_(), UploadPicActivity.class);
+        Intent intent = new Intent(getContext(), UploadPicActivity.class);
         intent.putExtra("matchId", matchId);
-        a(intent);
+        startActivity(intent);
     }
 
 }

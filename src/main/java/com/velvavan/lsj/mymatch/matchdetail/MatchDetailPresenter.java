@@ -83,22 +83,22 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean a = detail.getPlayerA();
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
-        view.d(a.getScore() + ":" + b.getScore());
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setScore(a.getScore() + ":" + b.getScore());
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
-        view.g(detail.getBoMode());
+        view.setMode(detail.getBoMode());
 
 
-        view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+        view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                 a.getUid());
-        view.h_(a.getUname());
+        view.setPlayerANickname(a.getUname());
 
-        view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+        view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                 b.getUid());
 
-        view.c(b.getUname());
-        view.c_(View.VISIBLE);
+        view.setPlayerBNickname(b.getUname());
+        view.setBothSideHeroVisibility(View.VISIBLE);
 
         List<MatchDetail.PlayerBean.PickListBean> pickListA = a
                 .getPickList();
@@ -110,7 +110,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
 
         // Assumes getPickList() is non-null, since size() is called on it directly.
         for (int i = 0; i < pickListA.size(); i++) {
-            view.a(true, View.VISIBLE,
+            view.setBothSideHero(true, View.VISIBLE,
                     i,
                     CommonUtils.getAvatarResId(pickListA.get(i)
                             .getAvatarIndex()),
@@ -119,7 +119,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         }
         // Only the fourth slot, index 3, is hidden when a side has fewer than four picks.
         if (pickListA.size() < 4) {
-            view.a(true, View.GONE, 3, 0, "",
+            view.setBothSideHero(true, View.GONE, 3, 0, "",
                     false);
         }
 
@@ -130,7 +130,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                 : a.getBanList().get(0).getId();
 
         for (int i = 0; i < pickListB.size(); i++) {
-            view.a(false, View.VISIBLE,
+            view.setBothSideHero(false, View.VISIBLE,
                     i,
                     CommonUtils.getAvatarResId(pickListB.get(i)
                             .getAvatarIndex()),
@@ -138,7 +138,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     pickListB.get(i).getId().equals(bBannedId));
         }
         if (pickListB.size() < 4) {
-            view.a(false, View.GONE, 3, 0, "",
+            view.setBothSideHero(false, View.GONE, 3, 0, "",
                     false);
         }
 
@@ -146,42 +146,42 @@ public class MatchDetailPresenter implements MatchActionCallback {
         int currentRound = a.getScore() + b.getScore() + 1;
         // Someone who is neither player only sees a read-only ongoing state. Only the two players
         // get commit buttons.
-        if (!a.getUid().equals(LSJApplication.getUserId())
-                && !b.getUid().equals(LSJApplication.getUserId())) {
-            view.f(View.VISIBLE);
-            view.h(AppUtils.getString2(
+        if (!a.getUid().equals(LSJApplication.getUid())
+                && !b.getUid().equals(LSJApplication.getUid())) {
+            view.setMatchStatusVisibility(View.VISIBLE);
+            view.setGameStatus(AppUtils.getString2(
                     R.string.match_is_ongoing_and_wait_result,
                     currentRound));
-            view.i(AppUtils.getString2(R.string.match_result_is_conflict));
-            view.a(
+            view.setGameStatusDetail(AppUtils.getString2(R.string.match_result_is_conflict));
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
         } else {
             String matchId = detail.getMid();
-            boolean aIsLogined = a.getUid().equals(LSJApplication.getUserId());
+            boolean aIsLogined = a.getUid().equals(LSJApplication.getUid());
 
-            view.l(View.VISIBLE);
-            view.p(AppUtils.getString2(R.string.wait_to_commit_status,
+            view.setSubmitConflictVisibility(View.VISIBLE);
+            view.setConflictStatus(AppUtils.getString2(R.string.wait_to_commit_status,
                     currentRound));
             // The win button's listener gets the players as (a, b) and the lose button's as (b,
             // a). The order is part of what each listener receives.
-            view.c(
+            view.setSubmitConflictAction(
                     AppUtils.getString2(R.string.wait_to_commit_win_button,
                             currentRound),
                     new PlayerActionClickListener(this, matchId, aIsLogined, a, b));
-            view.d(
+            view.setSubmitConflictTitle(
                     AppUtils.getString2(R.string.wait_to_commit_lose_button,
                             currentRound),
                     new PlayerActionClickListenerAlt(this, matchId, aIsLogined, b, a));
-            view.b(new ResetViewClickListener(this));
-            view.a(a.getGid(), this.centerGravity,
+            view.setSubmitAgainListener(new ResetViewClickListener(this));
+            view.setPlayerATip(a.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
-            view.b(b.getGid(), this.centerGravity,
+            view.setPlayerBTip(b.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
         }
     }
@@ -192,7 +192,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
      * second argument is passed on as each stage's time value, while timerOffset reaches only the
      * confirm stage.
      */
-    private void dispatchStep(MatchDetail detail, long detailId, long timerOffset) {
+    void dispatchStep(MatchDetail detail, long detailId, long timerOffset) {
         hideAllButtons();
         cancelTimers();
 
@@ -226,7 +226,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         }
     }
 
-    private void uploadMatchRecord(String id, String uid,
+    void uploadMatchRecord(String id, String uid,
                                    final boolean aIsLogined) {
 
         MatchApi MatchApi = ApiClient.getRetrofit().create(MatchApi.class);
@@ -278,12 +278,12 @@ public class MatchDetailPresenter implements MatchActionCallback {
      * Called before each stage is drawn, so every stage starts from all of these hidden.
      */
     private void hideAllButtons() {
-        view.f(View.GONE);
-        view.g(View.GONE);
-        view.i(View.GONE);
-        view.j(View.GONE);
-        view.k(View.GONE);
-        view.l(View.GONE);
+        view.setMatchStatusVisibility(View.GONE);
+        view.setPickHeroVisibility(View.GONE);
+        view.setHeroPickedVisibility(View.GONE);
+        view.setWaitToCommitVisibility(View.GONE);
+        view.setWaitRivalVisibility(View.GONE);
+        view.setSubmitConflictVisibility(View.GONE);
     }
 
     /**
@@ -303,38 +303,38 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean a = detail.getPlayerA();
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
-        view.d("0:0");
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setScore("0:0");
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
-        view.g(detail.getBoMode());
+        view.setMode(detail.getBoMode());
 
-        view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+        view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                 a.getUid());
-        view.h_(a.getUname());
-        view.b(View.GONE);
+        view.setPlayerANickname(a.getUname());
+        view.setPlayerAShadeVisibility(View.GONE);
 
-        view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+        view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                 b.getUid());
-        view.c(b.getUname());
-        view.c(View.GONE);
+        view.setPlayerBNickname(b.getUname());
+        view.setPlayerBShadeVisibility(View.GONE);
 
-        if (!a.getUid().equals(LSJApplication.getUserId())
-                && !b.getUid().equals(LSJApplication.getUserId())) {
-            view.f(View.VISIBLE);
-            view.h(AppUtils.getString2(R.string.ban_hero));
-            view.i(AppUtils.getString2(R.string.rule_about_ban_hero));
-            view.a(
+        if (!a.getUid().equals(LSJApplication.getUid())
+                && !b.getUid().equals(LSJApplication.getUid())) {
+            view.setMatchStatusVisibility(View.VISIBLE);
+            view.setGameStatus(AppUtils.getString2(R.string.ban_hero));
+            view.setGameStatusDetail(AppUtils.getString2(R.string.rule_about_ban_hero));
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
         } else {
-            view.i(View.VISIBLE);
-            view.k(AppUtils.getString2(R.string.ban_hero));
+            view.setHeroPickedVisibility(View.VISIBLE);
+            view.setPickOrBanText(AppUtils.getString2(R.string.ban_hero));
 
             // Empty defaults so the loop below is well defined if neither uid matches.
             List<MatchDetail.PlayerBean.BanListBean> banList = new ArrayList<>();
@@ -343,10 +343,10 @@ public class MatchDetailPresenter implements MatchActionCallback {
             // The logged-in player bans from the opponent's picks, and the player's own ban list
             // shows whether that ban is already done. The else branch is reached only when one of
             // the two uids matches.
-            if (a.getUid().equals(LSJApplication.getUserId())) {
+            if (a.getUid().equals(LSJApplication.getUid())) {
                 pickList = b.getPickList();
                 banList = a.getBanList();
-            } else if (b.getUid().equals(LSJApplication.getUserId())) {
+            } else if (b.getUid().equals(LSJApplication.getUid())) {
                 pickList = a.getPickList();
                 banList = b.getBanList();
             }
@@ -359,12 +359,12 @@ public class MatchDetailPresenter implements MatchActionCallback {
             // ban button.
             if (banList != null && banList.size() > 0) {
                 bannedId = banList.get(0).getId();
-                view.e(View.VISIBLE, AppUtils.getString2(R.string.wait_rival_ban));
-                view.c(View.GONE, (View.OnClickListener) null);
+                view.setPickOrBanTip(View.VISIBLE, AppUtils.getString2(R.string.wait_rival_ban));
+                view.setBanButton(View.GONE, (View.OnClickListener) null);
             } else {
-                view.e(View.GONE, "");
+                view.setPickOrBanTip(View.GONE, "");
                 String matchId = detail.getMid();
-                view.c(View.VISIBLE, new BanHeroClickListener(this, pickList, matchId, detail));
+                view.setBanButton(View.VISIBLE, new BanHeroClickListener(this, pickList, matchId, detail));
             }
 
             for (int i = 0; i < pickList.size(); i++) {
@@ -376,17 +376,17 @@ public class MatchDetailPresenter implements MatchActionCallback {
                 boolean isBanned = bannedId.equals(pick.getId());
                 // Slots are flagged as disabled while no ban has been made yet.
                 boolean disable = TextUtils.isEmpty(bannedId);
-                view.a(i, View.VISIBLE,
+                view.setPickedHero(i, View.VISIBLE,
                         resId, name, isBanned, disable);
             }
             if (pickList.size() < 4) {
-                view.a(3, View.GONE, 0, "",
+                view.setPickedHero(3, View.GONE, 0, "",
                         false, false);
             }
 
-            view.a(a.getGid(), this.centerGravity,
+            view.setPlayerATip(a.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
-            view.b(b.getGid(), this.centerGravity,
+            view.setPlayerBTip(b.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
         }
     }
@@ -397,59 +397,59 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean a = detail.getPlayerA();
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
-        view.d("0:0");
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setScore("0:0");
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
 
-        view.f(AppUtils.getString2(R.string.match_not_start));
-        view.g(detail.getBoMode());
+        view.setTotalTime(AppUtils.getString2(R.string.match_not_start));
+        view.setMode(detail.getBoMode());
 
-        view.f(View.VISIBLE);
-        view.h(AppUtils.getString2(R.string.match_confirm));
-        view.i(AppUtils
+        view.setMatchStatusVisibility(View.VISIBLE);
+        view.setGameStatus(AppUtils.getString2(R.string.match_confirm));
+        view.setGameStatusDetail(AppUtils
                 .getString2(R.string.rule_about_confirm_match));
 
-        view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+        view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                 a.getUid());
-        view.h_(a.getUname());
-        view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+        view.setPlayerANickname(a.getUname());
+        view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                 b.getUid());
-        view.c(b.getUname());
+        view.setPlayerBNickname(b.getUname());
         // Check ready status
         if (a.isIsReady()) {
-            view.a(
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.is_ready),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
-            view.b(View.GONE);
+            view.setPlayerAShadeVisibility(View.GONE);
         } else {
-            view.b(View.VISIBLE);
-            view.c(View.GONE, "");
-            if (a.getUid().equals(LSJApplication.getUserId())) {
-                view.e(View.GONE);
-                view.a(View.VISIBLE,
+            view.setPlayerAShadeVisibility(View.VISIBLE);
+            view.setPlayerAShadeText(View.GONE, "");
+            if (a.getUid().equals(LSJApplication.getUid())) {
+                view.setPlayerAUnreadyVisibility(View.GONE);
+                view.setPlayerAReadyButton(View.VISIBLE,
                         createClickListener(detail.getMid()));
             } else {
-                view.e(View.VISIBLE);
-                view.a(View.GONE, (View.OnClickListener) null);
+                view.setPlayerAUnreadyVisibility(View.VISIBLE);
+                view.setPlayerAReadyButton(View.GONE, (View.OnClickListener) null);
             }
         }
         if (b.isIsReady()) {
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.is_ready),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
-            view.c(View.GONE);
+            view.setPlayerBShadeVisibility(View.GONE);
         } else {
-            view.c(View.VISIBLE);
-            view.d(View.GONE, "");
-            if (b.getUid().equals(LSJApplication.getUserId())) {
-                view.d(View.GONE);
-                view.b(View.VISIBLE,
+            view.setPlayerBShadeVisibility(View.VISIBLE);
+            view.setPlayerBShadeText(View.GONE, "");
+            if (b.getUid().equals(LSJApplication.getUid())) {
+                view.setPlayerBUnreadyVisibility(View.GONE);
+                view.setPlayerBReadyButton(View.VISIBLE,
                         createClickListener(detail.getMid()));
             } else {
-                view.d(View.VISIBLE);
-                view.b(View.GONE, (View.OnClickListener) null);
+                view.setPlayerBUnreadyVisibility(View.VISIBLE);
+                view.setPlayerBReadyButton(View.GONE, (View.OnClickListener) null);
             }
         }
         // The ready countdown runs only while at least one side is unready. It is told which sides
@@ -489,34 +489,34 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean a = detail.getPlayerA();
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
-        view.d("0:0");
+        view.setScore("0:0");
 
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
 
-        view.g(detail.getBoMode());
+        view.setMode(detail.getBoMode());
 
-        view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+        view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                 a.getUid());
-        view.h_(a.getUname());
-        view.b(View.GONE);
+        view.setPlayerANickname(a.getUname());
+        view.setPlayerAShadeVisibility(View.GONE);
 
-        view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+        view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                 b.getUid());
-        view.c(b.getUname());
-        view.c(View.GONE);
+        view.setPlayerBNickname(b.getUname());
+        view.setPlayerBShadeVisibility(View.GONE);
 
-        if (!a.getUid().equals(LSJApplication.getUserId())
-                && !b.getUid().equals(LSJApplication.getUserId())) {
-            view.f(View.VISIBLE);
-            view.h(AppUtils.getString2(R.string.pick_hero));
-            view.i(AppUtils.getString2(R.string.rule_about_pick_hero));
-            view.a(
+        if (!a.getUid().equals(LSJApplication.getUid())
+                && !b.getUid().equals(LSJApplication.getUid())) {
+            view.setMatchStatusVisibility(View.VISIBLE);
+            view.setGameStatus(AppUtils.getString2(R.string.pick_hero));
+            view.setGameStatusDetail(AppUtils.getString2(R.string.rule_about_pick_hero));
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
@@ -527,39 +527,39 @@ public class MatchDetailPresenter implements MatchActionCallback {
             // && binds tighter than ||, so pick ends up holding the logged-in player's own list,
             // and only when that list is non-empty. A player with no picks yet falls to the else
             // branch and gets the pick button instead of the list.
-            if (a.getUid().equals(LSJApplication.getUserId())
+            if (a.getUid().equals(LSJApplication.getUid())
                     && (pick = a.getPickList()) != null && pick.size() > 0
-                    || (b.getUid().equals(LSJApplication.getUserId())
+                    || (b.getUid().equals(LSJApplication.getUid())
                     && (pick = b.getPickList()) != null && pick.size() > 0)) {
-                view.i(View.VISIBLE);
-                view.k(AppUtils.getString2(R.string.pick_hero));
+                view.setHeroPickedVisibility(View.VISIBLE);
+                view.setPickOrBanText(AppUtils.getString2(R.string.pick_hero));
                 for (int i = 0; i < pick.size(); i++) {
                     MatchDetail.PlayerBean.PickListBean pickedHero = pick
                             .get(i);
                     int HeroResId = CommonUtils.getAvatarResId(pickedHero
                             .getAvatarIndex());
                     String name = pickedHero.getName();
-                    view.a(i, View.VISIBLE,
+                    view.setPickedHero(i, View.VISIBLE,
                             HeroResId, name, false, false);
                 }
                 // Only slot 3 is hidden when there are fewer than four picks, so the screen has at
                 // most four slots.
                 if (pick.size() < 4)
-                    view.a(3, View.GONE, 0, "",
+                    view.setPickedHero(3, View.GONE, 0, "",
                             false, false);
-                view.e(View.VISIBLE,
+                view.setPickOrBanTip(View.VISIBLE,
                         AppUtils.getString2(R.string.wait_rival_pick));
-                view.c(View.GONE, (View.OnClickListener) null);
+                view.setBanButton(View.GONE, (View.OnClickListener) null);
 
             } else {
-                view.g(View.VISIBLE);
-                view.j(AppUtils.getString2(R.string.pick_hero));
-                view.a(new HeroPickClickListener(this, detail));
+                view.setPickHeroVisibility(View.VISIBLE);
+                view.setPickHeroTitle(AppUtils.getString2(R.string.pick_hero));
+                view.setConfirmPickListener(new HeroPickClickListener(this, detail));
             }
 
-            view.a(a.getGid(), this.centerGravity,
+            view.setPlayerATip(a.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
-            view.b(b.getGid(), this.centerGravity,
+            view.setPlayerBTip(b.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
         }
     }
@@ -569,26 +569,26 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean a = detail.getPlayerA();
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
-        view.d("0:0");
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setScore("0:0");
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
-        view.f(AppUtils.getString2(R.string.match_not_start));
-        view.g(detail.getBoMode());
+        view.setTotalTime(AppUtils.getString2(R.string.match_not_start));
+        view.setMode(detail.getBoMode());
 
-        view.f(View.VISIBLE);
-        view.h(AppUtils
+        view.setMatchStatusVisibility(View.VISIBLE);
+        view.setGameStatus(AppUtils
                 .getString2(R.string.wait_generate_rival));
-        view.i(AppUtils
+        view.setGameStatusDetail(AppUtils
                 .getString2(R.string.rule_about_wait_generate_rival));
 
         // Handles only one missing side: the present player is shown, and the missing side links
         // to its candidate's match. When both players are present or both are null, only the
         // common header and rule text are set.
         if ((a == null && b != null)) {
-            view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+            view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                     b.getUid());
-            view.c(b.getUname());
-            view.b(
+            view.setPlayerBNickname(b.getUname());
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.wait_generate_rival),
                     this.centerGravity,
                     this.lightColor, this.textColor,
@@ -596,40 +596,40 @@ public class MatchDetailPresenter implements MatchActionCallback {
 
             // The candidate id is given to the listener to open that candidate's match.
             String id = detail.getCandidateA();
-            view.a(
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.goto_watch_match),
                     this.centerGravity,
                     this.lightColor, this.highlightColor,
                     new OpenMatchDetailClickListener(this, id));
 
-            view.b(View.VISIBLE);
-            view.c(View.VISIBLE, AppUtils.getString2(
+            view.setPlayerAShadeVisibility(View.VISIBLE);
+            view.setPlayerAShadeText(View.VISIBLE, AppUtils.getString2(
                     R.string.rival_ongoing_match,
                     detail.getCandidateA()));
-            view.e(View.GONE);
-            view.a(View.GONE, new NoOpClickListener(this));
+            view.setPlayerAUnreadyVisibility(View.GONE);
+            view.setPlayerAReadyButton(View.GONE, new NoOpClickListener(this));
         } else if ((a != null && b == null)) {
-            view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+            view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                     a.getUid());
-            view.h_(a.getUname());
-            view.a(
+            view.setPlayerANickname(a.getUname());
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.wait_generate_rival),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
 
             // Same for a missing B: the listener gets the B candidate's id.
             String id = detail.getCandidateB();
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.goto_watch_match),
                     this.centerGravity, this.lightColor, this.highlightColor,
                     new OpenRivalMatchClickListener(this, id));
 
-            view.c(View.VISIBLE);
-            view.d(View.VISIBLE, AppUtils.getString2(
+            view.setPlayerBShadeVisibility(View.VISIBLE);
+            view.setPlayerBShadeText(View.VISIBLE, AppUtils.getString2(
                     R.string.rival_ongoing_match,
                     detail.getCandidateB()));
-            view.d(View.GONE);
-            view.b(View.GONE, createClickListener(detail.getMid()));
+            view.setPlayerBUnreadyVisibility(View.GONE);
+            view.setPlayerBReadyButton(View.GONE, createClickListener(detail.getMid()));
         }
     }
 
@@ -638,18 +638,18 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean a = detail.getPlayerA();
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
-        view.d("0:0");
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setScore("0:0");
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
-        view.f(AppUtils.getString2(R.string.match_not_start));
-        view.g(detail.getBoMode());
+        view.setTotalTime(AppUtils.getString2(R.string.match_not_start));
+        view.setMode(detail.getBoMode());
 
         // A missing player is shown as a bye instead of an avatar and start time.
         if (a != null) {
-            view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+            view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                     a.getUid());
-            view.h_(a.getUname());
-            view.a(
+            view.setPlayerANickname(a.getUname());
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.match_start_time,
                             CommonUtils.formatDate(
                                     new Date(detail.getStartTime()),
@@ -657,30 +657,30 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     this.topGravity, this.lightColor,
                     this.textColor, null);
         } else {
-            view.a(
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.bye),
                     this.centerGravity, this.lightColor,
                     this.textColor, null);
         }
 
         if (b != null) {
-            view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+            view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                     b.getUid());
-            view.c(b.getUname());
+            view.setPlayerBNickname(b.getUname());
             // The countdown runs only when player B is present. It runs for the time left until
             // the start, which is negative if the start time has already passed.
             this.startWaitCountdown(detail.getStartTime()
                     - new Date().getTime());
         } else {
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.bye),
                     this.centerGravity, this.lightColor,
                     this.textColor, null);
         }
 
-        view.f(View.VISIBLE);
-        view.h(AppUtils.getString2(R.string.wait_match_start));
-        view.i(AppUtils
+        view.setMatchStatusVisibility(View.VISIBLE);
+        view.setGameStatus(AppUtils.getString2(R.string.wait_match_start));
+        view.setGameStatusDetail(AppUtils
                 .getString2(R.string.rule_about_wait_match_start));
     }
 
@@ -689,21 +689,21 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean a = detail.getPlayerA();
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
-        view.d(a.getScore() + ":" + b.getScore());
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setScore(a.getScore() + ":" + b.getScore());
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
-        view.g(detail.getBoMode());
+        view.setMode(detail.getBoMode());
 
-        view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+        view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                 a.getUid());
-        view.h_(a.getUname());
+        view.setPlayerANickname(a.getUname());
 
-        view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+        view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                 b.getUid());
 
-        view.c(b.getUname());
-        view.c_(View.VISIBLE);
+        view.setPlayerBNickname(b.getUname());
+        view.setBothSideHeroVisibility(View.VISIBLE);
 
         List<MatchDetail.PlayerBean.PickListBean> pickListA = a
                 .getPickList();
@@ -712,7 +712,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                 : b.getBanList().get(0).getId();
 
         for (int i = 0; i < pickListA.size(); i++) {
-            view.a(true, View.VISIBLE,
+            view.setBothSideHero(true, View.VISIBLE,
                     i,
                     CommonUtils.getAvatarResId(pickListA.get(i)
                             .getAvatarIndex()),
@@ -720,7 +720,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     pickListA.get(i).getId().equals(aBannedId));
         }
         if (pickListA.size() < 4) {
-            view.a(true, View.GONE, 3, 0, "",
+            view.setBothSideHero(true, View.GONE, 3, 0, "",
                     false);
         }
 
@@ -731,7 +731,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                 : a.getBanList().get(0).getId();
 
         for (int i = 0; i < pickListB.size(); i++) {
-            view.a(false, View.VISIBLE,
+            view.setBothSideHero(false, View.VISIBLE,
                     i,
                     CommonUtils.getAvatarResId(pickListB.get(i)
                             .getAvatarIndex()),
@@ -739,7 +739,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     pickListB.get(i).getId().equals(bBannedId));
         }
         if (pickListB.size() < 4) {
-            view.a(false, View.GONE, 3, 0, "",
+            view.setBothSideHero(false, View.GONE, 3, 0, "",
                     false);
         }
 
@@ -747,20 +747,20 @@ public class MatchDetailPresenter implements MatchActionCallback {
         int currentRound = a.getScore() + b.getScore() + 1;
         String matchId = detail.getMid();
 
-        if (!a.getUid().equals(LSJApplication.getUserId())
-                && !b.getUid().equals(LSJApplication.getUserId())) {
-            view.f(View.VISIBLE);
-            view.h(AppUtils.getString2(
+        if (!a.getUid().equals(LSJApplication.getUid())
+                && !b.getUid().equals(LSJApplication.getUid())) {
+            view.setMatchStatusVisibility(View.VISIBLE);
+            view.setGameStatus(AppUtils.getString2(
                     R.string.match_is_ongoing_and_wait_result,
                     currentRound));
-            view.i(AppUtils.getString2(
+            view.setGameStatusDetail(AppUtils.getString2(
                     R.string.match_round_is_ongoing,
                     currentRound));
-            view.a(
+            view.setPlayerATip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
@@ -768,7 +768,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
 
             // Spectators have been handled above, so in this branch the user is player A or player
             // B.
-            boolean aIsLogined = a.getUid().equals(LSJApplication.getUserId());
+            boolean aIsLogined = a.getUid().equals(LSJApplication.getUid());
             // Each player keeps one appeal per round. The current round counts as not yet
             // committed while the logged-in side has fewer than currentRound appeals. For example,
             // at 1:1 the round is 3, and three appeals are needed.
@@ -777,28 +777,28 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     .getAppeals() == null
                     || b.getAppeals().size() < currentRound;
             if (aIsNotFinished) {
-                view.j(View.VISIBLE);
-                view.m(AppUtils.getString2(
+                view.setWaitToCommitVisibility(View.VISIBLE);
+                view.setWaitCommitText(AppUtils.getString2(
                         R.string.wait_to_commit_status,
                         currentRound));
-                view.n(AppUtils.getString2(
+                view.setWaitCommitDetail(AppUtils.getString2(
                         R.string.wait_to_commit_detail,
                         currentRound, currentRound));
-                view.a(
+                view.setPlayerBNameAction(
                         AppUtils.getString2(
                                 R.string.wait_to_commit_win_button,
                                 currentRound),
                         new ConfirmWinClickListener(this,
                                 currentRound, matchId, aIsLogined, a, b));
-                view.b(
+                view.setWaitToCommitAction(
                         AppUtils.getString2(
                                 R.string.wait_to_commit_lose_button,
                                 currentRound),
                         new SubmitLoseClickListener(this,
                                 currentRound, matchId, aIsLogined, b, a));
             } else {
-                view.k(View.VISIBLE);
-                view.o(AppUtils.getString2(
+                view.setWaitRivalVisibility(View.VISIBLE);
+                view.setWaitRivalText(AppUtils.getString2(
                         R.string.wait_to_commit_status,
                         currentRound));
                 // Reached only when the logged-in side holds at least currentRound appeals, so
@@ -808,7 +808,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                         .equals(a.getUid()) : b.getAppeals()
                         .get(currentRound - 1).getWinner()
                         .equals(b.getUid());
-                view.a(CommonUtils
+                view.setWaitRivalDetail(CommonUtils
                         .parseColorTags(
                                 isWinner ? AppUtils
                                         .getString2(
@@ -821,9 +821,9 @@ public class MatchDetailPresenter implements MatchActionCallback {
                                 AppUtils.getColor2(R.color.soft_black)));
             }
 
-            view.a(a.getGid(), this.centerGravity,
+            view.setPlayerATip(a.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
-            view.b(b.getGid(), this.centerGravity,
+            view.setPlayerBTip(b.getGid(), this.centerGravity,
                     this.lightColor, this.textColor, null);
         }
 
@@ -837,12 +837,12 @@ public class MatchDetailPresenter implements MatchActionCallback {
         int aScore = a == null ? 0 : a.getScore();
         int bScore = b == null ? 0 : b.getScore();
 
-        view.d(aScore + ":" + bScore);
-        view.e(AppUtils.getString2(R.string.round_num,
+        view.setScore(aScore + ":" + bScore);
+        view.setRound(AppUtils.getString2(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         // Here the second argument is shown as a time and is not used to start a ticking timer.
-        view.f(this.formatTime(elapsedTime));
-        view.g(detail.getBoMode());
+        view.setTotalTime(this.formatTime(elapsedTime));
+        view.setMode(detail.getBoMode());
 
         boolean hasNoA = false;
         boolean hasNoB = false;
@@ -850,22 +850,22 @@ public class MatchDetailPresenter implements MatchActionCallback {
         String winnerName = "";
 
         if (a == null) {
-            view.a(R.drawable.ic_default_avatar, "");
-            view.h_("");
+            view.setPlayerAAvatar(R.drawable.ic_default_avatar, "");
+            view.setPlayerANickname("");
 
-            view.a(AppUtils.getString2(R.string.bye),
+            view.setPlayerATip(AppUtils.getString2(R.string.bye),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             hasNoA = true;
 
         } else {
-            view.a(CommonUtils.getAvatarResId(a.getAvatarIndex()),
+            view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                     a.getUid());
-            view.h_(a.getUname());
+            view.setPlayerANickname(a.getUname());
 
             // Assumes getWinnerUid() is non-null whenever a player is present.
             boolean isWinner = detail.getWinnerUid().equals(a.getUid());
-            view.a(
+            view.setPlayerATip(
                     AppUtils.getString2(isWinner ? R.string.win
                             : R.string.lose), this.centerGravity,
                     this.lightColor, this.textColor, null);
@@ -874,20 +874,20 @@ public class MatchDetailPresenter implements MatchActionCallback {
         }
 
         if (b == null) {
-            view.b(R.drawable.ic_default_avatar, "");
-            view.c("");
-            view.b(
+            view.setPlayerBAvatar(R.drawable.ic_default_avatar, "");
+            view.setPlayerBNickname("");
+            view.setPlayerBTip(
                     AppUtils.getString2(R.string.bye),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             hasNoB = true;
         } else {
-            view.b(CommonUtils.getAvatarResId(b.getAvatarIndex()),
+            view.setPlayerBAvatar(CommonUtils.getAvatarResId(b.getAvatarIndex()),
                     b.getUid());
-            view.c(b.getUname());
+            view.setPlayerBNickname(b.getUname());
 
             boolean isWinner = detail.getWinnerUid().equals(b.getUid());
-            view.b(
+            view.setPlayerBTip(
                     AppUtils.getString2(isWinner ? R.string.win
                             : R.string.lose),
                     this.centerGravity, this.lightColor, this.textColor,
@@ -897,26 +897,26 @@ public class MatchDetailPresenter implements MatchActionCallback {
             winnerName = isWinner ? b.getUname() : winnerName;
         }
 
-        view.f(View.VISIBLE);
-        view.h(AppUtils
+        view.setMatchStatusVisibility(View.VISIBLE);
+        view.setGameStatus(AppUtils
                 .getString2(R.string.match_over));
         // Both sides missing shows only the bye text. One side missing uses the bye wording with
         // the other player's result.
         if (hasNoA == true && hasNoB == true) {
-            view.i(AppUtils
+            view.setGameStatusDetail(AppUtils
                     .getString2(R.string.bye));
         } else if (hasNoA == false && hasNoB == false) {
-            view.i(AppUtils
+            view.setGameStatusDetail(AppUtils
                     .getString2(
                             R.string.match_over_with_player_name,
                             winnerName));
         } else {
-            view.i(AppUtils
+            view.setGameStatusDetail(AppUtils
                     .getString2(
                             R.string.match_over_with_bye,
                             winnerName));
         }
-        view.c_(View.GONE);
+        view.setBothSideHeroVisibility(View.GONE);
     }
 
     /**
@@ -937,7 +937,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
     }
 
     @Override
-    public void submitWinner(String uid, int winnerSeed, boolean aIsLogined) {
+    public void refreshMatch(String uid, int winnerSeed, boolean aIsLogined) {
 
         MatchApi MatchApi = ApiClient.getRetrofit().create(MatchApi.class);
         // Same thread layout as the other calls: the request runs on io, while the progress action
@@ -954,7 +954,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
     }
 
     @Override
-    public void submitBans(List<String> bannedIds, String uid) {
+    public void submitHeroes(List<String> bannedIds, String uid) {
 
         StringBuilder sb = new StringBuilder();
 

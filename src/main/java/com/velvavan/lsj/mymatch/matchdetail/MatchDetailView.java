@@ -13,41 +13,23 @@ public interface MatchDetailView {
 
     void hideLoading();
 
-    void onHeroPicked();
+    void dismissChooseHeroDialog();
 
     /**
      * A negative value means no hero is selected. Otherwise it indexes the pick list handed to
      * BanHeroClickListener.
      */
-    int getSelectedHeroPosition();
+    int getSelectedHeroIndex();
 
-    void setRoundVisibility(int visibility);
-
-    void setTimeVisibility(int visibility);
-
-    void setModeVisibility(int visibility);
-
-    void setTitleRes(int resId);
-
-    void setRivalState(int state, String text);
-
-    void showBanTip(String tip);
-
-    void setBanTipVisibility(int visibility);
-
-    void setOwnState(int state, String text);
-
-    void setStateDetail(int state, String text);
+    void showToast(String text);
 
     void setWaitToCommitVisibility(int visibility);
 
     void setWaitRivalVisibility(int visibility);
 
-    void setTip(SpannableStringBuilder tip);
+    void setWaitRivalDetail(SpannableStringBuilder s);
 
-    void setConflictVisibility(int visibility);
-
-    void setTipRes(int resId);
+    void setSubmitConflictVisibility(int visibility);
 
     /**
      * The listener is told which button was pressed. SubmitConfirmDialogListener dismisses the
@@ -55,37 +37,32 @@ public interface MatchDetailView {
      */
     void showConfirmDialog(SpannableStringBuilder message, DialogInterface.OnClickListener listener);
 
-    void setResultState(int state, String text);
+    void setPickedHero(int seq, int visibility, int resId, String name, boolean banned, boolean clickable);
 
-    void setMatchTitle(String title);
+    void setBothSideHero(boolean isPlayerA, int visibility, int seq, int resId, String name, boolean show);
 
-    /**
-     * Called on every countdown tick with the formatted count-up value.
-     */
-    void setElapsedTime(String time);
+    void setBothSideHeroVisibility(int visibility);
 
-    void showPickedHeroes(int state, int colorAttrId, int backgroundAttrId, String text, boolean visible, boolean enabled);
+    void setConfirmPickListener(View.OnClickListener onClickListener);
 
-    void setOnConfirmClickListener(View.OnClickListener onClickListener);
+    void setPlayerAReadyButton(int visibility, View.OnClickListener onClickListener);
 
-    void setPrimaryButton(int resId, View.OnClickListener onClickListener);
+    void setPlayerBReadyButton(int visibility, View.OnClickListener onClickListener);
 
-    void setActionButton(int resId, View.OnClickListener onClickListener);
-
-    void setOnCancelClickListener(View.OnClickListener onClickListener);
+    void setSubmitAgainListener(View.OnClickListener onClickListener);
 
     /**
      * Receives 0 to show the panel and View.GONE to hide it.
      */
-    void setPickPanelVisibility(int visibility);
+    void setSubmitContainerVisibility(int visibility);
 
-    void setPickedPanelVisibility(int visibility);
+    void setSubmitAgainVisibility(int visibility);
 
-    void setUploadPanelVisibility(int visibility);
+    void setPickHeroVisibility(int visibility);
 
-    void setStateIcon(int resId);
+    void setHeroPickedVisibility(int visibility);
 
-    void setTitleColor(int color);
+    void setMatchStatusVisibility(int visibility);
 
     void setScore(String score);
 
@@ -93,45 +70,71 @@ public interface MatchDetailView {
 
     void setMode(String mode);
 
-    void setWaitToCommitText(String text);
+    void setWaitCommitText(String text);
 
-    void setCommitTip(String tip);
+    void setWaitCommitDetail(String text);
 
-    void setConflictTip(String tip);
+    void setConflictStatus(String text);
 
-    void setSubmitButton(String text, View.OnClickListener onClickListener);
+    void setPlayerBNameAction(String name, View.OnClickListener onClickListener);
 
-    void setConfirmButton(String text, View.OnClickListener onClickListener);
+    void setWaitToCommitAction(String name, View.OnClickListener onClickListener);
 
-    void setCancelButton(String text, View.OnClickListener onClickListener);
+    void setSubmitConflictAction(String name, View.OnClickListener onClickListener);
 
-    void setRetryButton(String text, View.OnClickListener onClickListener);
+    void setSubmitConflictTitle(String name, View.OnClickListener onClickListener);
 
     void setWaitRivalText(String text);
 
-    void setConflictText(String text);
+    void setPickHeroTitle(String title);
 
-    void setUploadTip(String tip);
+    void setPickOrBanText(String text);
 
-    void setMenuVisibility(int visibility);
+    void setPickOrBanTip(int visibility, String text);
 
-    void setMenuText(String text);
+    void setContactRefereeVisibility(int visibility);
 
-    void setChatVisibility(int visibility);
+    void setGameStatus(String status);
 
-    void setGameState(int state, String text);
+    void setGameStatusDetail(String status);
 
-    void setSecondaryButton(int resId, View.OnClickListener onClickListener);
+    void setBanButton(int visibility, View.OnClickListener onClickListener);
 
+    /**
+     * Also called on every countdown tick with the formatted count-up value.
+     */
     void setTotalTime(String time);
 
-    void setHint(String hint);
+    void setPlayerAAvatar(int avatarResource, String uid);
 
-    void showBanState(boolean visible, int colorAttrId, int backgroundAttrId, int iconResId, String text, boolean enabled);
+    void setPlayerBAvatar(int avatarResource, String uid);
 
-    void setLeftButton(final String word, final int colorAttrId, final int icon, final int bgResId, final View.OnClickListener clickListener);
+    void setPlayerANickname(String nickname);
 
-    void setRightButton(final String word, final int colorAttrId, final int icon, final int bgResId, final View.OnClickListener clickListener);
+    void setPlayerBNickname(String nickname);
 
-    void setSubTitle(final String word);
+    void setPlayerATip(String text, int gravity, int textColor, int shadeColor, View.OnClickListener listener);
+
+    void setPlayerBTip(String text, int gravity, int textColor, int shadeColor, View.OnClickListener listener);
+
+    void setPlayerAShadeVisibility(int visibility);
+
+    void setPlayerBShadeVisibility(int visibility);
+
+    void setPlayerAShadeText(int visibility, String text);
+
+    void setPlayerBShadeText(int visibility, String text);
+
+    void setPlayerAUnreadyVisibility(int visibility);
+
+    void setPlayerBUnreadyVisibility(int visibility);
+
+    void showChooseHeroDialog(int selected);
+
+    void openMatchDetail(String matchId);
+
+    /**
+     * Asks for the match again after 3 s, passing on the status serial number.
+     */
+    void postShowMatchStart(int statusSerialNum);
 }

@@ -24,9 +24,9 @@ class MatchStateClickListener implements View.OnClickListener {
                 .getRetrofit()
                 .create(MatchApi.class)
                 .setReady(matchId)
-                .b(c.g.a_2.a())
-                .a(new DismissLoadingAction(this))
-                .a(c.a.b.a_2.a())
-                .b(new MatchStateSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnSubscribe(new DismissLoadingAction(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MatchStateSubscriber(this));
     }
 }

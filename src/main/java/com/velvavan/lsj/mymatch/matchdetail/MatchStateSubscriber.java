@@ -8,7 +8,7 @@ import com.velvavan.lsj.model.MatchDetail;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-class MatchStateSubscriber extends c.v {
+class MatchStateSubscriber extends rx.Subscriber {
     final MatchStateClickListener parent;
 
     MatchStateSubscriber(MatchStateClickListener parent) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on tv_menu to the fragment's onClick, passing the clicked view.
  */
-class MenuClickListener extends butterknife.a.a_2 {
+class MenuClickListener extends butterknife.internal.DebouncingOnClickListener {
     final MatchDetailFragmentBinder binder;
     final MatchDetailFragment fragment;
 
@@ -15,7 +15,7 @@ class MenuClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.onClick(v);
     }
 }

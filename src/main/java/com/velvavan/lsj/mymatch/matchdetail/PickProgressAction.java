@@ -3,7 +3,7 @@ package com.velvavan.lsj.mymatch.matchdetail;
 /**
  * Shows the loading view every time it is called.
  */
-class PickProgressAction implements c.c.a_2 {
+class PickProgressAction implements rx.functions.Action0 {
     final MatchDetailPresenter outer;
 
     PickProgressAction(MatchDetailPresenter matchDetailPresenter) {

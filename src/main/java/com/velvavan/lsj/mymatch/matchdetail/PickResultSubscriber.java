@@ -12,7 +12,7 @@ import com.velvavan.lsj.util.JsonUtil;
  * Handles the hero pick response. A null result is ignored, and the loading view is hidden on
  * completion or error.
  */
-class PickResultSubscriber extends c.v {
+class PickResultSubscriber extends rx.Subscriber {
     final MatchDetailPresenter outer;
 
     PickResultSubscriber(MatchDetailPresenter matchDetailPresenter) {
@@ -37,7 +37,7 @@ class PickResultSubscriber extends c.v {
             } else {
                 // The view is told about the pick before the state is dispatched, even when
                 // matchCurrentState is missing or doesn't parse.
-                outer.view.onHeroPicked();
+                outer.view.dismissChooseHeroDialog();
                 MatchDetail matchDetail = new Gson().fromJson(result.get("matchCurrentState"), MatchDetail.class);
                 if (matchDetail != null) {
                     outer.dispatchStep(matchDetail, -1, -1);

@@ -11,8 +11,9 @@ class ResetViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 is View.VISIBLE, so the pick panel returns while the upload panel leaves the layout.
-        outer.view.setPickPanelVisibility(0);
-        outer.view.setUploadPanelVisibility(View.GONE);
+        // 0 is View.VISIBLE, so the win and lose buttons return while the submit-again button
+        // leaves the layout.
+        outer.view.setSubmitContainerVisibility(0);
+        outer.view.setSubmitAgainVisibility(View.GONE);
     }
 }

@@ -1,8 +1,8 @@
 package com.velvavan.lsj.mymatch.matchdetail;
 
-import android.support.v4.widget.bp;
+import android.support.v4.widget.SwipeRefreshLayout;
 
-class SwipeRefreshListener implements bp {
+class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MatchDetailFragment fragment;
 
     SwipeRefreshListener(MatchDetailFragment matchDetailFragment) {
@@ -10,7 +10,7 @@ class SwipeRefreshListener implements bp {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
 
         // A pull refresh passes Integer.MIN_VALUE as playerIndex and asks for no loading view.
         fragment.presenter.refreshMatch(fragment.matchId, Integer.MIN_VALUE, false);

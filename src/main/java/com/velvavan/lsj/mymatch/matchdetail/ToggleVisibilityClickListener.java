@@ -17,10 +17,10 @@ class ToggleVisibilityClickListener implements View.OnClickListener {
         // one.
         if (toggleView.getVisibility() == View.GONE) {
             // 只能显示一个面板
-            fragment.heroPickedHolder.firstPanel.setVisibility(View.GONE);
-            fragment.heroPickedHolder.secondPanel.setVisibility(View.GONE);
-            fragment.heroPickedHolder.thirdPanel.setVisibility(View.GONE);
-            fragment.heroPickedHolder.fourthPanel.setVisibility(View.GONE);
+            fragment.heroPickedHolder.shade0.setVisibility(View.GONE);
+            fragment.heroPickedHolder.shade1.setVisibility(View.GONE);
+            fragment.heroPickedHolder.shade2.setVisibility(View.GONE);
+            fragment.heroPickedHolder.shade3.setVisibility(View.GONE);
             toggleView.setVisibility(View.VISIBLE);
         } else {
             toggleView.setVisibility(View.GONE);

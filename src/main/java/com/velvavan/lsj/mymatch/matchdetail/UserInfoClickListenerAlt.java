@@ -20,9 +20,9 @@ class UserInfoClickListenerAlt implements View.OnClickListener {
         // A null or empty userId makes the click do nothing. Otherwise it opens UserInfoActivity
         // with the id in the "userId" extra.
         if (!TextUtils.isEmpty(userId)) {
-            Intent intent = new Intent(fragment.p_(), UserInfoActivity.class);
+            Intent intent = new Intent(fragment.getContext(), UserInfoActivity.class);
             intent.putExtra("userId", userId);
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 }

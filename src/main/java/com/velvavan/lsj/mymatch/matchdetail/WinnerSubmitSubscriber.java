@@ -12,7 +12,7 @@ import com.velvavan.lsj.util.JsonUtil;
  * Handles the response to a winner submission. The loading view is hidden on both completion and
  * error.
  */
-class WinnerSubmitSubscriber extends c.v {
+class WinnerSubmitSubscriber extends rx.Subscriber {
     final MatchDetailPresenter outer;
 
     WinnerSubmitSubscriber(MatchDetailPresenter matchDetailPresenter) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class StoreItemDetailActivity extends BaseActivity {
 
@@ -14,7 +14,7 @@ public class StoreItemDetailActivity extends BaseActivity {
         // After recreation, the FragmentManager restores the fragment, so a second one is only
         // added when none is found.
         StoreItemDetailFragment fragment =
-            (StoreItemDetailFragment) f().a(
+            (StoreItemDetailFragment) getSupportFragmentManager().findFragmentById(
                 android.R.id.content);
         if (fragment == null) {
             String goodId = getIntent().getStringExtra("good_id");
@@ -23,7 +23,7 @@ public class StoreItemDetailActivity extends BaseActivity {
                 finish();
             } else {
                 fragment = StoreItemDetailFragment.newInstance(goodId);
-                FragmentUtils.addFragment(f(), fragment,
+                FragmentTransactions.addFragment(getSupportFragmentManager(), fragment,
                     android.R.id.content);
             }
         }

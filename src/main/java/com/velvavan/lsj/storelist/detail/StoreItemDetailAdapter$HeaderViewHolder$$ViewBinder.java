@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.widget.DividerFrameLayout;
@@ -16,9 +18,9 @@ import com.velvavan.lsj.widget.DividerFrameLayout;
  * ids.
  */
 public class StoreItemDetailAdapter$HeaderViewHolder$$ViewBinder<T extends StoreItemDetailAdapter.HeaderViewHolder>
-    implements butterknife.a.h<T> {
+    implements ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, T target,
+    public Unbinder bind(Finder finder, T target,
         Object source) {
         return new InnerUnbinder<>(target, finder, source);
     }
@@ -31,41 +33,66 @@ public class StoreItemDetailAdapter$HeaderViewHolder$$ViewBinder<T extends Store
          * Each lookup names its field and expected class. A missing id or a mismatched view type
          * in item_store_detail_header fails here, when the holder is built.
          */
-        protected InnerUnbinder(T target, butterknife.a.c_2 finder,
+        protected InnerUnbinder(T target, Finder finder,
             Object source) {
             this.target = target;
-            target.ivAvatar = finder.a(source, R.id.iv_avatar,
+            target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar,
                     "field 'ivAvatar'", ImageView.class);
-            target.tvName = finder.a(source, R.id.tv_name,
+            target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name,
                     "field 'tvName'", TextView.class);
-            target.tvTag = finder.a(source, R.id.tv_tag,
+            target.tvTag = finder.findRequiredViewAsType(source, R.id.tv_tag,
                     "field 'tvTag'", TextView.class);
-            target.tvRound = finder.a(source, R.id.tv_round,
+            target.tvRound = finder.findRequiredViewAsType(source, R.id.tv_round,
                     "field 'tvRound'", TextView.class);
-            target.tvPrice = finder.a(source, R.id.tv_price,
+            target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price,
                     "field 'tvPrice'", TextView.class);
-            target.pbProgress = finder.a(source, R.id.pb_progress,
+            target.pbProgress = finder.findRequiredViewAsType(source, R.id.pb_progress,
                     "field 'pbProgress'", ProgressBar.class);
-            target.tvProgress = finder.a(source, R.id.tv_progress,
+            target.tvProgress = finder.findRequiredViewAsType(source, R.id.tv_progress,
                     "field 'tvProgress'", TextView.class);
-            target.tvPercent = finder.a(source, R.id.tv_percent,
+            target.tvPercent = finder.findRequiredViewAsType(source, R.id.tv_percent,
                     "field 'tvPercent'", TextView.class);
-            target.tvDate = finder.a(source, R.id.tv_date,
+            target.tvDate = finder.findRequiredViewAsType(source, R.id.tv_date,
                     "field 'tvDate'", TextView.class);
-            target.ivUserAvatar = finder.a(source, R.id.iv_user_avatar,
+            target.ivUserAvatar = finder.findRequiredViewAsType(source, R.id.iv_user_avatar,
                     "field 'ivUserAvatar'", ImageView.class);
-            target.llWinnerContainer = finder.a(source, R.id.ll_winner_container,
+            target.llWinnerContainer = finder.findRequiredViewAsType(source, R.id.ll_winner_container,
                     "field 'llWinnerContainer'", LinearLayout.class);
-            target.tvStatus = finder.a(source, R.id.tv_status,
+            target.tvStatus = finder.findRequiredViewAsType(source, R.id.tv_status,
                     "field 'tvStatus'", TextView.class);
-            target.flDetail = finder.a(source, R.id.fl_detail,
+            target.flDetail = finder.findRequiredViewAsType(source, R.id.fl_detail,
                     "field 'flDetail'", DividerFrameLayout.class);
-            target.flRecord = finder.a(source, R.id.fl_record,
+            target.flRecord = finder.findRequiredViewAsType(source, R.id.fl_record,
                     "field 'flRecord'", DividerFrameLayout.class);
-            target.flRecordHeader = finder.a(source, R.id.fl_record_header,
+            target.flRecordHeader = finder.findRequiredViewAsType(source, R.id.fl_record_header,
                     "field 'flRecordHeader'", DividerFrameLayout.class);
-            target.tvUserNickname = finder.a(source, R.id.tv_user_nickname,
+            target.tvUserNickname = finder.findRequiredViewAsType(source, R.id.tv_user_nickname,
                     "field 'tvUserNickname'", TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.ivAvatar = null;
+            target.tvName = null;
+            target.tvTag = null;
+            target.tvRound = null;
+            target.tvPrice = null;
+            target.pbProgress = null;
+            target.tvProgress = null;
+            target.tvPercent = null;
+            target.tvDate = null;
+            target.ivUserAvatar = null;
+            target.llWinnerContainer = null;
+            target.tvStatus = null;
+            target.flDetail = null;
+            target.flRecord = null;
+            target.flRecordHeader = null;
+            target.tvUserNickname = null;
+
+            this.target = null;
         }
     }
 }

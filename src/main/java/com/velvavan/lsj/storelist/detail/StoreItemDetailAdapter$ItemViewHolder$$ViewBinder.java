@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.velvavan.lsj.R;
 
@@ -11,9 +13,9 @@ import com.velvavan.lsj.R;
  * Binds the four views of one purchase-record row.
  */
 public class StoreItemDetailAdapter$ItemViewHolder$$ViewBinder<T extends StoreItemDetailAdapter.ItemViewHolder>
-    implements butterknife.a.h<T> {
+    implements ViewBinder<T> {
     @Override
-    public Unbinder a(butterknife.a.c_2 finder, T target,
+    public Unbinder bind(Finder finder, T target,
         Object source) {
         return new InnerUnbinder<>(target, finder, source);
     }
@@ -22,19 +24,32 @@ public class StoreItemDetailAdapter$ItemViewHolder$$ViewBinder<T extends StoreIt
         implements Unbinder {
         protected T target;
 
-        protected InnerUnbinder(T target, butterknife.a.c_2 finder,
+        protected InnerUnbinder(T target, Finder finder,
             Object source) {
             this.target = target;
-            target.ivAvatar = finder.a(source, R.id.iv_avatar,
+            target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar,
                     "field 'ivAvatar'", ImageView.class);
-            target.tvNickname = finder.a(source, R.id.tv_nickname,
+            target.tvNickname = finder.findRequiredViewAsType(source, R.id.tv_nickname,
                     "field 'tvNickname'", TextView.class);
-            target.tvTime = finder.a(source, R.id.tv_time,
+            target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time,
                     "field 'tvTime'", TextView.class);
             // The id tv_conut and the field tvConut carry the same spelling; both must change
             // together.
-            target.tvConut = finder.a(source, R.id.tv_conut,
+            target.tvConut = finder.findRequiredViewAsType(source, R.id.tv_conut,
                     "field 'tvConut'", TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.ivAvatar = null;
+            target.tvNickname = null;
+            target.tvTime = null;
+            target.tvConut = null;
+
+            this.target = null;
         }
     }
 }

@@ -14,12 +14,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.util.DateUtils2;
-import com.velvavan.lsj.util.ImageOptions;
-import com.velvavan.lsj.util.ResourceUtils;
+import com.velvavan.lsj.util.AppUtils;
+import com.velvavan.lsj.util.CommonUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 import com.velvavan.lsj.model.GoodBuyRecord;
 import com.velvavan.lsj.model.GoodDetailInfo;
 import com.velvavan.lsj.widget.DividerFrameLayout;
@@ -35,24 +37,24 @@ import java.util.Locale;
  */
 public class StoreItemDetailAdapter
     extends
-    RecyclerView.a_2<RecyclerView.v> {
+    RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     GoodDetailInfo goodDetail = null;
     private List<GoodBuyRecord> records;
     private int avatarSize;
-    private com.c.a.b.a.e imageSize;
+    private ImageSize imageSize;
 
     public StoreItemDetailAdapter(Context context) {
         this.context = context;
         records = new ArrayList<>();
         // Sizes are resolved once here and reused for every bind.
-        avatarSize = ResourceUtils.getDimenPixel(R.dimen.dimen_100);
-        int imageSemen = ResourceUtils.getDimenPixel(R.dimen.dimen_44);
-        imageSize = new com.c.a.b.a.e(imageSemen, imageSemen);
+        avatarSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
+        int imageSemen = AppUtils.getDimensionPixelSize2(R.dimen.dimen_44);
+        imageSize = new ImageSize(imageSemen, imageSemen);
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The view type is the layout id itself, which the create call inflates directly.
         return position == 0 ? R.layout.item_store_detail_header :
                 R.layout.item_store_buy_record;
@@ -60,7 +62,7 @@ public class StoreItemDetailAdapter
 
 
     @Override
-    public RecyclerView.v a(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
         int viewType) {
         View view = LayoutInflater.from(context)
                                   .inflate(viewType, parent, false);
@@ -68,23 +70,23 @@ public class StoreItemDetailAdapter
                 new ItemViewHolder(view);
     }
 
-    @Override public void a(RecyclerView.v holder,
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder,
         int position) {
         if (position == 0) {
             HeaderViewHolder header = (HeaderViewHolder) holder;
             // Until setDetail supplies a detail, the header keeps its inflated contents.
             if (goodDetail != null) {
-                d_2.a()
-                   .a(goodDetail.getGoodsBigImg(),
-                       new com.c.a.b.e.b_2(header.ivAvatar),
-                       ImageOptions.defaultOptions());
+                ImageLoader.getInstance()
+                   .displayImage(goodDetail.getGoodsBigImg(),
+                       new ImageViewAware(header.ivAvatar),
+                       ImageLoaderConfig.getDisplayOptions());
                 header.tvName.setText(goodDetail.getGoodsName());
                 header.tvTag.setText(goodDetail.getTagText());
                 header.tvRound.setText(String.format(Locale.CHINESE, "第%d期",
                         getRound(goodDetail.getGoodsId())));
                 header.tvPrice.setText(
                         goodDetail.getPrice() +
-                        ("mmb".equals(goodDetail.getCompleteState()) ? "萌妹币" : "软妹币"));
+                        ("mmb".equals(goodDetail.getCurrency()) ? "萌妹币" : "软妹币"));
                 // Integer percent that rounds down, for example 37 × 100 / 120 gives 30.
                 // getTotalNum must not be 0, or this division throws.
                 int percent = goodDetail.getCurrentNum() * 100 / goodDetail.getTotalNum();
@@ -99,7 +101,7 @@ public class StoreItemDetailAdapter
                 //是否已参与
                 for (GoodBuyRecord good : records) {
                     count = good.getUid()
-                                .equals(LSJApplication.getUserId()) ?
+                                .equals(LSJApplication.getUid()) ?
                             good.getBuyNum() :
                             count;
                 }
@@ -120,9 +122,9 @@ public class StoreItemDetailAdapter
                     header.llWinnerContainer.setVisibility(View.VISIBLE);
                     if (goodDetail.getWinner() != null) {
                         GoodDetailInfo.WinnerBean bean = goodDetail.getWinner();
-                        DateUtils2.loadAvatar(header.ivUserAvatar, bean.getAvatarImg(),
+                        ImageLoaderConfig.loadAvatar(header.ivUserAvatar, bean.getAvatarImg(),
                                 imageSize, avatarSize);
-                        header.tvDate.setText(DateUtils2.format(new Date(bean.getAwardTime()),
+                        header.tvDate.setText(CommonUtils.formatDate(new Date(bean.getAwardTime()),
                                 "HH:mm yyyy-MM-dd"));
                         header.tvUserNickname.setText(bean.getUname());
                     }
@@ -137,13 +139,13 @@ public class StoreItemDetailAdapter
             // Subtract 1 for the header row.
             GoodBuyRecord record = records.get(position - 1);
             viewHolder.tvNickname.setText(record.getUname());
-            DateUtils2.loadAvatar(viewHolder.ivAvatar, record.getAvatarImg(), true);
+            ImageLoaderConfig.loadAvatar(viewHolder.ivAvatar, record.getAvatarImg(), true);
             viewHolder.tvConut.setText(
                     String.format(Locale.CHINESE, "竞购%d次", record.getBuyNum()));
             viewHolder.tvTime.setText(
-                    DateUtils2.format(new Date(record.getBuyTime()), "HH:mm yyyy-MM-dd"));
+                    CommonUtils.formatDate(new Date(record.getBuyTime()), "HH:mm yyyy-MM-dd"));
             String uid = record.getUid();
-            viewHolder.a.setOnClickListener(new UserClickListener(this, uid));
+            viewHolder.itemView.setOnClickListener(new UserClickListener(this, uid));
         }
     }
 
@@ -167,7 +169,7 @@ public class StoreItemDetailAdapter
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // One extra row for the header.
         return records.size() + 1;
     }
@@ -179,11 +181,11 @@ public class StoreItemDetailAdapter
         this.records.clear();
         this.records.addAll(records);
         this.goodDetail = goodDetail;
-        c();
+        notifyDataSetChanged();
     }
 
 
-    public class HeaderViewHolder extends RecyclerView.v {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_avatar) ImageView ivAvatar;
         @BindView(R.id.tv_name) TextView tvName;
         @BindView(R.id.tv_tag) TextView tvTag;
@@ -207,7 +209,7 @@ public class StoreItemDetailAdapter
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.v {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_avatar) ImageView ivAvatar;
         @BindView(R.id.tv_nickname) TextView tvNickname;

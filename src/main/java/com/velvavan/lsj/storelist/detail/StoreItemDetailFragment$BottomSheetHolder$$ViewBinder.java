@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.velvavan.lsj.R;
 
@@ -12,9 +14,9 @@ import com.velvavan.lsj.R;
  * Binds the BottomSheetHolder fields. Here source is the bottom sheet view the holder was built
  * with, not the whole fragment layout.
  */
-public class StoreItemDetailFragment$BottomSheetHolder$$ViewBinder<T extends StoreItemDetailFragment.BottomSheetHolder> implements butterknife.a.h<T> {
+public class StoreItemDetailFragment$BottomSheetHolder$$ViewBinder<T extends StoreItemDetailFragment.BottomSheetHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new BottomSheetHolderUnbinder<>(target, finder, source);
   }
 
@@ -25,20 +27,40 @@ public class StoreItemDetailFragment$BottomSheetHolder$$ViewBinder<T extends Sto
      * No listeners are set here. The holder's constructor attaches them right after binding, so
      * every field must be assigned first.
      */
-    protected BottomSheetHolderUnbinder(T target, butterknife.a.c_2 finder, Object source) {
+    protected BottomSheetHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.ivClose = finder.a(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-      target.ivAvatar = finder.a(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-      target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-      target.tvPrice = finder.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-      target.tvPercent = finder.a(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
-      target.tvCount = finder.a(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-      target.tvMinus = finder.a(source, R.id.tv_minus, "field 'tvMinus'", TextView.class);
-      target.etInput = finder.a(source, R.id.et_input, "field 'etInput'", EditText.class);
-      target.tvAdd = finder.a(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
-      target.tvConfirm = finder.a(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-      target.tvPay = finder.a(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+      target.ivClose = finder.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+      target.ivAvatar = finder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+      target.tvPercent = finder.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
+      target.tvCount = finder.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+      target.tvMinus = finder.findRequiredViewAsType(source, R.id.tv_minus, "field 'tvMinus'", TextView.class);
+      target.etInput = finder.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+      target.tvAdd = finder.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+      target.tvConfirm = finder.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+      target.tvPay = finder.findRequiredViewAsType(source, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.ivClose = null;
+      target.ivAvatar = null;
+      target.tvTitle = null;
+      target.tvPrice = null;
+      target.tvPercent = null;
+      target.tvCount = null;
+      target.tvMinus = null;
+      target.etInput = null;
+      target.tvAdd = null;
+      target.tvConfirm = null;
+      target.tvPay = null;
+
+      this.target = null;
     }
   }
 }

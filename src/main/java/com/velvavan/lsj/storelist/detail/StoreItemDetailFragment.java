@@ -21,13 +21,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.GoodBuyRecord;
 import com.velvavan.lsj.model.GoodDetailInfo;
-import com.velvavan.lsj.util.DialogUtils;
-import com.velvavan.lsj.util.ImageOptions;
+import com.velvavan.lsj.util.DialogUtil;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 
 import java.util.List;
 
@@ -57,29 +58,29 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
     private Dialog loadingDialog = null;
 
     /**
-     * The "good_id" key written here is the same one d() reads back; both sides must use it.
+     * The "good_id" key written here is the same one onCreate() reads back; both sides must use it.
      */
     public static StoreItemDetailFragment newInstance(String goodId) {
         Bundle args = new Bundle();
         args.putString("good_id", goodId);
         StoreItemDetailFragment fragment = new StoreItemDetailFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The presenter is set here, before onViewCreated calls loadDetail, so it is not null when
         // the view loads.
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setPresenter(new StoreItemDetailPresenter(this));
-        goodId = h_().getString("good_id");
+        goodId = getArguments().getString("good_id");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_item_detail, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -90,9 +91,9 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
         // into both.
         bottomSheetHolder = new BottomSheetHolder(bottomSheet);
         setTitle("商品详情");
-        showActionIcon();
-        adapter = new StoreItemDetailAdapter(e_());
-        recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
+        initViews();
+        adapter = new StoreItemDetailAdapter(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         presenter.loadDetail(goodId);
         // Pull-to-refresh repeats the same load; hideLoading is what stops the spinner afterwards.
@@ -110,7 +111,7 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
     }
 
     @Override
-    protected void showActionIcon() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -126,7 +127,7 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_action:
-                onActionClick();
+                navigateBack();
                 break;
             case R.id.bt_confirm:
                 expandSheet();
@@ -170,7 +171,7 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
         String currencyName = "";
 
         BottomSheetHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -242,7 +243,7 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
             // goodsId must be set before the etInput.setText below, because that change triggers
             // checkCount with this id.
             goodsId =  detailInfo.getGoodsId();
-            d_2.a().a(detailInfo.getGoodsBigImg(), new com.c.a.b.e.b_2(ivAvatar), ImageOptions.getDefaultOptions());
+            ImageLoader.getInstance().displayImage(detailInfo.getGoodsBigImg(), new ImageViewAware(ivAvatar), ImageLoaderConfig.getDisplayOptions());
             tvTitle.setText(detailInfo.getGoodsName());
             String price = detailInfo.getPrice() + currencyName;
             tvPrice.setText(price);
@@ -266,13 +267,13 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
     }
 
     private void expandSheet() {
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.a(bottomSheet);
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     final void collapseSheet() {
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.a(bottomSheet);
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**
@@ -288,7 +289,7 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
 
     @Override
     public void showDetail(GoodDetailInfo info, List<GoodBuyRecord> list) {
-        adapter.setData(info, list);
+        adapter.setDetail(info, list);
         bottomSheetHolder.bind(info);
     }
 
@@ -298,7 +299,7 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
     @Override
     public void showLoading() {
         if (loadingDialog == null){
-            loadingDialog = DialogUtils.createLoadingDialog(e_());
+            loadingDialog = DialogUtil.createProgressDialog(getContext());
         }
         loadingDialog.show();
     }

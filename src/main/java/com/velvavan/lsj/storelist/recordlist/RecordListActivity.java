@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.velvavan.lsj.BaseActivity;
-import com.velvavan.lsj.util.FragmentUtils;
+import com.velvavan.lsj.util.FragmentTransactions;
 
 public class RecordListActivity extends BaseActivity {
 
@@ -13,7 +13,7 @@ public class RecordListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // A new fragment is added only when the lookup returns null. If something other than a
         // RecordListFragment sits in the content container, the cast throws.
-        RecordListFragment fragment = (RecordListFragment) f().a(
+        RecordListFragment fragment = (RecordListFragment) getSupportFragmentManager().findFragmentById(
                 android.R.id.content);
         if (fragment == null) {
             // An empty or absent good_id finishes the activity instead of opening a list with
@@ -21,7 +21,7 @@ public class RecordListActivity extends BaseActivity {
             String goodId = getIntent().getStringExtra("good_id");
             if (!TextUtils.isEmpty(goodId)){
                 fragment = RecordListFragment.newInstance(goodId);
-                FragmentUtils.addFragment(f(), fragment, android.R.id.content);
+                FragmentTransactions.addFragment(getSupportFragmentManager(), fragment, android.R.id.content);
             }else {
                 finish();
             }

@@ -13,7 +13,8 @@ import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.AwardRecord;
-import com.velvavan.lsj.util.DateUtils2;
+import com.velvavan.lsj.util.CommonUtils;
+import com.velvavan.lsj.util.ImageLoaderConfig;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,8 +45,8 @@ public class RecordListAdapter extends RecyclerView.Adapter {
         viewHolder.tvRound.setText(String.format(Locale.CHINESE,"第%d期",record.getBatch()));
         viewHolder.tvUser.setText(record.getUname());
         // getReadTime is taken as epoch milliseconds for Date and shown to the minute.
-        viewHolder.tvDesc.setText(String.format(Locale.CHINESE,"揭晓时间:%s", DateUtils2.formatDate(new Date(record.getReadTime()),"yyyy-MM-dd HH:mm")));
-        DateUtils2.loadImage(viewHolder.ivAvatar,record.getAvatarImg(),true);
+        viewHolder.tvDesc.setText(String.format(Locale.CHINESE,"揭晓时间:%s", CommonUtils.formatDate(new Date(record.getReadTime()),"yyyy-MM-dd HH:mm")));
+        ImageLoaderConfig.loadImage(viewHolder.ivAvatar,record.getAvatarImg(),true);
         // Holders are recycled, so the click listener is replaced on every bind with the uid of
         // the row now shown.
         final String uid = record.getUid();
@@ -79,7 +80,7 @@ public class RecordListAdapter extends RecyclerView.Adapter {
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

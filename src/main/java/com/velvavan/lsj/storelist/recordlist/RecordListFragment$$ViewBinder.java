@@ -7,13 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.h;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.velvavan.lsj.R;
 
-public class RecordListFragment$$ViewBinder<T extends RecordListFragment> implements h<T> {
+public class RecordListFragment$$ViewBinder<T extends RecordListFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.c_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     return new RecordListFragmentUnbinder<>(target, finder, source);
   }
 
@@ -22,19 +23,35 @@ public class RecordListFragment$$ViewBinder<T extends RecordListFragment> implem
 
     private View viewIvAction;
 
-    protected RecordListFragmentUnbinder(final T target, butterknife.a.c_2 finder, Object source) {
+    protected RecordListFragmentUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
 
       View view;
-      target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+      target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
       // iv_action is fetched once, kept in viewIvAction and given its listener. It is the only
       // view in this binder that gets a click listener.
-      view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-      target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+      view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+      target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
       viewIvAction = view;
       view.setOnClickListener(new RecordActionClickListener(this, target));
-      target.recyclerView = finder.a(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-      target.swipeLayout = finder.a(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+      target.recyclerView = finder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+      target.swipeLayout = finder.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.tvTitle = null;
+      target.ivAction = null;
+      target.recyclerView = null;
+      target.swipeLayout = null;
+
+      viewIvAction.setOnClickListener(null);
+      viewIvAction = null;
+
+      this.target = null;
     }
   }
 }

@@ -40,29 +40,29 @@ public class RecordListFragment extends BaseFragment implements RecordListContra
     String goodId;
 
     /**
-     * Stored under "good_id", the same key d() reads back.
+     * Stored under "good_id", the same key onCreate() reads back.
      */
     public static RecordListFragment newInstance(String goodId) {
         Bundle args = new Bundle();
         args.putString("good_id", goodId);
         RecordListFragment fragment = new RecordListFragment();
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // goodId has no default, so it is null if the arguments lack the key. RecordListActivity
         // only creates this fragment with a non-empty id.
-        goodId = h_().getString("good_id");
+        goodId = getArguments().getString("good_id");
         setPresenter(new RecordListPresenterImpl(this));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_record_list, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -73,9 +73,9 @@ public class RecordListFragment extends BaseFragment implements RecordListContra
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setTitle("往期获奖记录");
-        showActionIcon();
-        recyclerView.setLayoutManager(new LinearLayoutManager(e_()));
-        adapter = new RecordListAdapter(e_());
+        initViews();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new RecordListAdapter(getContext());
         recyclerView.setAdapter(adapter);
         presenter.loadRecords(goodId);
         // A refresh reloads the same id; hideLoading ends the spinner.
@@ -93,7 +93,7 @@ public class RecordListFragment extends BaseFragment implements RecordListContra
     }
 
     @Override
-    protected void showActionIcon() {
+    protected void initViews() {
         ivAction.setVisibility(View.VISIBLE);
     }
 
@@ -106,7 +106,7 @@ public class RecordListFragment extends BaseFragment implements RecordListContra
      */
     @OnClick(R.id.iv_action)
     public void onClick() {
-        onActionClick();
+        navigateBack();
     }
 
 

@@ -21,8 +21,8 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
 
     @Override
     public void onSendSms() {
-        Geetest geetest = new Geetest("http://www.matchapp.example/api/user/startcaptcha",
-                "http://www.matchapp.example/api/user/sendAuthCode?from=forgotpassword&mobile=" +
+        Geetest geetest = new Geetest(AppUtils.getString2(R.string.host) + "/api/user/startcaptcha",
+                AppUtils.getString2(R.string.host) + "/api/user/sendAuthCode?from=forgotpassword&mobile=" +
                         view.getPhone());
         // The progress dialog is shown on the main thread, the captcha server check runs in the background
         Observable

@@ -15,6 +15,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
 class GeetestListener implements GtDialog.GtListener {
     final CaptchaSubscriber subscriber;
 
@@ -25,14 +32,25 @@ class GeetestListener implements GtDialog.GtListener {
     @Override
     public void gtResult(boolean success, String result) {
         if (success) {
-            try {
+            // the POST blocks, so it runs on the io thread; its answer is shown on the main thread
+            Observable.just(result).observeOn(Schedulers.io()).map(new Func1<String, String>() {
+                @Override
+                public String call(String result) {
+                    try {
                 JSONObject object = new JSONObject(result);
                 final Map<String, String> map = new HashMap<>();
                 map.put("geetest_challenge", object.getString("geetest_challenge"));
                 map.put("geetest_validate", object.getString("geetest_validate"));
                 map.put("geetest_seccode", object.getString("geetest_seccode"));
 
-                final String data = subscriber.geetest.submitPostData(map, "utf-8");
+                return subscriber.geetest.submitPostData(map, "utf-8");
+                    } catch (Exception e) {
+                        throw Exceptions.propagate(e);
+                    }
+                }
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                @Override
+                public void call(String data) {
                 if (!TextUtils.isEmpty(data)) {
                     JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
                     JsonObject authResult = jsonObject.get("sendAuthCodeResult").getAsJsonObject();
@@ -46,9 +64,13 @@ class GeetestListener implements GtDialog.GtListener {
                 } else {
                     subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
                 }
-            } catch (Exception e) {
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable e) {
                 e.printStackTrace();
-            }
+                }
+            });
         } else {
             subscriber.presenter.view.showToast(AppUtils.getString2(R.string.geetest_verify_fail));
         }

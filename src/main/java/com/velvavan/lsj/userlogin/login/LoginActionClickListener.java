@@ -2,7 +2,7 @@ package com.velvavan.lsj.userlogin.login;
 
 import android.view.View;
 
-class LoginActionClickListener extends butterknife.a.a_2 {
+class LoginActionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final LoginUnbinder holder;
 
   final LoginFragment fragment;
@@ -12,7 +12,7 @@ class LoginActionClickListener extends butterknife.a.a_2 {
     this.fragment = fragment;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     fragment.onClick(view);
   }
 }

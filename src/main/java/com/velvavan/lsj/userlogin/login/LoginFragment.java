@@ -87,7 +87,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
     @Override
     public void showLoading() {
         if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(p_());
+            mProgressDialog = new ProgressDialog(getContext());
         }
 
         mProgressDialog.show();
@@ -107,7 +107,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
     @Override
     public void showToast(String message) {
-        if (!TextUtils.isEmpty(message)) Toast.makeText(p_(), message, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick

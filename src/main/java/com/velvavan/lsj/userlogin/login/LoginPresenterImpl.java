@@ -1,5 +1,8 @@
 package com.velvavan.lsj.userlogin.login;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 import com.velvavan.lsj.util.Md5Util;
@@ -17,21 +20,21 @@ public class LoginPresenterImpl implements LoginPresenter {
         UserApi api = ApiClient.getRetrofit().create(UserApi.class);
         String phone = view.getNickname();
         api.login(phone, Md5Util.md5(view.getPassword()))
-                .b(c.g.a_2.a())
-                .a(new LoginStartAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new LoginResponseSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new LoginStartAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginResponseSubscriber(this));
     }
 
     final void fetchUserInfo(String uid) {
         UserApi api = ApiClient.getRetrofit().create(UserApi.class);
         api.getUserInfo(uid)
-                .b(c.g.a_2.a())
-                .a(new UidStartAction(this))
-                .b(c.a.b.a_2.a())
-                .a(c.a.b.a_2.a())
-                .b(new UserInfoSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new UidStartAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoSubscriber(this));
 
     }
 }

@@ -2,7 +2,7 @@ package com.velvavan.lsj.userlogin.login;
 
 import android.text.TextUtils;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,7 +10,7 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-class LoginResponseSubscriber extends v {
+class LoginResponseSubscriber extends Subscriber {
   final LoginPresenterImpl presenter;
 
   LoginResponseSubscriber(LoginPresenterImpl presenter) {

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.userlogin.login;
 
-class LoginStartAction implements c.c.a_2 {
+class LoginStartAction implements rx.functions.Action0 {
   final LoginPresenterImpl presenter;
 
   LoginStartAction(LoginPresenterImpl presenter) {

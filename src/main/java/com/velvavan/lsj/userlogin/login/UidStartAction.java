@@ -1,6 +1,6 @@
 package com.velvavan.lsj.userlogin.login;
 
-class UidStartAction implements c.c.a_2 {
+class UidStartAction implements rx.functions.Action0 {
   final LoginPresenterImpl presenter;
 
   UidStartAction(LoginPresenterImpl presenter) {

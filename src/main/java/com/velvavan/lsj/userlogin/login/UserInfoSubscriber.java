@@ -1,6 +1,6 @@
 package com.velvavan.lsj.userlogin.login;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -11,7 +11,7 @@ import com.velvavan.lsj.model.User;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-class UserInfoSubscriber extends v {
+class UserInfoSubscriber extends Subscriber {
   final LoginPresenterImpl presenter;
 
   UserInfoSubscriber(LoginPresenterImpl presenter) {

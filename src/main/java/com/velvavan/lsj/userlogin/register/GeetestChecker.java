@@ -2,7 +2,7 @@ package com.velvavan.lsj.userlogin.register;
 
 import com.velvavan.lsj.geetest.Geetest;
 
-class GeetestChecker implements c.c.f {
+class GeetestChecker implements rx.functions.Func1 {
 
     final RegisterPresenterImpl presenter;
 

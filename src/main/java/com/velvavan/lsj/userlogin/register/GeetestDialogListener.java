@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.geetest.GtDialog$GtListener;
+import com.velvavan.lsj.geetest.GtDialog;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
@@ -14,7 +14,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class GeetestDialogListener implements GtDialog$GtListener {
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+class GeetestDialogListener implements GtDialog.GtListener {
 
     final GeetestSubscriber subscriber;
 
@@ -25,7 +32,11 @@ class GeetestDialogListener implements GtDialog$GtListener {
     @Override
     public void gtResult(boolean success, String sData) {
         if (success) {
-            try {
+            // the POST blocks, so it runs on the io thread; its answer is shown on the main thread
+            Observable.just(sData).observeOn(Schedulers.io()).map(new Func1<String, String>() {
+                @Override
+                public String call(String sData) {
+                    try {
                 JSONObject sDataObj = new JSONObject(sData);
                 Map<String, String> params = new HashMap<>();
                 params.put("geetest_challenge",
@@ -34,7 +45,14 @@ class GeetestDialogListener implements GtDialog$GtListener {
                         sDataObj.getString("geetest_validate"));
                 params.put("geetest_seccode",
                         sDataObj.getString("geetest_seccode"));
-                String gotResult = subscriber.geetest.submitPostData(params, "utf-8");
+                return subscriber.geetest.submitPostData(params, "utf-8");
+                    } catch (Exception e) {
+                        throw Exceptions.propagate(e);
+                    }
+                }
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
+                @Override
+                public void call(String gotResult) {
                 if (!TextUtils.isEmpty(gotResult)) {
                     JsonObject result = new Gson()
                             .fromJson(gotResult, JsonObject.class)
@@ -42,21 +60,25 @@ class GeetestDialogListener implements GtDialog$GtListener {
                             .getAsJsonObject();
                     int errorCode = JsonUtil.getInt(result, "errno");
                     if (errorCode == 0) {
-                        subscriber.presenter.view.showMessage(AppUtils.getString2(R.string.send_sms_code_success));
-                        subscriber.presenter.view.onAuthCodeSent();
+                        subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_success));
+                        subscriber.presenter.view.startSmsCountdown();
                     } else {
                         String des = JsonUtil.getString(result, "description");
                         AppUtils.showToast(des);
                     }
                 } else {
-                    subscriber.presenter.view.showMessage(AppUtils.getString2(R.string.send_sms_code_fail));
+                    subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
                 }
-            } catch (Exception e) {
+                }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable e) {
                 e.printStackTrace();
-            }
+                }
+            });
 
         } else {
-            subscriber.presenter.view.showMessage(AppUtils.getString2(R.string.geetest_verify_fail));
+            subscriber.presenter.view.showToast(AppUtils.getString2(R.string.geetest_verify_fail));
         }
     }
 

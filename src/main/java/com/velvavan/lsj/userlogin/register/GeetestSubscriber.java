@@ -1,12 +1,12 @@
 package com.velvavan.lsj.userlogin.register;
 
-import c.v;
+import rx.Subscriber;
 
-import com.velvavan.lsj.LogUtil;
+import com.velvavan.lsj.Logger;
 import com.velvavan.lsj.geetest.Geetest;
 import com.velvavan.lsj.geetest.GtDialog;
 
-class GeetestSubscriber extends v {
+class GeetestSubscriber extends Subscriber {
 
     final RegisterPresenterImpl presenter;
 
@@ -19,12 +19,12 @@ class GeetestSubscriber extends v {
 
     @Override
     public void onCompleted() {
-        LogUtil.debug("on completed");
+        Logger.log("on completed");
     }
 
     @Override
     public void onError(Throwable e) {
-        LogUtil.debug("on error");
+        Logger.log("on error");
         presenter.view.hideLoading();
     }
 
@@ -35,7 +35,7 @@ class GeetestSubscriber extends v {
 
     public void onCheckResult(Boolean gotResult) {
         if (gotResult) {
-            GtDialog dialog = new GtDialog(presenter.view.getContext(), geetest.getGt(),
+            GtDialog dialog = new GtDialog(presenter.view.getActivityContext(), geetest.getGt(),
                     geetest.getChallenge(), geetest.getSuccess());
             dialog.setDebug(false);
             dialog.setGtListener(new GeetestDialogListener(this));

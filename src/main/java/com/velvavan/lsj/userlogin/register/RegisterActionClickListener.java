@@ -2,7 +2,7 @@ package com.velvavan.lsj.userlogin.register;
 
 import android.view.View;
 
-class RegisterActionClickListener extends butterknife.a.a_2 {
+class RegisterActionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RegisterUnbinder holder;
 
   final RegisterFragment fragment;
@@ -12,7 +12,7 @@ class RegisterActionClickListener extends butterknife.a.a_2 {
     this.fragment = fragment;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     fragment.onClick();
   }
 }

@@ -18,6 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
 import com.velvavan.lsj.BaseFragment;
 import com.velvavan.lsj.model2.Gift;
 
@@ -57,7 +60,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
     @Override
     public Context getActivityContext() {
-        return p_();
+        return getContext();
     }
 
     @Override
@@ -88,7 +91,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     @Override
     public void showLoading() {
         if (mProgressDialog == null) {
-            mProgressDialog = new ProgressDialog(p_());
+            mProgressDialog = new ProgressDialog(getContext());
         }
 
         mProgressDialog.show();
@@ -108,8 +111,8 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
     @Override
     public void startSmsCountdown() {
-        c.j.a("").a(c.a.b.a_2.a())
-                .a(new SmsCountdownAction(this));
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SmsCountdownAction(this));
     }
 
     @Override
@@ -144,15 +147,15 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
     @Override
     public void showToast(String msg) {
-        if (!TextUtils.isEmpty(msg)) Toast.makeText(p_(), msg, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(msg)) Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        super.o();
+        super.onDestroyView();
     }
 
     @OnClick

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.userlogin.register;
 
-class RegisterLoadingAction implements c.c.a_2 {
+class RegisterLoadingAction implements rx.functions.Action0 {
     final RegisterPresenterImpl presenter;
 
     RegisterLoadingAction(RegisterPresenterImpl presenter) {

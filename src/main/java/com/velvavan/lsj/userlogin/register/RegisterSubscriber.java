@@ -1,12 +1,12 @@
 package com.velvavan.lsj.userlogin.register;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
-class RegisterSubscriber extends v {
+class RegisterSubscriber extends Subscriber {
 
     final RegisterPresenterImpl presenter;
 
@@ -39,7 +39,7 @@ class RegisterSubscriber extends v {
         String des = JsonUtil.getString(registerResult, "description");
         AppUtils.showToast(des);
         if (errorCode == 0) { //注册成功
-            presenter.view.onRegisterSuccess();
+            presenter.view.navigateToHome();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.userlogin.register;
 
-class SendCodeLoadingAction implements c.c.a_2 {
+class SendCodeLoadingAction implements rx.functions.Action0 {
     final RegisterPresenterImpl presenter;
 
     SendCodeLoadingAction(RegisterPresenterImpl presenter) {

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.userlogin.register;
 
-class SmsCountdownAction implements c.c.b_2 {
+class SmsCountdownAction implements rx.functions.Action1 {
   final RegisterFragment fragment;
 
   SmsCountdownAction(RegisterFragment fragment) {

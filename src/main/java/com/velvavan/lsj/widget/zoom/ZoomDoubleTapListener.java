@@ -6,13 +6,13 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 public class ZoomDoubleTapListener implements GestureDetector.OnDoubleTapListener {
-    private ZoomAttacher attacher;
+    private PhotoViewAttacher attacher;
 
-    public ZoomDoubleTapListener(ZoomAttacher attacher) {
+    public ZoomDoubleTapListener(PhotoViewAttacher attacher) {
         setAttacher(attacher);
     }
 
-    public void setAttacher(ZoomAttacher attacher) {
+    public void setAttacher(PhotoViewAttacher attacher) {
         this.attacher = attacher;
     }
 
@@ -54,7 +54,7 @@ public class ZoomDoubleTapListener implements GestureDetector.OnDoubleTapListene
         boolean returnValue = false;
         if (attacher != null) {
             ImageView imageView = attacher.getImageView();
-            if (attacher.getOnImageTapListener() != null) {
+            if (attacher.getOnPhotoTapListener() != null) {
                 RectF rect = attacher.getDisplayRect();
                 // With no display rect, image-tap callbacks are skipped and only the view tap
                 // listener can run.
@@ -65,14 +65,14 @@ public class ZoomDoubleTapListener implements GestureDetector.OnDoubleTapListene
                         // and x 300 give 0.5.
                         float relativeX = (x - rect.left) / rect.width();
                         float relativeY = (y - rect.top) / rect.height();
-                        attacher.getOnImageTapListener().onImageTap(imageView, relativeX, relativeY);
+                        attacher.getOnPhotoTapListener().onPhotoTap(imageView, relativeX, relativeY);
                         // A tap inside the image stops here, so the view tap listener is not
                         // called.
                         return true;
                     } else {
                         // Outside taps fall through to the view tap listener, and the method
                         // returns false.
-                        attacher.getOnImageTapListener().onOutsideImageTap();
+                        attacher.getOnPhotoTapListener().onOutsidePhotoTap();
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the action icon to the fragment's shared onClick.
  */
-class ActionClickListener extends butterknife.a.a_2 {
+class ActionClickListener extends butterknife.internal.DebouncingOnClickListener {
   final UploadPicContainerFragmentBinding binding;
 
   final UploadPicContainerFragment fragment;
@@ -16,7 +16,7 @@ class ActionClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onClick(view);
   }
 }

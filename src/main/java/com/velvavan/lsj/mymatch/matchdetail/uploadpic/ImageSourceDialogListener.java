@@ -17,16 +17,16 @@ class ImageSourceDialogListener implements DialogInterface.OnClickListener {
       case DialogInterface.BUTTON_POSITIVE:
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Nothing launches when no app can handle the capture intent.
-        if (intent.resolveActivity(fragment.q_().getPackageManager()) != null) {
+        if (intent.resolveActivity(fragment.getActivity().getPackageManager()) != null) {
           intent.putExtra(MediaStore.EXTRA_OUTPUT, fragment.activityResultListener.getImageUri());
           // 1003 and 1002 must match the cases in ImageUploadPresenter.onActivityResult.
-          fragment.a(intent, 1003);
+          fragment.startActivityForResult(intent, 1003);
         }
         break;
       case DialogInterface.BUTTON_NEUTRAL:
         Intent intentGetPic = new Intent(Intent.ACTION_GET_CONTENT);
         intentGetPic.setType("image/*");
-        fragment.a(intentGetPic, 1002);
+        fragment.startActivityForResult(intentGetPic, 1002);
         break;
     }
   }

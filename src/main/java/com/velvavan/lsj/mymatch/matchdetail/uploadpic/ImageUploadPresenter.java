@@ -1,9 +1,5 @@
 package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
 
-import a.aq;
-import a.at;
-import a.bf;
-
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,6 +14,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Uploads a camera or picker picture as a match screenshot, reporting progress and the refreshed
@@ -35,22 +35,22 @@ public class ImageUploadPresenter implements ImageCaptureHandler {
   private void uploadImage() {
     // Nothing is sent until getImageUri has created a target Uri.
     if (imageUri != null) {
-      Map<String, bf> params = new HashMap<>();
-      params.put("mid", bf.create(aq.a("text/plain"), view.getMid()));
-      params.put("picIndex", bf.create(aq.a("text/plain"), view.getPicIndex() + ""));
+      Map<String, RequestBody> params = new HashMap<>();
+      params.put("mid", RequestBody.create(MediaType.parse("text/plain"), view.getMid()));
+      params.put("picIndex", RequestBody.create(MediaType.parse("text/plain"), view.getPicIndex() + ""));
       // The part name and file name are fixed. The content comes from the local file at imageUri.
-      at body = at.
-              a("qualificationImg", "xxx.png", bf.create(aq.a("image/*"), new File(imageUri.getPath())));
+      MultipartBody.Part body = MultipartBody.Part.
+              createFormData("qualificationImg", "xxx.png", RequestBody.create(MediaType.parse("image/*"), new File(imageUri.getPath())));
 
       // UploadStartAction shows progress when the request starts, and UploadResultSubscriber hides
       // it when it ends.
       ApiClient.getRetrofit().create(MatchApi.class)
               .uploadScreenshot(params, body)
-              .b(c.g.a_2.a())
-              .a(new UploadStartAction(this))
-              .b(c.a.b.a_2.a())
-              .a(c.a.b.a_2.a())
-              .b(new UploadResultSubscriber(this));
+              .subscribeOn(rx.schedulers.Schedulers.io())
+              .doOnSubscribe(new UploadStartAction(this))
+              .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new UploadResultSubscriber(this));
     }
   }
 

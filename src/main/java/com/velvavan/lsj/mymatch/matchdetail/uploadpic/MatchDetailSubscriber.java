@@ -1,6 +1,6 @@
 package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -13,7 +13,7 @@ import com.velvavan.lsj.util.JsonUtil;
 /**
  * Loads match detail to build the tabs. Completion and error both dismiss the loading indicator.
  */
-class MatchDetailSubscriber extends v {
+class MatchDetailSubscriber extends Subscriber {
 
   final UploadPicContainerFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards clicks on the menu text to the same onClick, so that handler must tell the views apart.
  */
-class MenuClickListener extends butterknife.a.a_2 {
+class MenuClickListener extends butterknife.internal.DebouncingOnClickListener {
   final UploadPicContainerFragmentBinding binding;
 
   final UploadPicContainerFragment fragment;
@@ -16,7 +16,7 @@ class MenuClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     this.fragment.onClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
 /**
  * Shows loading when the request starts. MatchDetailSubscriber dismisses it.
  */
-class RefreshAction implements c.c.a_2 {
+class RefreshAction implements rx.functions.Action0 {
   final UploadPicContainerFragment fragment;
 
   RefreshAction(UploadPicContainerFragment fragment) {

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvavan.lsj.util.ImageLoaderConfig;
 
 class ThumbnailClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ class ThumbnailClickListener implements View.OnClickListener {
       }
     } else {
       // A filled slot loads its picture at screen size into the preview.
-      g_2.a().a(url, ImageLoaderConfig.getScreenSize(), ImageLoaderConfig.getDisplayOptions(), new ThumbnailLoadListener(this));
+      ImageLoader.getInstance().loadImage(url, ImageLoaderConfig.getScreenSize(), ImageLoaderConfig.getDisplayOptions(), new ThumbnailLoadListener(this));
     }
   }
 }

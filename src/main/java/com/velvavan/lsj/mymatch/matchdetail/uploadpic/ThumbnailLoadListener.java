@@ -9,19 +9,19 @@ import com.velvavan.lsj.widget.zoom.PhotoViewAttacher;
  * Callbacks for the preview load. Every callback except the start one hides the progress
  * indicator.
  */
-class ThumbnailLoadListener implements com.b.a.b.f.a_2 {
+class ThumbnailLoadListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
   final ThumbnailClickListener parent;
   ThumbnailLoadListener(ThumbnailClickListener parent) {
     this.parent = parent;
   }
 
   @Override
-  public void a(String imageUri, View view) {
+  public void onLoadingStarted(String imageUri, View view) {
     parent.fragment.showProgress();
   }
 
   @Override
-  public void a(String imageUri, View view, Bitmap loadedImage) {
+  public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
     parent.fragment.hideProgress();
     parent.fragment.ivPic.setImageBitmap(loadedImage);
     parent.fragment.ivPic.setVisibility(View.VISIBLE);
@@ -32,12 +32,12 @@ class ThumbnailLoadListener implements com.b.a.b.f.a_2 {
   }
 
   @Override
-  public void a(String imageUri, View view, com.b.a.b.a.b_2 failReason) {
+  public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     parent.fragment.hideProgress();
   }
 
   @Override
-  public void b(String imageUri, View view) {
+  public void onLoadingCancelled(String imageUri, View view) {
     parent.fragment.hideProgress();
   }
 }

@@ -39,7 +39,7 @@ public class UploadPicContainerFragment extends BaseFragment {
     TextView tvMenu;
     @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     @BindView(R.id.iv_action)
     ImageView ivAction;
@@ -73,11 +73,11 @@ public class UploadPicContainerFragment extends BaseFragment {
             // Fetches match info for matchId; RefreshAction and MatchDetailSubscriber both receive
             // this fragment.
             ApiClient.getRetrofit().create(MatchApi.class).getMatchInfo(matchId, Integer.MIN_VALUE)
-                    .b(c.g.a_2.a())
-                    .a(new RefreshAction(UploadPicContainerFragment.this))
-                    .b(c.a.b.a_2.a())
-                    .a(c.a.b.a_2.a())
-                    .b(new MatchDetailSubscriber(UploadPicContainerFragment.this));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .doOnSubscribe(new RefreshAction(UploadPicContainerFragment.this))
+                    .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new MatchDetailSubscriber(UploadPicContainerFragment.this));
         }
         return view;
     }
@@ -112,10 +112,10 @@ public class UploadPicContainerFragment extends BaseFragment {
         String picString = new Gson().toJson(matchDetail.getPrintScreens());
         // isMyself is true when the signed-in user is player A. The B tab compares against player
         // B instead.
-        UploadPicFragment fragmentA = UploadPicFragment.newInstance(picString, LSJApplication.getUserId()
+        UploadPicFragment fragmentA = UploadPicFragment.newInstance(picString, LSJApplication.getUid()
                 .equals(matchDetail.getPlayerA().getUid()), true, matchId);
         fragmentA.setActivityResultListener(new ImageUploadPresenter(fragmentA));
-        UploadPicFragment fragmentB = UploadPicFragment.newInstance(picString, LSJApplication.getUserId()
+        UploadPicFragment fragmentB = UploadPicFragment.newInstance(picString, LSJApplication.getUid()
                 .equals(matchDetail.getPlayerB().getUid()), false, matchId);
         fragmentB.setActivityResultListener(new ImageUploadPresenter(fragmentB));
         fragments.add(fragmentA);
@@ -124,7 +124,7 @@ public class UploadPicContainerFragment extends BaseFragment {
         titles.add(matchDetail.getPlayerA().getUname());
         titles.add(matchDetail.getPlayerB().getUname());
         UploadPicPagerAdapter adapter = new UploadPicPagerAdapter(UploadPicContainerFragment.this,
-                r_(), fragments, titles);
+                getChildFragmentManager(), fragments, titles);
         tabs.addTab(tabs.newTab());
         tabs.addTab(tabs.newTab());
         viewPager.setAdapter(adapter);

@@ -21,22 +21,22 @@ public class UploadPicContainerFragmentBinding<T extends UploadPicContainerFragm
 
   private View ivActionView;
 
-  protected UploadPicContainerFragmentBinding(final T target, butterknife.a.c_2 finder, Object source) {
+  protected UploadPicContainerFragmentBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.tvTitle = finder.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = finder.a(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
-    target.ivAction = (ImageView) finder.a(view, R.id.iv_action, "field 'ivAction'");
+    target.tvTitle = finder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = finder.findRequiredView(source, R.id.iv_action, "field 'ivAction' and method 'onClick'");
+    target.ivAction = (ImageView) finder.castView(view, R.id.iv_action, "field 'ivAction'");
     // The clickable views are kept so that unbind can detach their listeners.
     ivActionView = view;
     view.setOnClickListener(new ActionClickListener(this, target));
-    view = finder.a(source, R.id.tv_menu, "field 'tvMenu' and method 'onClick'");
-    target.tvMenu = (TextView) finder.a(view, R.id.tv_menu, "field 'tvMenu'");
+    view = finder.findRequiredView(source, R.id.tv_menu, "field 'tvMenu' and method 'onClick'");
+    target.tvMenu = (TextView) finder.castView(view, R.id.tv_menu, "field 'tvMenu'");
     tvMenuView = view;
     view.setOnClickListener(new MenuClickListener(this, target));
-    target.tabs = finder.a(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewPager = finder.a(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabs = finder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

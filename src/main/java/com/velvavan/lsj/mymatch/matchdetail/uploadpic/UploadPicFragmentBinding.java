@@ -14,19 +14,19 @@ import com.velvavan.lsj.widget.DividerFrameLayout;
 public class UploadPicFragmentBinding<T extends UploadPicFragment> implements Unbinder {
   protected T target;
 
-  protected UploadPicFragmentBinding(T target, butterknife.a.c_2 finder, Object source) {
+  protected UploadPicFragmentBinding(T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
-    target.flContainer0 = finder.a(source, R.id.fl_container0, "field 'flContainer0'", DividerFrameLayout.class);
-    target.flContainer1 = finder.a(source, R.id.fl_container1, "field 'flContainer1'", DividerFrameLayout.class);
-    target.flContainer2 = finder.a(source, R.id.fl_container2, "field 'flContainer2'", DividerFrameLayout.class);
-    target.flContainer3 = finder.a(source, R.id.fl_container3, "field 'flContainer3'", DividerFrameLayout.class);
-    target.flContainer4 = finder.a(source, R.id.fl_container4, "field 'flContainer4'", DividerFrameLayout.class);
-    target.flContainer5 = finder.a(source, R.id.fl_container5, "field 'flContainer5'", DividerFrameLayout.class);
+    target.flContainer0 = finder.findRequiredViewAsType(source, R.id.fl_container0, "field 'flContainer0'", DividerFrameLayout.class);
+    target.flContainer1 = finder.findRequiredViewAsType(source, R.id.fl_container1, "field 'flContainer1'", DividerFrameLayout.class);
+    target.flContainer2 = finder.findRequiredViewAsType(source, R.id.fl_container2, "field 'flContainer2'", DividerFrameLayout.class);
+    target.flContainer3 = finder.findRequiredViewAsType(source, R.id.fl_container3, "field 'flContainer3'", DividerFrameLayout.class);
+    target.flContainer4 = finder.findRequiredViewAsType(source, R.id.fl_container4, "field 'flContainer4'", DividerFrameLayout.class);
+    target.flContainer5 = finder.findRequiredViewAsType(source, R.id.fl_container5, "field 'flContainer5'", DividerFrameLayout.class);
     // ivPic is the full-size preview. ThumbnailLoadListener shows it and PreviewTapListener hides
     // it.
-    target.ivPic = finder.a(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
-    target.flContainer6 = finder.a(source, R.id.fl_container6, "field 'flContainer6'", DividerFrameLayout.class);
+    target.ivPic = finder.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.flContainer6 = finder.findRequiredViewAsType(source, R.id.fl_container6, "field 'flContainer6'", DividerFrameLayout.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
 
-import c.v;
+import rx.Subscriber;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * uploadResult carries errno and description. printScreens carries the refreshed screenshot list.
  */
-class UploadResultSubscriber extends v {
+class UploadResultSubscriber extends Subscriber {
 
   final ImageUploadPresenter uploader;
 

@@ -3,7 +3,7 @@ package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
 /**
  * Shows progress as the upload starts. UploadResultSubscriber hides it on completion or error.
  */
-class UploadStartAction implements c.c.a_2 {
+class UploadStartAction implements rx.functions.Action0 {
 
   final ImageUploadPresenter uploader;
 

@@ -1,0 +1,91 @@
+package com.velvavan.lsj.challenge;
+
+import android.content.Intent;
+
+import com.velvavan.lsj.LSJApplication;
+import com.velvavan.lsj.challenge.detail.ChallengeDetailActivity;
+import com.velvavan.lsj.dialog.CreateChallengeDialog;
+import com.velvavan.lsj.dialog.RMBExchangeDialog;
+import com.velvavan.lsj.userlogin.UserLoginActivity;
+import com.velvavan.lsj.util.AppUtils;
+
+/**
+ * Carries out the header's and the rows' actions for ChallengeFragment: the dialogs it opens hand
+ * their choice to the presenter.
+ */
+class ChallengeEventHandler implements ChallengeAdapter.ChallengeEventListener {
+    final ChallengeFragment fragment;
+
+    ChallengeEventHandler(ChallengeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Creating a challenge needs a login.
+     */
+    @Override
+    public void onCreateChallenge() {
+        if (!LSJApplication.isLoggedIn()) {
+            fragment.startActivity(new Intent(fragment.getContext(), UserLoginActivity.class));
+            return;
+        }
+        fragment.createChallengeDialog = new CreateChallengeDialog(fragment.getContext());
+        fragment.createChallengeDialog.setAmountListener(new AmountListener(this));
+        fragment.createChallengeDialog.show();
+    }
+
+    @Override
+    public void onChallengeClick(String cid) {
+        Intent intent = new Intent(fragment.getContext(), ChallengeDetailActivity.class);
+        intent.putExtra("challengeId", cid);
+        fragment.startActivity(intent);
+    }
+
+    /**
+     * Shows the amount with its currency's name.
+     */
+    @Override
+    public void onChallengeAmountClick(String vmb, CharSequence amt) {
+        AppUtils.showToast(vmb + " " + amt);
+    }
+
+    /**
+     * The exchange is checked against the MMB balance the header shows.
+     */
+    @Override
+    public void onMmbExchangeClick() {
+        if (!LSJApplication.isLoggedIn()) {
+            fragment.startActivity(new Intent(fragment.getContext(), UserLoginActivity.class));
+            return;
+        }
+        fragment.rmbExchangeDialog = new RMBExchangeDialog(fragment.getContext(), fragment.adapter.mmbAmount);
+        fragment.rmbExchangeDialog.setExchangeListener(new ExchangeListener(this));
+        fragment.rmbExchangeDialog.show();
+    }
+
+    static class AmountListener implements CreateChallengeDialog.AmountListener {
+        final ChallengeEventHandler handler;
+
+        AmountListener(ChallengeEventHandler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onAmountSelected(String amount) {
+            handler.fragment.presenter.createChallenge(amount);
+        }
+    }
+
+    static class ExchangeListener implements RMBExchangeDialog.ExchangeListener {
+        final ChallengeEventHandler handler;
+
+        ExchangeListener(ChallengeEventHandler handler) {
+            this.handler = handler;
+        }
+
+        @Override
+        public void onExchange(long amount) {
+            handler.fragment.presenter.exchangeMmb(amount);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvavan.lsj.challenge;
+
+import android.view.View;
+
+import com.velvavan.lsj.model.ChallengeInfo;
+
+/**
+ * Opens player A's user page.
+ */
+class OngoingAvatarAClickListener implements View.OnClickListener {
+    final ChallengeAdapter adapter;
+    final ChallengeInfo challenge;
+
+    OngoingAvatarAClickListener(ChallengeAdapter adapter, ChallengeInfo challenge) {
+        this.adapter = adapter;
+        this.challenge = challenge;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ChallengeAdapter.access$3200(adapter, challenge.getPlayerA().getUid());
+    }
+}

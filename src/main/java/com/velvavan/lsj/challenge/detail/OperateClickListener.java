@@ -1,0 +1,20 @@
+package com.velvavan.lsj.challenge.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class OperateClickListener extends DebouncingOnClickListener {
+    final ChallengeDetailFragment$$ViewBinder.FragmentUnbinder unbinder;
+    final ChallengeDetailFragment target;
+
+    OperateClickListener(ChallengeDetailFragment$$ViewBinder.FragmentUnbinder unbinder, ChallengeDetailFragment target) {
+        this.unbinder = unbinder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvavan.lsj.chatlist;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddFriendClickListener extends DebouncingOnClickListener {
+    final ChatListFragment$$ViewBinder.ChatListFragmentUnbinder unbinder;
+    final ChatListFragment target;
+
+    AddFriendClickListener(ChatListFragment$$ViewBinder.ChatListFragmentUnbinder unbinder, ChatListFragment target) {
+        this.unbinder = unbinder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onClick(v);
+    }
+}

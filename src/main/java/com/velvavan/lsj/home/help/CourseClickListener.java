@@ -1,0 +1,24 @@
+package com.velvavan.lsj.home.help;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so rapid repeat taps reach the fragment once; HelpFragment.onClick switches on the
+ * view id.
+ */
+class CourseClickListener extends DebouncingOnClickListener {
+    final HelpFragment$$ViewBinder.FragmentUnbinder binder;
+    final HelpFragment fragment;
+
+    CourseClickListener(HelpFragment$$ViewBinder.FragmentUnbinder binder, HelpFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvavan.lsj.mine.alipay;
+
+/**
+ * The Alipay account screen and its presenter.
+ */
+public interface AlipayContract {
+
+    interface AlipayView {
+        void showLoading();
+
+        void hideLoading();
+
+        void showAlipayName(String alipayName);
+    }
+
+    interface AlipayPresenter {
+        /**
+         * Binds the given Alipay account, checked by the SMS code the dialog sent.
+         */
+        void modifyAlipay(String account, String name, String code);
+    }
+}

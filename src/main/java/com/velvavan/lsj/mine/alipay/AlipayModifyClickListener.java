@@ -1,0 +1,25 @@
+package com.velvavan.lsj.mine.alipay;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks on the modify button to the fragment's onClick; the debouncing base class drops quick
+ * repeat clicks.
+ */
+class AlipayModifyClickListener extends DebouncingOnClickListener {
+  final AlipayAccountFragment$$ViewBinder.AlipayAccountFragmentUnbinder unbinder;
+
+  final AlipayAccountFragment fragment;
+
+  AlipayModifyClickListener(AlipayAccountFragment$$ViewBinder.AlipayAccountFragmentUnbinder unbinder, AlipayAccountFragment fragment) {
+    this.unbinder = unbinder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

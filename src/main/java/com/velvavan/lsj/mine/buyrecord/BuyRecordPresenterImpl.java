@@ -1,0 +1,28 @@
+package com.velvavan.lsj.mine.buyrecord;
+
+import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.UserApi;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads the current user's store purchases from user/getBuyRecords.
+ */
+public class BuyRecordPresenterImpl implements BuyRecordContract.BuyRecordPresenter {
+
+    BuyRecordContract.BuyRecordView view;
+
+    public BuyRecordPresenterImpl(BuyRecordContract.BuyRecordView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadRecords() {
+        ApiClient.getRetrofit().create(UserApi.class)
+                .getBuyRecords()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BuyRecordsSubscriber(this));
+    }
+}

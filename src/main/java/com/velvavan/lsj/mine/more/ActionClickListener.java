@@ -1,0 +1,25 @@
+package com.velvavan.lsj.mine.more;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks on the back icon to the fragment's onClick; the debouncing base class drops quick
+ * repeat clicks.
+ */
+class ActionClickListener extends DebouncingOnClickListener {
+  final MoreFragment$$ViewBinder.MoreFragmentBindings unbinder;
+
+  final MoreFragment fragment;
+
+  ActionClickListener(MoreFragment$$ViewBinder.MoreFragmentBindings unbinder, MoreFragment fragment) {
+    this.unbinder = unbinder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

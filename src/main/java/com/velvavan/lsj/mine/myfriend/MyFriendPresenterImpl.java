@@ -1,0 +1,28 @@
+package com.velvavan.lsj.mine.myfriend;
+
+import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.UserApi;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads the current user's friends from user/getfriendlist.
+ */
+public class MyFriendPresenterImpl implements MyFriendContract.MyFriendPresenter {
+
+    MyFriendContract.MyFriendView view;
+
+    public MyFriendPresenterImpl(MyFriendContract.MyFriendView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadFriends() {
+        ApiClient.getRetrofit().create(UserApi.class)
+                .getFriendList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FriendsSubscriber(this));
+    }
+}

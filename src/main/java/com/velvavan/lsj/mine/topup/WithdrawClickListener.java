@@ -1,0 +1,25 @@
+package com.velvavan.lsj.mine.topup;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks on the withdraw text to the fragment's onClick; the debouncing base class drops quick
+ * repeat clicks.
+ */
+class WithdrawClickListener extends DebouncingOnClickListener {
+  final TopUpFragment$$ViewBinder.ViewUnbinder unbinder;
+
+  final TopUpFragment fragment;
+
+  WithdrawClickListener(TopUpFragment$$ViewBinder.ViewUnbinder unbinder, TopUpFragment fragment) {
+    this.unbinder = unbinder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

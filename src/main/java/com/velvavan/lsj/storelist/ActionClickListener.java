@@ -1,0 +1,20 @@
+package com.velvavan.lsj.storelist;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ActionClickListener extends DebouncingOnClickListener {
+    final StoreListFragment$$ViewBinder.InnerUnbinder unbinder;
+    final StoreListFragment target;
+
+    ActionClickListener(StoreListFragment$$ViewBinder.InnerUnbinder unbinder, StoreListFragment target) {
+        this.unbinder = unbinder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick();
+    }
+}

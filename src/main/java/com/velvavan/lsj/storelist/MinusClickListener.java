@@ -1,0 +1,24 @@
+package com.velvavan.lsj.storelist;
+
+import android.view.View;
+
+/**
+ * One share fewer, down to 1.
+ */
+class MinusClickListener implements View.OnClickListener {
+    final StoreListFragment.BottomSheetHolder holder;
+    final StoreListFragment fragment;
+
+    MinusClickListener(StoreListFragment.BottomSheetHolder holder, StoreListFragment fragment) {
+        this.holder = holder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int count = holder.getCount();
+        if (count > 1) {
+            holder.etInput.setText(String.valueOf(count - 1));
+        }
+    }
+}

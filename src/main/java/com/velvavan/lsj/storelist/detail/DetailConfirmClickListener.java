@@ -1,0 +1,20 @@
+package com.velvavan.lsj.storelist.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DetailConfirmClickListener extends DebouncingOnClickListener {
+    final StoreItemDetailFragment$$ViewBinder.FragmentUnbinder unbinder;
+    final StoreItemDetailFragment target;
+
+    DetailConfirmClickListener(StoreItemDetailFragment$$ViewBinder.FragmentUnbinder unbinder, StoreItemDetailFragment target) {
+        this.unbinder = unbinder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onClick(view);
+    }
+}

@@ -1,0 +1,49 @@
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Alipay client SDK's PayTask (com.alipay.sdk.app.PayTask), which hands a signed
+ * order to the Alipay billing service and blocks until the user has paid or given up.
+ *
+ * No billing service can be reached here, so every order is answered as not paid ("6001", the
+ * user left the payment). Tests may switch payments to succeeding ("9000") with setPaid.
+ */
+public class PayTask {
+
+    private static volatile boolean paid = false;
+
+    private final Activity activity;
+
+    public PayTask(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * For tests only: makes later payments succeed (true) or stay unpaid (false).
+     */
+    public static void setPaid(boolean paid) {
+        PayTask.paid = paid;
+    }
+
+    /**
+     * Runs the payment of orderInfo. Must be called off the main thread. The answer holds
+     * "resultStatus", "result" (the paid order) and "memo".
+     */
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        if (paid && orderInfo != null && orderInfo.length() > 0) {
+            result.put("resultStatus", "9000");
+            result.put("result", orderInfo);
+            result.put("memo", "");
+        } else {
+            result.put("resultStatus", "6001");
+            result.put("result", "");
+            result.put("memo", "not paid");
+        }
+        return result;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for Baidu's mobile statistics client, com.baidu.mobstat.StatService (the library can't
+// be had here). It counts in-process: each page view (onPageStart..onPageEnd) is timed and added
+// to the page's total; nothing is sent anywhere.
+package com.baidu.mobstat;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Log;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StatService {
+    private static String appKey;
+    private static String appChannel;
+    private static boolean debugOn = false;
+
+    private static final Map<String, Long> pageStarts = new HashMap<>();
+    private static final Map<String, Long> pageDurations = new HashMap<>();
+    private static final Map<String, Integer> pageViews = new HashMap<>();
+
+    public static void setAppKey(String key) {
+        appKey = key;
+    }
+
+    /**
+     * saveChannelWithCode keeps the channel in the app's preferences for later starts.
+     */
+    public static void setAppChannel(Context context, String channel, boolean saveChannelWithCode) {
+        appChannel = channel;
+        if (saveChannelWithCode) {
+            context.getSharedPreferences("mobstat_stand_in", Context.MODE_PRIVATE).edit()
+                    .putString("channel", channel).commit();
+        }
+        log("channel " + channel);
+    }
+
+    public static void setDebugOn(boolean debug) {
+        debugOn = debug;
+    }
+
+    public static synchronized void onPageStart(Context context, String pageName) {
+        pageStarts.put(pageName, SystemClock.elapsedRealtime());
+        log("page start " + pageName);
+    }
+
+    /**
+     * Ends the view begun by onPageStart; an end without a start is ignored.
+     */
+    public static synchronized void onPageEnd(Context context, String pageName) {
+        Long start = pageStarts.remove(pageName);
+        if (start == null) {
+            return;
+        }
+        long duration = SystemClock.elapsedRealtime() - start;
+        Long total = pageDurations.get(pageName);
+        pageDurations.put(pageName, (total == null ? 0 : total) + duration);
+        Integer views = pageViews.get(pageName);
+        pageViews.put(pageName, (views == null ? 0 : views) + 1);
+        log("page end " + pageName + " after " + duration + " ms (key " + appKey + ", channel " + appChannel + ")");
+    }
+
+    private static void log(String message) {
+        if (debugOn) {
+            Log.d("StatService", message);
+        }
+    }
+}
