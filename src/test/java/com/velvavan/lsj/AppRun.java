@@ -2,16 +2,20 @@ package com.velvavan.lsj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.velvavan.lsj.stubserver.StubServer;
+import com.velvavan.lsj.userlogin.UserLoginActivity;
 import com.velvavan.lsj.util.CookieCache;
 import com.velvavan.lsj.util.PrefsUtil;
 
@@ -19,9 +23,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Test support: runs the stub server around each test, drops the app's static caches after it (the
@@ -67,6 +73,29 @@ public class AppRun extends ExternalResource {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The app's start: the splash, the welcome pages (first start), then the main screen. */
+    public static MainActivity startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(splash.isFinishing());
+        WelcomeActivity pages = next(splash, WelcomeActivity.class);
+        ViewPager pager = (ViewPager) pages.findViewById(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getCount());
+        pager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.pages.get(3).performClick();
+        assertTrue(pages.isFinishing());
+        return next(pages, MainActivity.class);
+    }
+
+    /** Logs in on the login screen as a user would, and waits until the screen closes. */
+    public static void logIn(UserLoginActivity login, String name, String password) {
+        ((EditText) login.findViewById(R.id.et_nickname)).setText(name);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor("the login", login::isFinishing);
     }
 
     /** The texts of the shown TextViews under {@code view}, in layout order. */

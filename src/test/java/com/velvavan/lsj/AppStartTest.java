@@ -10,9 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.widget.EditText;
 
 import com.velvavan.lsj.club.ClubFragment;
 import com.velvavan.lsj.home.HomeFragment;
@@ -41,21 +39,6 @@ public class AppStartTest {
     @Rule
     public AppRun run = new AppRun();
 
-    private static MainActivity splashTo(boolean welcome) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(splash.isFinishing());
-        if (!welcome) return AppRun.next(splash, MainActivity.class);
-        WelcomeActivity pages = AppRun.next(splash, WelcomeActivity.class);
-        ViewPager pager = (ViewPager) pages.findViewById(R.id.viewPager);
-        assertEquals(4, pager.getAdapter().getCount());
-        pager.setCurrentItem(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        pages.pages.get(3).performClick();
-        assertTrue(pages.isFinishing());
-        return AppRun.next(pages, MainActivity.class);
-    }
-
     private static Fragment shown(MainActivity main) {
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -69,14 +52,16 @@ public class AppStartTest {
 
     @Test
     public void splashShowsTheWelcomePagesOnceThenTheMainScreen() {
-        splashTo(true);
+        AppRun.startApp();
         assertEquals(1, PrefsUtil.getInt2("welcomeVersion"));
-        splashTo(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        AppRun.next(splash, MainActivity.class);
     }
 
     @Test
     public void mainScreenLoadsTournamentsAndSwitchesTabs() {
-        MainActivity main = splashTo(true);
+        MainActivity main = AppRun.startApp();
         assertTrue(shown(main) instanceof HomeFragment);
         AppRun.waitFor("the tournament list", () -> AppRun.texts(shown(main).getView()).contains("Winter cup"));
 
@@ -94,16 +79,12 @@ public class AppStartTest {
 
     @Test
     public void myMatchesAsksForALoginThenOpensOnceLoggedIn() {
-        MainActivity main = splashTo(true);
+        MainActivity main = AppRun.startApp();
         BottomTabLayout tabs = (BottomTabLayout) main.findViewById(R.id.bottom_tab_layout);
         tabs.getChildAt(2).performClick();
         UserLoginActivity login = AppRun.next(main, UserLoginActivity.class);
         assertTrue(shown(main) instanceof HomeFragment);
-
-        ((EditText) login.findViewById(R.id.et_nickname)).setText("alice");
-        ((EditText) login.findViewById(R.id.et_password)).setText("alice123");
-        login.findViewById(R.id.bt_login).performClick();
-        AppRun.waitFor("the login", login::isFinishing);
+        AppRun.logIn(login, "alice", "alice123");
         AppRun.waitFor("the my-matches tab", () -> shown(main) instanceof MyMatchFragment);
         assertEquals(2, tabs.getSelectedIndex());
         assertEquals("10001", main.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null));
@@ -111,7 +92,7 @@ public class AppStartTest {
 
     @Test
     public void backTwiceWithinTwoSecondsLeavesForTheHomeScreen() {
-        MainActivity main = splashTo(true);
+        MainActivity main = AppRun.startApp();
         shadowOf(main).clearNextStartedActivities();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(main.getString(R.string.exit_app_str), ShadowToast.getTextOfLatestToast());
