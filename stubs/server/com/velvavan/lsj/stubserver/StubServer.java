@@ -62,10 +62,23 @@ public class StubServer {
         server.createContext("/static/", this::handleImage);
     }
 
+    /** Starts on PORT; while another run holds the port (builds side by side), waits for it. */
     public static StubServer start() throws IOException {
-        StubServer stub = new StubServer(PORT);
-        stub.server.start();
-        return stub;
+        long end = System.currentTimeMillis() + 600_000;
+        while (true) {
+            try {
+                StubServer stub = new StubServer(PORT);
+                stub.server.start();
+                return stub;
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
     }
 
     public void stop() {
