@@ -46,13 +46,39 @@ public class AppRun extends ExternalResource {
         server.stop();
         clear(PrefsUtil.class, "prefs");
         clear(CookieCache.class, "cookies");
+        // A request still running would reopen the prefs of this test's application (its saved
+        // user, cookies and pages seen) for the next test; without the application it cannot.
+        clear(LSJApplication.class, "instance");
+        // The LeanCloud stand-in keeps its records, rooms, clients and handlers in statics, as the
+        // cloud and the process would; each test starts with none.
+        clear(com.avos.avoscloud.AVObject.class, "TABLES");
+        clear(com.avos.avoscloud.im.v2.AVIMConversation.class, "RECORDS");
+        clear(com.avos.avoscloud.im.v2.AVIMClient.class, "CLIENTS");
+        clear(com.avos.avoscloud.im.v2.AVIMMessageManager.class, "TYPES");
+        clear(com.avos.avoscloud.im.v2.AVIMMessageManager.class, "HANDLERS");
+        clear(com.velvavan.lsj.leancloud.AVIMClientManager.class, "instance");
+        clear(com.velvavan.lsj.leancloud.chatkit.cache.ConversationStore.class, "instance");
+        // The local broadcasts too: receivers of screens a test left open must not hear the next one's.
+        clear(android.support.v4.content.LocalBroadcastManager.class, "mInstance");
+        // ButterKnife's debounced clicks stay off until a posted runnable that a test's end drops;
+        // the next test's first tap must count.
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clear(Class<?> owner, String name) {
         try {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, null);
+            Object value = field.get(null);
+            if (!java.lang.reflect.Modifier.isFinal(field.getModifiers())) field.set(null, null);
+            else if (value instanceof java.util.Map) ((java.util.Map<?, ?>) value).clear();
+            else ((java.util.Collection<?>) value).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -10,7 +10,8 @@ import java.util.Map;
  * order to the Alipay billing service and blocks until the user has paid or given up.
  *
  * No billing service can be reached here, so every order is answered as not paid ("6001", the
- * user left the payment). Tests may switch payments to succeeding ("9000") with setPaid.
+ * user left the payment). Nothing in the app or the stand-ins sets it paid ("9000"); only test
+ * code may, by reflection on the private field.
  */
 public class PayTask {
 
@@ -20,13 +21,6 @@ public class PayTask {
 
     public PayTask(Activity activity) {
         this.activity = activity;
-    }
-
-    /**
-     * For tests only: makes later payments succeed (true) or stay unpaid (false).
-     */
-    public static void setPaid(boolean paid) {
-        PayTask.paid = paid;
     }
 
     /**

@@ -21,7 +21,8 @@ import java.util.Map;
 
 public class Backend {
     public static final String BASE = "http://127.0.0.1:" + StubServer.PORT;
-    private static final String[] CLUB_TYPES = {"other", "college", "anchor"};
+    /** In the order of the app's ClubType, whose index is the level of its club-type icon (level_club_type). */
+    private static final String[] CLUB_TYPES = {"all", "anchor", "college", "other"};
 
     final Map<String, JsonObject> users = new LinkedHashMap<>();
     final List<JsonObject> picNews = new ArrayList<>();
@@ -69,6 +70,18 @@ public class Backend {
             match.addProperty("startTime", now + match.remove("startInMinutes").getAsLong() * 60_000L);
             matches.put(match.get("mid").getAsString(), match);
         }
+        routes.add(new AccountRoutes(this));
+        routes.add(new ChatStoreRoutes(this));
+        routes.add(new MineRoutes(this));
+        routes.add(new MatchRoutes(this));
+        routes.add(new ClubRoutes(this));
+        routes.add(new TournamentRoutes(this));
+    }
+
+    /** The group of routes of class type, for tests that read what it keeps. */
+    public <T> T routes(Class<T> type) {
+        for (Routes group : routes) if (type.isInstance(group)) return type.cast(group);
+        return null;
     }
 
     /** Answers one request, or null for a path it does not serve. */
@@ -150,6 +163,7 @@ public class Backend {
             if (r.uid == null) break;
             if (club.get("chairman").getAsString().equals(r.uid)) created.add(clubRow(club));
             else if (contains(club.getAsJsonArray("members"), r.uid)) joined.add(clubRow(club));
+            else if (applied(club, r.uid)) joined.add(pendingRow(clubRow(club)));
         }
         boolean allowed = r.uid != null && created.size() == 0;
         info.addProperty("allowedToCreateClub", allowed);
@@ -208,6 +222,21 @@ public class Backend {
         row.addProperty("memberNum", club.getAsJsonArray("members").size());
         row.addProperty("clubTypeLevel", java.util.Arrays.asList(CLUB_TYPES).indexOf(club.get("type").getAsString()));
         row.addProperty("approved", "passed".equals(club.get("state").getAsString()));
+        return row;
+    }
+
+    /** True when uid's join request is among the club's "applies" ({uid, ...} or the uid alone). */
+    static boolean applied(JsonObject club, String uid) {
+        if (!club.has("applies")) return false;
+        for (JsonElement a : club.getAsJsonArray("applies")) {
+            if ((a.isJsonObject() ? a.getAsJsonObject().get("uid") : a).getAsString().equals(uid)) return true;
+        }
+        return false;
+    }
+
+    /** A club row for a request not yet agreed to. */
+    private static JsonObject pendingRow(JsonObject row) {
+        row.addProperty("approved", false);
         return row;
     }
 

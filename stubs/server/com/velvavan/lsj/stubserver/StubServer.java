@@ -60,6 +60,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::handleApi);
         server.createContext("/static/", this::handleImage);
+        server.createContext("/tournament/", new TournamentRoutes.Page(backend));
     }
 
     /** Starts on PORT; while another run holds the port (builds side by side), waits for it. */

@@ -62,6 +62,14 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
     public void exchangeMmb(long amount) {
         view.showLoading();
         request(ApiClient.getRetrofit().create(UserApi.class).exchangeRmb(String.valueOf(amount)), new ResponseHandler() {
+            /**
+             * The exchange answers under "exchangeResult", as the Mine tab reads it.
+             */
+            @Override
+            String resultKey() {
+                return "exchangeResult";
+            }
+
             @Override
             void onSuccess(JsonObject response) {
                 view.dismissRmbExchangeDialog();
@@ -86,12 +94,12 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
                     }
 
                     /**
-                     * A non-zero queryResult.errno shows the server's description.
+                     * A non-zero errno in the handler's result shows the server's description.
                      */
                     @Override
                     public void onNext(JsonObject response) {
                         if (response != null) {
-                            JsonElement queryResult = response.get("queryResult");
+                            JsonElement queryResult = response.get(handler.resultKey());
                             if (JsonUtil.getInt(queryResult, "errno") != 0) {
                                 AppUtils.showToast(JsonUtil.getString(queryResult, "description"));
                             } else {
@@ -103,6 +111,10 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
     }
 
     abstract static class ResponseHandler {
+        String resultKey() {
+            return "queryResult";
+        }
+
         abstract void onSuccess(JsonObject response);
     }
 }
