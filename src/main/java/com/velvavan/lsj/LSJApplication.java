@@ -77,7 +77,7 @@ public class LSJApplication extends Application {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
         strategy.setAppChannel(ChannelUtil.getChannelName());
         strategy.setAppVersion("1.0.1");
-        strategy.setAppPackageName(getPackageName());
+        strategy.setAppPackageName("");
         CrashReport.initCrashReport(getApplicationContext(), "", false, strategy);
 
         //极光推送初始化
