@@ -20,6 +20,7 @@ import com.velvavan.lsj.R;
 import com.velvavan.lsj.dialog.InputTournamentKeyDialog;
 import com.velvavan.lsj.home.HomeFragment;
 import com.velvavan.lsj.mymatch.matchdetail.MatchDetailActivity;
+import com.velvavan.lsj.stubserver.StubServer;
 import com.velvavan.lsj.stubserver.TournamentRoutes;
 import com.velvavan.lsj.userlogin.UserLoginActivity;
 
@@ -147,8 +148,11 @@ public class SignUpTest {
     }
 
     @Test
-    public void aFailedStatusLoadShowsTheNetworkError() {
-        run.server.stop();
+    public void aFailedStatusLoadShowsTheNetworkError() throws Exception {
+        // The server keeps its port (other runs wait for it) but answers no API path: 404.
+        java.lang.reflect.Field http = StubServer.class.getDeclaredField("server");
+        http.setAccessible(true);
+        ((com.sun.net.httpserver.HttpServer) http.get(run.server)).removeContext("/api/");
         MatchIntroductionActivity screen = open("t1");
         AppRun.waitFor("the error", () -> screen.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
         button(screen).performClick();

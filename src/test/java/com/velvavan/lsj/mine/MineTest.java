@@ -66,6 +66,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,12 @@ import org.robolectric.shadows.ShadowToast;
 public class MineTest {
     @Rule
     public AppRun run = new AppRun();
+
+    /** No request may outlive its test: its answer would land in the next one's cookies and prefs. */
+    @After
+    public void settleRequests() {
+        settle();
+    }
 
     /** The app's start, tab 3, then the header's login prompt. */
     private static MineFragment mineTab(String name, String password) {
@@ -209,7 +216,20 @@ public class MineTest {
                 mine.getString(R.string.money_num, "120"), R.string.no_alipay_account, R.string.check_in));
         user("10001").addProperty("mmb", 0);
         LocalBroadcastManager.getInstance(mine.getActivity()).sendBroadcast(new Intent("login_state_change"));
+        try {
         AppRun.waitFor("the reload", () -> !view(mine, R.id.bt_mmb_withdraw).isEnabled());
+        } catch (AssertionError e) {
+            System.out.println("DIAG uid=" + com.velvavan.lsj.LSJApplication.getUid() + " cookies=" + com.velvavan.lsj.util.CookieCache.loadCookies()
+                + " user.mmb=" + com.velvavan.lsj.LSJApplication.getCurrentUser().getMmb() + " texts=" + texts(mine)
+                + " running=" + ((okhttp3.OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher().runningCallsCount()
+                + " lbm.pending=" + field(LocalBroadcastManager.getInstance(mine.getActivity()), "mPendingBroadcasts")
+                + " lbm.has=" + ((android.os.Handler) field(LocalBroadcastManager.getInstance(mine.getActivity()), "mHandler")).hasMessages(1)
+                + " lbm.looper=" + (((android.os.Handler) field(LocalBroadcastManager.getInstance(mine.getActivity()), "mHandler")).getLooper() == android.os.Looper.getMainLooper())
+                + " now=" + android.os.SystemClock.uptimeMillis()
+                + " direct=" + ApiClient.getRetrofit().create(com.velvavan.lsj.api.UserApi.class).getUserInfo("10001").toBlocking().first()
+                + " mine.presenter=" + mine.presenter + " sessions=" + field(run.server, "sessions"));
+            throw e;
+        }
         tap(mine, R.id.fl_user_login);
         AppRun.next(mine.getActivity(), AccountDetailActivity.class);
     }

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
@@ -71,11 +72,11 @@ public class PushAndWebTest {
     public void counterpartTabShowsTheServersPageWhoseLinksOpenTheMatchAndThePlayer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchIntroductionActivity.class).putExtra("tid", "t6");
         MatchIntroductionActivity screen = Robolectric.buildActivity(MatchIntroductionActivity.class, intent).setup().get();
-        Fragment intro = screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        WebFragment table = null;
-        for (Fragment f : intro.getChildFragmentManager().getFragments()) if (f instanceof WebFragment) table = (WebFragment) f;
-        assertEquals(View.GONE, table.getView().findViewById(R.id.toolbar).getVisibility());
-        WebView web = (WebView) table.getView().findViewById(R.id.web_view);
+        WebView web = null;
+        for (Fragment f : screen.getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager().getFragments()) {
+            if (f instanceof WebFragment) web = (WebView) f.getView().findViewById(R.id.web_view);
+        }
+        assertEquals(View.GONE, ((View) web.getParent()).findViewById(R.id.toolbar).getVisibility());
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(Backend.BASE + "/tournament/counterpart?tid=t6", url);
         String page;
@@ -86,32 +87,29 @@ public class PushAndWebTest {
 
         WebViewClient client = shadowOf(web).getWebViewClient();
         Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(page);
-        assertTrue(link.find());
-        assertTrue(client.shouldOverrideUrlLoading(web, link.group(1)));
+        assertTrue(link.find() && client.shouldOverrideUrlLoading(web, link.group(1)));
         assertEquals("10001", shadowOf(screen).getNextStartedActivity().getStringExtra("userId"));
-        assertTrue(link.find());
-        assertTrue(client.shouldOverrideUrlLoading(web, link.group(1)));
+        assertTrue(link.find() && client.shouldOverrideUrlLoading(web, link.group(1)));
         assertEquals("m6", shadowOf(screen).getNextStartedActivity().getStringExtra("matchId"));
         assertFalse(client.shouldOverrideUrlLoading(web, "http://elsewhere.test/match/m6"));
     }
 
     @Test
-    public void webPageShowsTitleAndProgressAndClosesWithNoHistory() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "127.0.0.1:8086/news/1");
+    public void webPageShowsTitleAndProgressThenGoesBackOrCloses() {
+        String url = Backend.BASE + "/news/1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url.substring("http://".length()));
         WebActivity page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         WebView web = (WebView) page.findViewById(R.id.web_view);
-        assertEquals("http://127.0.0.1:8086/news/1", shadowOf(web).getLastLoadedUrl());
-        WebViewClient client = shadowOf(web).getWebViewClient();
-        client.onPageStarted(web, "http://127.0.0.1:8086/news/1", null);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 60);
-        assertEquals(60, ((android.widget.ProgressBar) page.findViewById(R.id.pb_progress)).getProgress());
-        client.onPageFinished(web, "http://127.0.0.1:8086/news/1");
+        assertEquals(60, ((ProgressBar) page.findViewById(R.id.pb_progress)).getProgress());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
         assertEquals(View.GONE, page.findViewById(R.id.pb_progress).getVisibility());
         // Robolectric's WebView titles a page with its URL.
-        assertEquals("http://127.0.0.1:8086/news/1", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        // Back goes back in the page's history, then closes.
-        shadowOf(web).pushEntryToHistory("http://127.0.0.1:8086/news/1");
-        shadowOf(web).pushEntryToHistory("http://127.0.0.1:8086/news/2");
+        assertEquals(url, ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        shadowOf(web).pushEntryToHistory(url);
+        shadowOf(web).pushEntryToHistory(Backend.BASE + "/news/2");
         page.findViewById(R.id.iv_action).performClick();
         assertFalse(page.isFinishing());
         AppRun.waitFor("the debounce", () -> true);
