@@ -63,7 +63,7 @@ public class StubServer {
         server.createContext("/tournament/", new TournamentRoutes.Page(backend));
     }
 
-    /** Starts on PORT; while another run holds the port (builds side by side), waits for it. */
+    /** Starts on PORT; while another run holds the port, waits for it. */
     public static StubServer start() throws IOException {
         long end = System.currentTimeMillis() + 600_000;
         while (true) {

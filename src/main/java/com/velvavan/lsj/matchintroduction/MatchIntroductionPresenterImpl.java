@@ -113,6 +113,6 @@ public class MatchIntroductionPresenterImpl implements MatchIntroductionPresente
                 .enterTournament(tournamentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new QueryStatusAction(this), new QueryStatusErrorAction(this));
+                .subscribe(new QueryStatusAction(this), new QueryStatusErrorAction());
     }
 }

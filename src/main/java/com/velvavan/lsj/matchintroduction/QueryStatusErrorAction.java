@@ -10,15 +10,8 @@ import com.velvavan.lsj.util.AppUtils;
  * button status as it was, instead of letting rx throw OnErrorNotImplementedException.
  */
 class QueryStatusErrorAction implements Action1<Throwable> {
-    QueryStatusErrorAction(MatchIntroductionPresenterImpl mPresenter2) {
-        super();
-        mPresenter = mPresenter2;
+    @Override
+    public void call(Throwable e) {
+        AppUtils.showFormattedToast(R.string.network_error);
     }
-
-    final MatchIntroductionPresenterImpl mPresenter;
-
-        @Override
-        public void call(Throwable e) {
-            AppUtils.showFormattedToast(R.string.network_error);
-        }
-    }
+}

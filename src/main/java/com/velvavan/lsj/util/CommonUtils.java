@@ -45,21 +45,10 @@ public class CommonUtils {
     }
 
     /**
-     * Masks an account name: an e-mail as maskEmail, a phone number as maskPhone, any other name
-     * keeps its first character and stars the rest ("alice" gives "a****").
+     * Masks an account name: an e-mail as maskEmail, anything else as maskPhone.
      */
     public static String formatAccountName(String accountName) {
-        if (TextUtils.isEmpty(accountName))
-            return "";
-        if (accountName.contains("@"))
-            return maskEmail(accountName);
-        if (accountName.length() == 11 && TextUtils.isDigitsOnly(accountName))
-            return maskPhone(accountName);
-        StringBuilder masked = new StringBuilder(accountName.substring(0, 1));
-        for (int i = 1; i < accountName.length(); i++) {
-            masked.append('*');
-        }
-        return masked.toString();
+        return TextUtils.isEmpty(accountName) || !accountName.contains("@") ? maskPhone(accountName) : maskEmail(accountName);
     }
 
     /**

@@ -187,8 +187,9 @@ public class ChatTest {
         send.performClick();
         AppRun.waitFor("the failed text", () -> AppRun.texts(view).contains("lost"));
         assertEquals(2, history(bobs).size());
+        AppRun.waitFor("the error icon", () -> room.recyclerView.findViewHolderForAdapterPosition(2) != null
+                && room.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.chat_right_text_tv_error).isShown());
         View error = room.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.chat_right_text_tv_error);
-        assertEquals(View.VISIBLE, error.getVisibility());
         AVIMClientManager.getInstance().getClient().open(OPENED);
         error.performClick();
         AppRun.waitFor("the resent text", () -> error.getVisibility() == View.GONE);

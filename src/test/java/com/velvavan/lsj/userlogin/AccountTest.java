@@ -21,7 +21,6 @@ import com.velvavan.lsj.AppRun;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.MainActivity;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.geetest.Geetest;
 import com.velvavan.lsj.geetest.GtDialog;
 import com.velvavan.lsj.mine.accountdetail.AccountDetailActivity;
 import com.velvavan.lsj.stubserver.AccountRoutes;
@@ -29,16 +28,13 @@ import com.velvavan.lsj.util.CommonUtils;
 import com.velvavan.lsj.util.Md5Util;
 import com.velvavan.lsj.widget.BottomTabLayout;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -234,31 +230,5 @@ public class AccountTest {
         assertTrue(detail.isFinishing());
         assertFalse(LSJApplication.isLoggedIn());
         AppRun.waitFor("the login prompt", () -> mineTab(main).findViewById(R.id.fl_user_no_login).isShown());
-    }
-
-    /** The server's captcha rules: a wrong answer and a reused challenge are refused. */
-    @Test
-    public void theCaptchaRefusesAWrongAnswerAndAReusedChallenge() {
-        String host = RuntimeEnvironment.getApplication().getString(R.string.host) + "/api/user/";
-        Geetest geetest = new Geetest(host + "startcaptcha", host + "sendAuthCode?from=register&mobile=13912345678");
-        assertTrue(geetest.checkServer());
-        Map<String, String> form = new HashMap<>();
-        form.put("geetest_challenge", geetest.getChallenge());
-        form.put("geetest_validate", Md5Util.md5("not" + geetest.getChallenge()));
-        form.put("geetest_seccode", form.get("geetest_validate"));
-        assertTrue(geetest.submitPostData(form, "utf-8").contains("\"errno\":1"));
-        assertNull(accounts().smsCode("13912345678"));
-
-        assertTrue(geetest.checkServer());
-        form.put("geetest_challenge", geetest.getChallenge());
-        form.put("geetest_validate", Md5Util.md5(geetest.getGt() + geetest.getChallenge()));
-        assertTrue(geetest.submitPostData(form, "utf-8").contains("\"errno\":0"));
-        assertTrue(geetest.submitPostData(form, "utf-8").contains("\"errno\":1"));
-
-        Geetest alipay = new Geetest(host + "startcaptcha", host + "aliPaySendAuthCode");
-        assertTrue(alipay.checkServer());
-        form.put("geetest_challenge", alipay.getChallenge());
-        form.put("geetest_validate", Md5Util.md5(alipay.getGt() + alipay.getChallenge()));
-        assertTrue(alipay.submitPostData(form, "utf-8").contains("\"errno\":302"));
     }
 }

@@ -17,7 +17,6 @@ public class PrefsUtilTest {
         assertEquals(0L, PrefsUtil.getLong2("homeRefreshTimestamp"));
         assertEquals(0, PrefsUtil.getInt2("welcomeVersion"));
         assertEquals("", PrefsUtil.getString3("currentUser"));
-        PrefsUtil.remove2("currentUser");
 
         PrefsUtil.putObject("currentUser", Collections.singletonMap("uid", "7"));
         assertEquals("{\"uid\":\"7\"}", PrefsUtil.getString3("currentUser"));

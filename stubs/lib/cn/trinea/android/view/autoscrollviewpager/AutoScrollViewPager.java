@@ -1,7 +1,7 @@
 /*
  * Stand-in for cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager, the self-paging
  * ViewPager library that the home banner uses, which the build cannot fetch. Only the members the
- * app calls: setInterval, setSlideBorderMode, startAutoScroll. Written from those callers.
+ * app calls: setInterval, setSlideBorderMode, startAutoScroll.
  */
 package cn.trinea.android.view.autoscrollviewpager;
 
@@ -17,7 +17,7 @@ import android.util.AttributeSet;
  * last page, border mode 1 goes on with the first page; any other mode stops the timer there.
  */
 public class AutoScrollViewPager extends ViewPager {
-    private long interval = 1500;
+    private long interval = 3000;
     private int slideBorderMode;
     private boolean autoScrolling;
     private final Handler handler = new Handler(Looper.getMainLooper());

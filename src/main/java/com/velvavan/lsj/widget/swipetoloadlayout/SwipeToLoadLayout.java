@@ -70,10 +70,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         return refreshing;
     }
 
-    public boolean isLoadingMore() {
-        return loadingMore;
-    }
-
     public void setRefreshing(boolean refreshing) {
         if (refreshing == this.refreshing) {
             return;

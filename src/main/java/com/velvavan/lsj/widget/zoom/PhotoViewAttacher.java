@@ -69,10 +69,6 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         return onPhotoTapListener;
     }
 
-    public void setOnViewTapListener(OnViewTapListener listener) {
-        onViewTapListener = listener;
-    }
-
     public OnViewTapListener getOnViewTapListener() {
         return onViewTapListener;
     }

@@ -39,7 +39,7 @@ public class UploadPicContainerFragment extends BaseFragment {
     TextView tvMenu;
     @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(R.id.view_pager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     @BindView(R.id.iv_action)
     ImageView ivAction;
