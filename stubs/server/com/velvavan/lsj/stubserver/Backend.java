@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Backend {
-    public static final String BASE = "http://127.0.0.1:" + StubServer.PORT;
+    public static final String BASE = "http://127.0.0.1";
     /** In the order of the app's ClubType, whose index is the level of its club-type icon (level_club_type). */
     private static final String[] CLUB_TYPES = {"all", "anchor", "college", "other"};
 

@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 public class StubServer {
-    public static final int PORT = 8086;
+    public static final int PORT = 80;
 
     /** One request: its path below /api/, its query and form fields, and the session's user. */
     public static class Request {

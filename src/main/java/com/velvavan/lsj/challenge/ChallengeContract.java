@@ -1,11 +1,12 @@
 package com.velvavan.lsj.challenge;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.ChallengeInfo;
 
 import java.util.List;
 
 public interface ChallengeContract {
-    interface ChallengeView {
+    interface ChallengeView extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

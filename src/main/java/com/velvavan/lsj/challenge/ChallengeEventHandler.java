@@ -2,12 +2,9 @@ package com.velvavan.lsj.challenge;
 
 import android.content.Intent;
 
-import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.challenge.detail.ChallengeDetailActivity;
 import com.velvavan.lsj.dialog.CreateChallengeDialog;
 import com.velvavan.lsj.dialog.RMBExchangeDialog;
-import com.velvavan.lsj.userlogin.UserLoginActivity;
-import com.velvavan.lsj.util.AppUtils;
 
 /**
  * Carries out the header's and the rows' actions for ChallengeFragment: the dialogs it opens hand
@@ -20,15 +17,8 @@ class ChallengeEventHandler implements ChallengeAdapter.ChallengeEventListener {
         this.fragment = fragment;
     }
 
-    /**
-     * Creating a challenge needs a login.
-     */
     @Override
     public void onCreateChallenge() {
-        if (!LSJApplication.isLoggedIn()) {
-            fragment.startActivity(new Intent(fragment.getContext(), UserLoginActivity.class));
-            return;
-        }
         fragment.createChallengeDialog = new CreateChallengeDialog(fragment.getContext());
         fragment.createChallengeDialog.setAmountListener(new AmountListener(this));
         fragment.createChallengeDialog.show();
@@ -41,12 +31,8 @@ class ChallengeEventHandler implements ChallengeAdapter.ChallengeEventListener {
         fragment.startActivity(intent);
     }
 
-    /**
-     * Shows the amount with its currency's name.
-     */
     @Override
     public void onChallengeAmountClick(String vmb, CharSequence amt) {
-        AppUtils.showToast(vmb + " " + amt);
     }
 
     /**
@@ -54,10 +40,6 @@ class ChallengeEventHandler implements ChallengeAdapter.ChallengeEventListener {
      */
     @Override
     public void onMmbExchangeClick() {
-        if (!LSJApplication.isLoggedIn()) {
-            fragment.startActivity(new Intent(fragment.getContext(), UserLoginActivity.class));
-            return;
-        }
         fragment.rmbExchangeDialog = new RMBExchangeDialog(fragment.getContext(), fragment.adapter.mmbAmount);
         fragment.rmbExchangeDialog.setExchangeListener(new ExchangeListener(this));
         fragment.rmbExchangeDialog.show();

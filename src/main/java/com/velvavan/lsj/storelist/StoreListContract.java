@@ -1,12 +1,13 @@
 package com.velvavan.lsj.storelist;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.GoodSimpleInfo;
 import com.velvavan.lsj.model.StoreAwardInfo;
 
 import java.util.List;
 
 public interface StoreListContract {
-    interface View2 {
+    interface View2 extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

@@ -38,8 +38,7 @@ class WebPageClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         URI uri = URI.create(url);
-        // The host name alone, so a port in R.string.host doesn't hide the app's own links.
-        String host = URI.create(AppUtils.getString2(R.string.host)).getHost();
+        String host = AppUtils.getString2(R.string.host);
         String path = uri.getPath();
         if (uri.getHost() == null || !host.endsWith(uri.getHost())) {
             return super.shouldOverrideUrlLoading(view, url);

@@ -86,6 +86,19 @@ public class MineTest {
     public AppRun run = new AppRun();
 
     /** No request may outlive its test: its answer would land in the next one's cookies and prefs. */
+    static final java.util.List<String> ERRORS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    static {
+        try {
+            rx.plugins.RxJavaPlugins.getInstance().registerErrorHandler(new rx.plugins.RxJavaErrorHandler() {
+                @Override public void handleError(Throwable e) {
+                    java.io.StringWriter w = new java.io.StringWriter();
+                    e.printStackTrace(new java.io.PrintWriter(w));
+                    ERRORS.add(w.toString().substring(0, Math.min(1500, w.toString().length())));
+                }
+            });
+        } catch (Exception e) { System.out.println("DIAG no handler " + e); }
+    }
+
     @After
     public void settleRequests() {
         settle();
@@ -214,6 +227,7 @@ public class MineTest {
         assertTrue(texts(mine).toString(), shows(mine, mine.getString(R.string.uid_is, "10001"), "5000",
                 mine.getString(R.string.email_is, "a****@lsj.test"), mine.getString(R.string.phone_is, "138****0001"),
                 mine.getString(R.string.money_num, "120"), R.string.no_alipay_account, R.string.check_in));
+        ERRORS.clear();
         user("10001").addProperty("mmb", 0);
         LocalBroadcastManager.getInstance(mine.getActivity()).sendBroadcast(new Intent("login_state_change"));
         try {
@@ -227,6 +241,7 @@ public class MineTest {
                 + " lbm.looper=" + (((android.os.Handler) field(LocalBroadcastManager.getInstance(mine.getActivity()), "mHandler")).getLooper() == android.os.Looper.getMainLooper())
                 + " now=" + android.os.SystemClock.uptimeMillis()
                 + " direct=" + ApiClient.getRetrofit().create(com.velvavan.lsj.api.UserApi.class).getUserInfo("10001").toBlocking().first()
+                + " ERRORS=" + ERRORS
                 + " mine.presenter=" + mine.presenter + " sessions=" + field(run.server, "sessions"));
             throw e;
         }

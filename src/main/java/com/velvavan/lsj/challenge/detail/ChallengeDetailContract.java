@@ -1,9 +1,10 @@
 package com.velvavan.lsj.challenge.detail;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.ChallengeDetail;
 
 public interface ChallengeDetailContract {
-    interface View2 {
+    interface View2 extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

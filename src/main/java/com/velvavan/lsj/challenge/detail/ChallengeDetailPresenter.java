@@ -3,17 +3,10 @@ package com.velvavan.lsj.challenge.detail;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.velvavan.lsj.R;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.ChallengeApi;
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.ChallengeDetail;
-import com.velvavan.lsj.util.AppUtils;
-import com.velvavan.lsj.util.JsonUtil;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Loads one challenge, and takes it on or cancels it; after either the detail is loaded again.
@@ -30,72 +23,37 @@ public class ChallengeDetailPresenter implements ChallengeDetailContract.Present
      */
     @Override
     public void load(String challengeId) {
-        request(ApiClient.getRetrofit().create(ChallengeApi.class).getChallengeDetail(challengeId), new ResponseHandler() {
+        new ResultSubscriber(view) {
             @Override
-            void onSuccess(JsonObject response) {
+            protected void onSuccess(JsonObject response) {
                 JsonElement detail = response.get("challengeDetail");
                 view.showDetail(new Gson().fromJson(detail, ChallengeDetail.class));
             }
-        });
+        }.subscribeTo(ApiClient.getRetrofit().create(ChallengeApi.class).getChallengeDetail(challengeId));
     }
 
     @Override
     public void cancelChallenge(String challengeId) {
         view.showLoading();
-        request(ApiClient.getRetrofit().create(ChallengeApi.class).cancelChallenge(challengeId), new ReloadHandler(challengeId));
+        new ReloadSubscriber(challengeId).subscribeTo(ApiClient.getRetrofit().create(ChallengeApi.class).cancelChallenge(challengeId));
     }
 
     @Override
     public void acceptChallenge(String challengeId) {
         view.showLoading();
-        request(ApiClient.getRetrofit().create(ChallengeApi.class).acceptChallenge(challengeId), new ReloadHandler(challengeId));
+        new ReloadSubscriber(challengeId).subscribeTo(ApiClient.getRetrofit().create(ChallengeApi.class).acceptChallenge(challengeId));
     }
 
-    private void request(Observable<JsonObject> call, final ResponseHandler handler) {
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<JsonObject>() {
-                    @Override
-                    public void onCompleted() {
-                        view.hideLoading();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        view.hideLoading();
-                        AppUtils.showFormattedToast(R.string.network_error);
-                    }
-
-                    /**
-                     * A non-zero queryResult.errno shows the server's description.
-                     */
-                    @Override
-                    public void onNext(JsonObject response) {
-                        if (response != null) {
-                            JsonElement queryResult = response.get("queryResult");
-                            if (JsonUtil.getInt(queryResult, "errno") != 0) {
-                                AppUtils.showToast(JsonUtil.getString(queryResult, "description"));
-                            } else {
-                                handler.onSuccess(response);
-                            }
-                        }
-                    }
-                });
-    }
-
-    abstract static class ResponseHandler {
-        abstract void onSuccess(JsonObject response);
-    }
-
-    class ReloadHandler extends ResponseHandler {
+    class ReloadSubscriber extends ResultSubscriber {
         final String challengeId;
 
-        ReloadHandler(String challengeId) {
+        ReloadSubscriber(String challengeId) {
+            super(view);
             this.challengeId = challengeId;
         }
 
         @Override
-        void onSuccess(JsonObject response) {
+        protected void onSuccess(JsonObject response) {
             load(challengeId);
         }
     }

@@ -1,11 +1,12 @@
 package com.velvavan.lsj.chatlist.appliedlist;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.AppliedSimpleUser;
 
 import java.util.List;
 
 public interface AppliedListContract {
-    interface View {
+    interface View extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

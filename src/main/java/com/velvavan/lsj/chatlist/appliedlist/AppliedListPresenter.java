@@ -3,21 +3,14 @@ package com.velvavan.lsj.chatlist.appliedlist;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.velvavan.lsj.R;
 import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.api.UserApi;
 import com.velvavan.lsj.chatlist.AppliedUsersTypeToken;
 import com.velvavan.lsj.model.AppliedSimpleUser;
-import com.velvavan.lsj.util.AppUtils;
-import com.velvavan.lsj.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Loads the friend requests, and accepts or refuses one; after either the list is loaded again.
@@ -33,67 +26,35 @@ public class AppliedListPresenter implements AppliedListContract.Presenter {
     @Override
     public void start() {
         view.showLoading();
-        request(ApiClient.getRetrofit().create(UserApi.class).getAppliedUsers(), new ResponseHandler() {
+        new ResultSubscriber(view) {
             @Override
-            void onSuccess(JsonObject response) {
+            protected void onSuccess(JsonObject response) {
                 JsonElement users = response.get("appliedUsers");
                 List<AppliedSimpleUser> list = new Gson().fromJson(users, new AppliedUsersTypeToken().getType());
                 view.showAppliedUsers(list == null ? new ArrayList<AppliedSimpleUser>() : list);
             }
-        });
+        }.subscribeTo(ApiClient.getRetrofit().create(UserApi.class).getAppliedUsers());
     }
 
     @Override
     public void agree(String uid) {
         view.showLoading();
-        request(ApiClient.getRetrofit().create(UserApi.class).agreeFriend(uid), new ReloadHandler());
+        new ReloadSubscriber().subscribeTo(ApiClient.getRetrofit().create(UserApi.class).agreeFriend(uid));
     }
 
     @Override
     public void reject(String uid) {
         view.showLoading();
-        request(ApiClient.getRetrofit().create(UserApi.class).refuseFriend(uid), new ReloadHandler());
+        new ReloadSubscriber().subscribeTo(ApiClient.getRetrofit().create(UserApi.class).refuseFriend(uid));
     }
 
-    private void request(Observable<JsonObject> call, final ResponseHandler handler) {
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<JsonObject>() {
-                    @Override
-                    public void onCompleted() {
-                        view.hideLoading();
-                    }
+    class ReloadSubscriber extends ResultSubscriber {
+        ReloadSubscriber() {
+            super(view);
+        }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        view.hideLoading();
-                        AppUtils.showFormattedToast(R.string.network_error);
-                    }
-
-                    /**
-                     * A non-zero queryResult.errno shows the server's description.
-                     */
-                    @Override
-                    public void onNext(JsonObject response) {
-                        if (response != null) {
-                            JsonElement queryResult = response.get("queryResult");
-                            if (JsonUtil.getInt(queryResult, "errno") != 0) {
-                                AppUtils.showToast(JsonUtil.getString(queryResult, "description"));
-                            } else {
-                                handler.onSuccess(response);
-                            }
-                        }
-                    }
-                });
-    }
-
-    abstract static class ResponseHandler {
-        abstract void onSuccess(JsonObject response);
-    }
-
-    class ReloadHandler extends ResponseHandler {
         @Override
-        void onSuccess(JsonObject response) {
+        protected void onSuccess(JsonObject response) {
             start();
         }
     }

@@ -1,11 +1,12 @@
 package com.velvavan.lsj.moneyrecord.charge;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.ChargeRecord;
 
 import java.util.List;
 
 public interface ChargeRecordContract {
-    interface ChargeRecordView {
+    interface ChargeRecordView extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

@@ -1,18 +1,14 @@
 package com.velvavan.lsj.moneyrecord.charge;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.velvavan.lsj.R;
 import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.api.UserApi;
 import com.velvavan.lsj.model.ChargeRecord;
-import com.velvavan.lsj.util.AppUtils;
-import com.velvavan.lsj.util.JsonUtil;
 
 import java.util.List;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,32 +29,11 @@ public class ChargeRecordPresenterImpl implements ChargeRecordContract.ChargeRec
                 .getChargeRecords()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<JsonObject>() {
+                .subscribe(new ResultSubscriber(view) {
                     @Override
-                    public void onCompleted() {
-                        view.hideLoading();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        view.hideLoading();
-                        AppUtils.showFormattedToast(R.string.network_error);
-                    }
-
-                    /**
-                     * A non-zero queryResult.errno shows the server's description.
-                     */
-                    @Override
-                    public void onNext(JsonObject response) {
-                        if (response != null) {
-                            JsonElement queryResult = response.get("queryResult");
-                            if (JsonUtil.getInt(queryResult, "errno") != 0) {
-                                AppUtils.showToast(JsonUtil.getString(queryResult, "description"));
-                            } else {
-                                List<ChargeRecord> records = new Gson().fromJson(response.get("chargeRecords"), new ChargeRecordListTypeToken().getType());
-                                view.showRecords(records);
-                            }
-                        }
+                    protected void onSuccess(JsonObject response) {
+                        List<ChargeRecord> records = new Gson().fromJson(response.get("chargeRecords"), new ChargeRecordListTypeToken().getType());
+                        view.showRecords(records);
                     }
                 });
     }

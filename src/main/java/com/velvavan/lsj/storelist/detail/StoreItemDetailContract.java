@@ -1,12 +1,13 @@
 package com.velvavan.lsj.storelist.detail;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.GoodBuyRecord;
 import com.velvavan.lsj.model.GoodDetailInfo;
 
 import java.util.List;
 
 public interface StoreItemDetailContract {
-    interface MyFriendView {
+    interface MyFriendView extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

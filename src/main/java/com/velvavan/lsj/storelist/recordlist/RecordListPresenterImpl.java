@@ -1,19 +1,15 @@
 package com.velvavan.lsj.storelist.recordlist;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.velvavan.lsj.R;
 import com.velvavan.lsj.api.ApiClient;
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.api.StoreApi;
 import com.velvavan.lsj.model.AwardRecord;
-import com.velvavan.lsj.util.AppUtils;
-import com.velvavan.lsj.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,32 +29,11 @@ public class RecordListPresenterImpl implements RecordListContract.RecordListPre
                 .getAwardRecords(goodId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<JsonObject>() {
+                .subscribe(new ResultSubscriber(view) {
                     @Override
-                    public void onCompleted() {
-                        view.hideLoading();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        view.hideLoading();
-                        AppUtils.showFormattedToast(R.string.network_error);
-                    }
-
-                    /**
-                     * A non-zero queryResult.errno shows the server's description.
-                     */
-                    @Override
-                    public void onNext(JsonObject response) {
-                        if (response != null) {
-                            JsonElement queryResult = response.get("queryResult");
-                            if (JsonUtil.getInt(queryResult, "errno") != 0) {
-                                AppUtils.showToast(JsonUtil.getString(queryResult, "description"));
-                            } else {
-                                List<AwardRecord> records = new Gson().fromJson(response.get("awardRecords"), new AwardRecordListTypeToken().getType());
-                                view.showRecords(records == null ? new ArrayList<AwardRecord>() : records);
-                            }
-                        }
+                    protected void onSuccess(JsonObject response) {
+                        List<AwardRecord> records = new Gson().fromJson(response.get("awardRecords"), new AwardRecordListTypeToken().getType());
+                        view.showRecords(records == null ? new ArrayList<AwardRecord>() : records);
                     }
                 });
     }
