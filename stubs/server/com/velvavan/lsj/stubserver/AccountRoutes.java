@@ -186,7 +186,7 @@ public class AccountRoutes implements Backend.Routes {
             JsonObject row = new JsonObject();
             row.addProperty("uid", uid);
             row.add("uname", user.get("uname"));
-            row.addProperty("avatarImg", Backend.BASE + "/static/avatar" + user.get("avatarIndex").getAsInt() + ".png");
+            row.addProperty("avatarImg", Backend.avatarUrl(user));
             row.addProperty("websitePoint", user.has("websitePoint") ? user.get("websitePoint").getAsInt() : 0);
             row.addProperty("state", Backend.contains(me.getAsJsonArray("friends"), uid) ? "isfriend"
                     : Backend.contains(user.getAsJsonArray("friendRequests"), r.uid) ? "applying"

@@ -240,6 +240,26 @@ public class Backend {
         return row;
     }
 
+    /** A user's record, with its wallet ("mmb", "rmb"); tests read it too. */
+    public JsonObject user(String uid) {
+        return users.get(uid);
+    }
+
+    /** Adds amount (less than 0 takes it) to the user's "mmb" or else "rmb"; false, with no change, when too little is left. */
+    boolean addMoney(String uid, String currency, long amount) {
+        JsonObject user = users.get(uid);
+        String key = "mmb".equals(currency) ? "mmb" : "rmb";
+        long balance = user.get(key).getAsLong();
+        if (balance + amount < 0) return false;
+        user.addProperty(key, balance + amount);
+        return true;
+    }
+
+    /** The picture the server hands out for a user's avatar index. */
+    static String avatarUrl(JsonObject user) {
+        return BASE + "/static/avatar" + (user == null ? 0 : user.get("avatarIndex").getAsInt()) + ".png";
+    }
+
     JsonObject publicUser(JsonObject user) {
         JsonObject copy = new Gson().fromJson(user, JsonObject.class);
         copy.remove("pwmd5");

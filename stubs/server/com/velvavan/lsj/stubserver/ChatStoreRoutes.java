@@ -56,11 +56,7 @@ public class ChatStoreRoutes implements Backend.Routes {
         }
     }
 
-    /** For tests: a user's record (its wallet), a challenge and a good as kept here. */
-    public JsonObject user(String uid) {
-        return backend.users.get(uid);
-    }
-
+    /** For tests: a challenge and a good as kept here. */
     public JsonObject challenge(String cid) {
         return challenges.get(cid);
     }
@@ -107,18 +103,8 @@ public class ChatStoreRoutes implements Backend.Routes {
         JsonObject user = backend.users.get(uid);
         player.addProperty("uid", uid);
         player.addProperty("uname", user == null ? "" : user.get("uname").getAsString());
-        player.addProperty("avatarImg", Backend.BASE + "/static/avatar" + (user == null ? 0 : user.get("avatarIndex").getAsInt()) + ".png");
+        player.addProperty("avatarImg", Backend.avatarUrl(user));
         return player;
-    }
-
-    /** Takes amount from the user's balance in currency ("mmb", otherwise "rmb"); false when it is too low. */
-    private boolean spend(String uid, String currency, long amount) {
-        JsonObject user = backend.users.get(uid);
-        String key = "mmb".equals(currency) ? "mmb" : "rmb";
-        long balance = user.get(key).getAsLong();
-        if (amount > balance) return false;
-        user.addProperty(key, balance - amount);
-        return true;
     }
 
     private void record(JsonObject challenge, String text) {
@@ -167,7 +153,7 @@ public class ChatStoreRoutes implements Backend.Routes {
                 return refuse(2, "you already have a challenge");
             }
         }
-        if (!spend(r.uid, currency, money)) return refuse(3, "not enough money");
+        if (!backend.addMoney(r.uid, currency, -money)) return refuse(3, "not enough money");
         JsonObject c = new JsonObject();
         String cid = "ch" + (100 + nextId++);
         c.addProperty("cid", cid);
@@ -204,7 +190,7 @@ public class ChatStoreRoutes implements Backend.Routes {
         if (c == null) return refuse(4, "no such challenge");
         if (!"free".equals(c.get("state").getAsString()) || c.get("isOver").getAsBoolean()) return refuse(5, "the challenge is taken");
         if (r.uid.equals(c.get("owner").getAsString())) return refuse(6, "you cannot take on your own challenge");
-        if (!spend(r.uid, c.get("currency").getAsString(), c.get("money").getAsLong())) return refuse(3, "not enough money");
+        if (!backend.addMoney(r.uid, c.get("currency").getAsString(), -c.get("money").getAsLong())) return refuse(3, "not enough money");
         String mid = "cm" + (100 + nextId++);
         JsonObject match = new JsonObject();
         match.addProperty("mid", mid);
@@ -231,9 +217,7 @@ public class ChatStoreRoutes implements Backend.Routes {
         if (c == null) return refuse(4, "no such challenge");
         if (!r.uid.equals(c.get("owner").getAsString())) return refuse(7, "only the owner can cancel");
         if (!"free".equals(c.get("state").getAsString()) || c.get("isOver").getAsBoolean()) return refuse(5, "the challenge is taken");
-        JsonObject owner = backend.users.get(r.uid);
-        String key = "mmb".equals(c.get("currency").getAsString()) ? "mmb" : "rmb";
-        owner.addProperty(key, owner.get(key).getAsLong() + c.get("money").getAsLong());
+        backend.addMoney(r.uid, c.get("currency").getAsString(), c.get("money").getAsLong());
         c.addProperty("state", "cancelled");
         c.addProperty("isOver", true);
         record(c, uname(r.uid) + " cancelled the challenge");
@@ -315,7 +299,7 @@ public class ChatStoreRoutes implements Backend.Routes {
         int count = Backend.parseInt(r.get("count"), 0);
         int total = g.get("totalNum").getAsInt();
         if (count < 1 || sold(g) + count > total) return refuse(9, "not that many shares left");
-        if (!spend(r.uid, g.get("currency").getAsString(), (long) count * g.get("price").getAsInt())) return refuse(3, "not enough money");
+        if (!backend.addMoney(r.uid, g.get("currency").getAsString(), -(long) count * g.get("price").getAsInt())) return refuse(3, "not enough money");
         JsonObject buy = new JsonObject();
         buy.addProperty("uid", r.uid);
         buy.addProperty("buyNum", count);

@@ -65,11 +65,6 @@ public class TournamentRoutes implements Backend.Routes {
         return backend.tournaments.get(tid);
     }
 
-    /** The user's record, with the wallet ("mmb", "rmb") that entry fees are paid from. */
-    public JsonObject user(String uid) {
-        return backend.users.get(uid);
-    }
-
     /** The tournament's detail, or null for an unknown tid. */
     private JsonObject detail(String tid) {
         return backend.tournaments.containsKey(tid) && details.has(tid) ? details.getAsJsonObject(tid) : null;
@@ -130,8 +125,7 @@ public class TournamentRoutes implements Backend.Routes {
         int errno = 0;
         String description;
         JsonObject t = backend.tournaments.get(tid);
-        JsonObject user = backend.users.get(r.uid);
-        String wallet = "mmb".equals(d == null ? "" : d.get("feeCurrency").getAsString()) ? "mmb" : "rmb";
+        String currency = d == null ? "" : d.get("feeCurrency").getAsString();
         int fee = d == null ? 0 : d.get("entryFee").getAsInt();
         if (d == null) {
             errno = 1;
@@ -145,11 +139,10 @@ public class TournamentRoutes implements Backend.Routes {
         } else if (t.get("hasKey").getAsBoolean() && !t.get("key").getAsString().equals(r.get("password"))) {
             errno = 204;
             description = "wrong key";
-        } else if (user.get(wallet).getAsLong() < fee) {
+        } else if (!backend.addMoney(r.uid, currency, -fee)) {
             errno = 205;
             description = "not enough money for the entry fee";
         } else {
-            user.addProperty(wallet, user.get(wallet).getAsLong() - fee);
             boolean full = t.getAsJsonArray("signups").size() >= t.get("playerLimit").getAsInt();
             t.getAsJsonArray("signups").add(r.uid);
             // Past the player limit the sign-up goes on the waiting list.

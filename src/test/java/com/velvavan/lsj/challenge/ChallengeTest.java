@@ -59,7 +59,7 @@ public class ChallengeTest {
         create.findViewById(R.id.bt_confirm).performClick();
         AppRun.waitFor("alice's challenge", () -> AppRun.texts(list).containsAll(Arrays.asList("4500", "正在摆擂中", "alice", "500 萌妹币")));
         assertTrue(!create.isShowing());
-        assertEquals(4500, server().user("10001").get("mmb").getAsInt());
+        assertEquals(4500, run.server.backend().user("10001").get("mmb").getAsInt());
 
         // Nothing typed is refused; 2 RMB cost 2000 MMB; 5 would cost more than the 4500 left.
         host.findViewById(R.id.ll_mmb_exchange).performClick();
@@ -73,7 +73,7 @@ public class ChallengeTest {
         ((EditText) exchange.findViewById(R.id.et_input)).setText("2");
         exchange.findViewById(R.id.bt_confirm).performClick();
         AppRun.waitFor("the exchange", () -> !exchange.isShowing() && AppRun.texts(list).contains("2500"));
-        assertEquals(122, server().user("10001").get("rmb").getAsInt());
+        assertEquals(122, run.server.backend().user("10001").get("rmb").getAsInt());
 
         // Rows: 1 is alice's own challenge (moved to the top), 2 bob's.
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_avatar_a).performClick();
@@ -95,10 +95,10 @@ public class ChallengeTest {
         ChallengeDetailActivity mine = Robolectric.buildActivity(ChallengeDetailActivity.class, intent).setup().get();
         View root = mine.findViewById(android.R.id.content);
         AppRun.waitFor("alice's challenge", () -> AppRun.texts(root).containsAll(Arrays.asList("alice", "擂台金额：1000 萌妹币", "取消擂台")));
-        assertEquals(4000, server().user("10001").get("mmb").getAsInt());
+        assertEquals(4000, run.server.backend().user("10001").get("mmb").getAsInt());
         mine.findViewById(R.id.bt_confirm).performClick();
         AppRun.waitFor("the cancel", () -> !AppRun.texts(root).contains("取消擂台"));
-        assertEquals(5000, server().user("10001").get("mmb").getAsInt());
+        assertEquals(5000, run.server.backend().user("10001").get("mmb").getAsInt());
         assertTrue(AppRun.texts(root).contains("alice opened the challenge\nalice cancelled the challenge"));
 
         ChallengeDetailActivity bobs = Robolectric.buildActivity(ChallengeDetailActivity.class, intent.putExtra("challengeId", "ch1")).setup().get();
@@ -108,7 +108,7 @@ public class ChallengeTest {
         bobs.findViewById(R.id.bt_confirm).performClick();
         AppRun.waitFor("the fight", () -> bobs.findViewById(R.id.iv_operate).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, bobs.findViewById(R.id.bt_confirm).getVisibility());
-        assertEquals(4700, server().user("10001").get("mmb").getAsInt());
+        assertEquals(4700, run.server.backend().user("10001").get("mmb").getAsInt());
         bobs.findViewById(R.id.iv_operate).performClick();
         assertEquals(server().challenge("ch1").get("mid").getAsString(), ChatTest.started(bobs, MatchDetailActivity.class).getStringExtra("matchId"));
         bobs.findViewById(R.id.iv_avatar).performClick();

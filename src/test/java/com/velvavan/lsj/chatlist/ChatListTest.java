@@ -19,7 +19,6 @@ import com.velvavan.lsj.leancloud.ChatActivity;
 import com.velvavan.lsj.leancloud.ChatTest;
 import com.velvavan.lsj.mine.myfriend.MyFriendActivity;
 import com.velvavan.lsj.searchfriend.SearchFriendActivity;
-import com.velvavan.lsj.stubserver.ChatStoreRoutes;
 
 import java.util.Arrays;
 
@@ -35,7 +34,7 @@ public class ChatListTest {
     public AppRun run = new AppRun();
 
     private JsonObject user(String uid) {
-        return run.server.backend().routes(ChatStoreRoutes.class).user(uid);
+        return run.server.backend().user(uid);
     }
 
 

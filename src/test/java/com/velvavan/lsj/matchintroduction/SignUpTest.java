@@ -118,7 +118,7 @@ public class SignUpTest {
             fee.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppRun.waitFor("the answer", () -> paid.getString(R.string.signed).contentEquals(button(paid).getText())
                     || "not enough money for the entry fee".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(Integer.parseInt(user[3]), run.server.backend().routes(TournamentRoutes.class).user(user[2]).get("mmb").getAsInt());
+            assertEquals(Integer.parseInt(user[3]), run.server.backend().user(user[2]).get("mmb").getAsInt());
         }
         assertEquals("[\"10001\"]", signups("t4"));
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.velvavan.lsj.AppRun;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.leancloud.ChatTest;
-import com.velvavan.lsj.stubserver.ChatStoreRoutes;
 import com.velvavan.lsj.storelist.detail.StoreItemDetailActivity;
 import com.velvavan.lsj.storelist.recordlist.RecordListActivity;
 import com.velvavan.lsj.userinfo.UserInfoActivity;
@@ -34,7 +33,7 @@ public class StoreTest {
     public AppRun run = new AppRun();
 
     private int wallet(String currency) {
-        return run.server.backend().routes(ChatStoreRoutes.class).user("10001").get(currency).getAsInt();
+        return run.server.backend().user("10001").get(currency).getAsInt();
     }
 
     private static String text(View root, int id) {
