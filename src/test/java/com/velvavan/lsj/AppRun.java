@@ -60,6 +60,8 @@ public class AppRun extends ExternalResource {
         clear(com.velvavan.lsj.leancloud.chatkit.cache.ConversationStore.class, "instance");
         // The local broadcasts too: receivers of screens a test left open must not hear the next one's.
         clear(android.support.v4.content.LocalBroadcastManager.class, "mInstance");
+        // And EventBus's subscribers: fragments a test left open stay registered with the default bus.
+        clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
         // ButterKnife's debounced clicks stay off until a posted runnable that a test's end drops;
         // the next test's first tap must count.
         try {
