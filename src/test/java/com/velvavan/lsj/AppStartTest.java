@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -88,6 +89,18 @@ public class AppStartTest {
         AppRun.waitFor("the my-matches tab", () -> shown(main) instanceof MyMatchFragment);
         assertEquals(2, tabs.getSelectedIndex());
         assertEquals("10001", main.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null));
+    }
+
+    @Test
+    public void aTimedOutAliasIsSetAgainAfterAMinute() {
+        MainActivity main = AppRun.startApp();
+        LSJApplication.setCurrentUser(new Gson().fromJson("{\"uid\":\"10002\",\"uname\":\"bob\"}", User.class));
+        new AliasCallback((AliasRunnable) main.pendingRunnable).gotResult(6002, "", null);
+        ShadowLooper.idleMainLooper(59, java.util.concurrent.TimeUnit.SECONDS);
+        SharedPreferences jpush = main.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
+        assertNull(jpush.getString("alias", null));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("10002", jpush.getString("alias", null));
     }
 
     @Test
