@@ -119,7 +119,10 @@ public class Backend {
     private JsonObject userInfo(StubServer.Request r) {
         if (r.uid == null || !r.uid.equals(r.get("uid"))) return wrap("result", 302, "please log in");
         JsonObject answer = wrap("result", 0, "");
-        answer.add("dataResult", publicUser(users.get(r.uid)));
+        JsonObject user = publicUser(users.get(r.uid));
+        // Signed in today: the day of the last sign-in (MineRoutes) is today.
+        user.addProperty("isSign", user.has("signDay") && MineRoutes.today().equals(user.get("signDay").getAsString()));
+        answer.add("dataResult", user);
         return answer;
     }
 

@@ -76,7 +76,8 @@ public class MineRoutes implements Backend.Routes {
         return r.uid == null ? null : backend.users.get(r.uid);
     }
 
-    private static String today() {
+    /** The day of a sign-in ("signDay" on the user); user/userInfo shows isSign while it is today. */
+    static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
@@ -87,8 +88,7 @@ public class MineRoutes implements Backend.Routes {
             return Backend.wrap("signinResult", 1, "already signed in today");
         }
         user.addProperty("signDay", today());
-        user.addProperty("isSign", true);
-        user.addProperty("mmb", user.get("mmb").getAsLong() + SIGN_IN_MMB);
+        backend.addMoney(r.uid, "mmb", SIGN_IN_MMB);
         return Backend.wrap("signinResult", 0, "signed in: +" + SIGN_IN_MMB + " MMB");
     }
 
@@ -97,9 +97,7 @@ public class MineRoutes implements Backend.Routes {
         if (user == null) return Backend.wrap("withdrawResult", 302, "please log in");
         int money = Backend.parseInt(r.get("money"), 0);
         if (money < MIN_WITHDRAW) return Backend.wrap("withdrawResult", 1, "at least " + MIN_WITHDRAW + " RMB");
-        long rmb = user.get("rmb").getAsLong();
-        if (money > rmb) return Backend.wrap("withdrawResult", 2, "not enough RMB");
-        user.addProperty("rmb", rmb - money);
+        if (!backend.addMoney(r.uid, "rmb", -money)) return Backend.wrap("withdrawResult", 2, "not enough RMB");
         JsonObject record = new JsonObject();
         record.addProperty("uid", r.uid);
         record.addProperty("money", money);
@@ -114,11 +112,9 @@ public class MineRoutes implements Backend.Routes {
         JsonObject user = me(r);
         if (user == null) return Backend.wrap("exchangeResult", 302, "please log in");
         int rmb = Backend.parseInt(r.get("rmb"), 0);
-        long mmb = user.get("mmb").getAsLong();
         if (rmb <= 0) return Backend.wrap("exchangeResult", 1, "enter a number of RMB");
-        if ((long) rmb * MMB_PER_RMB > mmb) return Backend.wrap("exchangeResult", 2, "not enough MMB");
-        user.addProperty("mmb", mmb - (long) rmb * MMB_PER_RMB);
-        user.addProperty("rmb", user.get("rmb").getAsLong() + rmb);
+        if (!backend.addMoney(r.uid, "mmb", -(long) rmb * MMB_PER_RMB)) return Backend.wrap("exchangeResult", 2, "not enough MMB");
+        backend.addMoney(r.uid, "rmb", rmb);
         return Backend.wrap("exchangeResult", 0, rmb * MMB_PER_RMB + " MMB exchanged for " + rmb + " RMB");
     }
 
@@ -294,7 +290,7 @@ public class MineRoutes implements Backend.Routes {
             JsonObject row = new JsonObject();
             row.add("uid", friend.get("uid"));
             row.add("uname", friend.get("uname"));
-            row.addProperty("avatarImg", Backend.BASE + "/static/avatar" + friend.get("avatarIndex").getAsInt() + ".png");
+            row.addProperty("avatarImg", Backend.avatarUrl(friend));
             row.addProperty("websitePoint", friend.has("websitePoint") ? friend.get("websitePoint").getAsInt() : 0);
             list.add(row);
         }

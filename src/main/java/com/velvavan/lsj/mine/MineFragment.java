@@ -118,12 +118,11 @@ public class MineFragment extends BaseFragment implements ClubListView {
         // The panel needs the bound flClub, so it is created after ButterKnife.bind.
         clubList = new MineClubPanel(this, flClub);
         setTitle(AppUtils.getString2(R.string.mine));
-        // Local user data is drawn first. The two presenter calls then fetch club info and fresh
-        // user info from the server.
+        // Local user data is drawn first. The presenter call then fetches club info from the
+        // server; fresh user info follows on every resume.
         refreshData();
         clubList.refreshClubList();
         presenter.setWithdrawEnabled(false);
-        presenter.hideDialog();
 
         // Listens for the local "login_state_change" broadcast and is unregistered in onDestroy.
         loginReceiver = new MineDataReceiver(this);
@@ -335,6 +334,11 @@ public class MineFragment extends BaseFragment implements ClubListView {
 
     @Override protected void setTitle(String title) {
         tvTitle.setText(title);
+    }
+
+    @Override public void onResume() {
+        super.onResume();
+        presenter.hideDialog();
     }
 
     /**

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -24,9 +27,9 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.AppRun;
+import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.MainActivity;
 import com.velvavan.lsj.R;
-import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.challenge.detail.ChallengeDetailActivity;
 import com.velvavan.lsj.chatlist.appliedlist.AppliedListActivity;
 import com.velvavan.lsj.clubcreate.CreateClubActivity;
@@ -64,9 +67,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,12 +88,6 @@ public class MineTest {
     @Rule
     public AppRun run = new AppRun();
 
-    /** No request may outlive its test: its answer would land in the next one's cookies and prefs. */
-    @After
-    public void settleRequests() {
-        settle();
-    }
-
     /** The app's start, tab 3, then the header's login prompt. */
     private static MineFragment mineTab(String name, String password) {
         MainActivity main = AppRun.startApp();
@@ -99,19 +96,30 @@ public class MineTest {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName());
         assertTrue(!mine.isHidden() && view(mine, R.id.fl_user_no_login).getVisibility() == View.VISIBLE);
         tap(mine, R.id.fl_user_no_login);
-        AppRun.logIn(AppRun.next(main, UserLoginActivity.class), name, password);
-        final View header = mine.getView();
-        AppRun.waitFor("the header", () -> AppRun.texts(header).contains(name));
-        settle();
+        reloaded(mine, () -> AppRun.logIn(AppRun.next(main, UserLoginActivity.class), name, password));
+        assertTrue(texts(mine).contains(name));
         return mine;
     }
 
-    /** Waits until the app's requests are answered (none running at two polls in a row). */
-    private static void settle() {
-        OkHttpClient client = (OkHttpClient) ApiClient.getRetrofit().callFactory();
-        int[] idlePolls = {0};
-        AppRun.waitFor("the requests", () -> (idlePolls[0] = client.dispatcher().runningCallsCount() == 0 ? idlePolls[0] + 1 : 0) > 1);
-        idle();
+    /**
+     * Runs send, which leads to a "login_state_change" broadcast, and waits until the tab has shown
+     * both reloads the broadcast starts: a new user (user/userInfo) and new club lists (club/getinfo).
+     */
+    private static void reloaded(MineFragment mine, Runnable send) {
+        Object[] atBroadcast = new Object[2];
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) { // after the tab's own receiver
+                atBroadcast[0] = LSJApplication.getCurrentUser();
+                atBroadcast[1] = mine.clubs;
+            }
+        };
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(mine.getActivity());
+        broadcasts.registerReceiver(receiver, new IntentFilter("login_state_change"));
+        send.run();
+        AppRun.waitFor("the reloaded user and clubs", () -> atBroadcast[0] != null
+                && LSJApplication.getCurrentUser() != atBroadcast[0] && mine.clubs != atBroadcast[1]);
+        broadcasts.unregisterReceiver(receiver);
     }
 
     /** Also ends ButterKnife's click debouncing, which would otherwise outlast a test. */
@@ -153,9 +161,16 @@ public class MineTest {
         throw new AssertionError("no row " + text + " in " + AppRun.texts(list));
     }
 
+    /** What from started, which must be of class type; not started here, so no request of it outlives the test. */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     /** The string extra key of what from started, which must be of class type. */
     private static String extra(Activity from, Class<? extends Activity> type, String key) {
-        return AppRun.next(from, type).getIntent().getStringExtra(key);
+        return started(from, type).getStringExtra(key);
     }
 
     private static void back(Activity activity) {
@@ -175,7 +190,7 @@ public class MineTest {
     }
 
     private JsonObject user(String uid) {
-        return ((Map<?, JsonObject>) field(run.server.backend(), "users")).get(uid);
+        return run.server.backend().user(uid);
     }
 
     private JsonObject club(String clubId) {
@@ -215,14 +230,14 @@ public class MineTest {
                 mine.getString(R.string.email_is, "a****@lsj.test"), mine.getString(R.string.phone_is, "138****0001"),
                 mine.getString(R.string.money_num, "120"), R.string.no_alipay_account, R.string.check_in));
         user("10001").addProperty("mmb", 0);
-        // Sent again when no reload came: about one run in ten loses it, in a way not found yet.
-        for (int i = 0; i < 3 && view(mine, R.id.bt_mmb_withdraw).isEnabled(); i++) {
-            LocalBroadcastManager.getInstance(mine.getActivity()).sendBroadcast(new Intent("login_state_change"));
-            settle();
-        }
+        reloaded(mine, () -> LocalBroadcastManager.getInstance(mine.getActivity()).sendBroadcast(new Intent("login_state_change")));
         assertFalse(view(mine, R.id.bt_mmb_withdraw).isEnabled());
+        user("10001").addProperty("mmb", 3000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(mine.getActivity());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(mine.getActivity());
+        AppRun.waitFor("the reload on resume", () -> view(mine, R.id.bt_mmb_withdraw).isEnabled() && shows(mine, "3000"));
         tap(mine, R.id.fl_user_login);
-        AppRun.next(mine.getActivity(), AccountDetailActivity.class);
+        started(mine.getActivity(), AccountDetailActivity.class);
     }
 
     @Test
@@ -234,6 +249,9 @@ public class MineTest {
         mine.presenter.showLoading(); // as a second tap would if the header had not been reloaded
         waitForToast("already signed in today");
         assertEquals(5100, user("10001").get("mmb").getAsInt());
+        user("10001").addProperty("signDay", "2000-01-01"); // as on the next day
+        reloaded(mine, () -> LocalBroadcastManager.getInstance(mine.getActivity()).sendBroadcast(new Intent("login_state_change")));
+        assertTrue(shows(mine, R.string.check_in));
     }
 
     @Test
@@ -294,7 +312,6 @@ public class MineTest {
         assertEquals(0, applies.size());
         mine.presenter.cancelApply("c1");
         waitForToast("no request to cancel");
-        settle();
         applies.add(apply);
         EventBus.getDefault().post(new Label("apply"));
         waitForText(mine, "Night owls");
@@ -302,7 +319,7 @@ public class MineTest {
         tap(mine, R.id.fl_created);
         assertTrue(shows(mine, R.string.create_club));
         tap(mine, R.id.tv_action);
-        AppRun.next(mine.getActivity(), CreateClubActivity.class);
+        started(mine.getActivity(), CreateClubActivity.class);
     }
 
     @Test
@@ -356,7 +373,9 @@ public class MineTest {
         assertTrue(AppRun.texts(row(withdrawals, "bank holiday")).containsAll(Arrays.asList(label, "¥20", "paid")));
         assertTrue(AppRun.texts(row(withdrawals, "¥50")).contains("--"));
 
-        waitForText(Robolectric.buildActivity(MoneyRecordActivity.class).setup().get(), "bank holiday");
+        MoneyRecordActivity money = Robolectric.buildActivity(MoneyRecordActivity.class).setup().get();
+        AppRun.waitFor("both record tabs", () -> texts(money).contains("bank holiday")
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // their loading dialogs closed
     }
 
     private static <T extends Activity> T start(Class<T> type, String userId) {
@@ -473,9 +492,9 @@ public class MineTest {
         assertEquals("10002", extra(friends, UserInfoActivity.class, "userId"));
         RecyclerView list = (RecyclerView) view(friends, R.id.recycler_view);
         tap(list.getChildAt(0), R.id.ll_add);
-        AppRun.next(friends, SearchFriendActivity.class);
+        started(friends, SearchFriendActivity.class);
         list.getChildAt(0).performClick();
-        AppRun.next(friends, AppliedListActivity.class);
+        started(friends, AppliedListActivity.class);
     }
 
     @Test

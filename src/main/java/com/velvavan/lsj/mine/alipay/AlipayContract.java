@@ -1,11 +1,13 @@
 package com.velvavan.lsj.mine.alipay;
 
+import com.velvavan.lsj.api.ResultSubscriber;
+
 /**
  * The Alipay account screen and its presenter.
  */
 public interface AlipayContract {
 
-    interface AlipayView {
+    interface AlipayView extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

@@ -3,8 +3,6 @@ package com.velvavan.lsj.mine.alipay;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Sends the new Alipay account to user/bindalipayaccount; ModifyAlipaySubscriber reports back.
@@ -19,12 +17,7 @@ public class AlipayPresenterImpl implements AlipayContract.AlipayPresenter {
 
     @Override
     public void modifyAlipay(String account, String name, String code) {
-        ApiClient.getRetrofit().create(UserApi.class)
-                .bindAlipayAccount(account, name, code)
-                .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new ModifyStartAction(this))
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ModifyAlipaySubscriber(this, account));
+        view.showLoading();
+        new ModifyAlipaySubscriber(this, account).subscribeTo(ApiClient.getRetrofit().create(UserApi.class).bindAlipayAccount(account, name, code));
     }
 }

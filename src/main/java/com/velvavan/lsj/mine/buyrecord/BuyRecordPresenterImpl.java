@@ -3,8 +3,6 @@ package com.velvavan.lsj.mine.buyrecord;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Loads the current user's store purchases from user/getBuyRecords.
@@ -19,10 +17,6 @@ public class BuyRecordPresenterImpl implements BuyRecordContract.BuyRecordPresen
 
     @Override
     public void loadRecords() {
-        ApiClient.getRetrofit().create(UserApi.class)
-                .getBuyRecords()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BuyRecordsSubscriber(this));
+        new BuyRecordsSubscriber(this).subscribeTo(ApiClient.getRetrofit().create(UserApi.class).getBuyRecords());
     }
 }

@@ -1,5 +1,6 @@
 package com.velvavan.lsj.mine.challengerecord;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.ChallengeRecord;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public interface ChallengeRecordContract {
 
-    interface ChallengeRecordView {
+    interface ChallengeRecordView extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

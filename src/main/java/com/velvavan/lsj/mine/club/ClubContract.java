@@ -1,5 +1,6 @@
 package com.velvavan.lsj.mine.club;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.UserInfo;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public interface ClubContract {
 
-    interface ClubView {
+    interface ClubView extends ResultSubscriber.LoadingView {
         void hideLoading();
 
         void showClubs(List<UserInfo.JoinClubsBean> createdClubs, List<UserInfo.JoinClubsBean> joinedClubs);

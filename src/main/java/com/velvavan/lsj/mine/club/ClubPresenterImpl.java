@@ -3,8 +3,6 @@ package com.velvavan.lsj.mine.club;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -22,11 +20,7 @@ public class ClubPresenterImpl implements ClubContract.ClubPresenter {
 
     @Override
     public void loadClubs(String userId) {
-        subscriptions.add(ApiClient.getRetrofit().create(UserApi.class)
-                .getOtherUserInfo(userId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClubsSubscriber(this)));
+        subscriptions.add(new ClubsSubscriber(this).subscribeTo(ApiClient.getRetrofit().create(UserApi.class).getOtherUserInfo(userId)));
     }
 
     @Override

@@ -117,7 +117,7 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
   /**
    * The view binder wires this to the iv_action view. It only forwards to navigateBack.
    */
-  @OnClick(R.id.iv_action) public void onClick() {
+  @OnClick public void onClick() {
     navigateBack();
   }
 

@@ -1,11 +1,13 @@
 package com.velvavan.lsj.mine.more;
 
+import com.velvavan.lsj.api.ResultSubscriber;
+
 /**
  * The "more" screen and its presenter.
  */
 public interface MoreContract {
 
-    interface View {
+    interface View extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();

@@ -3,8 +3,6 @@ package com.velvavan.lsj.mine.more;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Asks app/version for the newest release; UpdateCheckSubscriber compares it with the installed
@@ -20,12 +18,7 @@ public class MorePresenterImpl implements MoreContract.Presenter {
 
     @Override
     public void checkUpdate() {
-        ApiClient.getRetrofit().create(UserApi.class)
-                .checkUpdate()
-                .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new CheckStartAction(this))
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UpdateCheckSubscriber(this));
+        view.showLoading();
+        new UpdateCheckSubscriber(this).subscribeTo(ApiClient.getRetrofit().create(UserApi.class).checkUpdate());
     }
 }

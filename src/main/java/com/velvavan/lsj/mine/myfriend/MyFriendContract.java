@@ -1,5 +1,6 @@
 package com.velvavan.lsj.mine.myfriend;
 
+import com.velvavan.lsj.api.ResultSubscriber;
 import com.velvavan.lsj.model.FriendInfo;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public interface MyFriendContract {
 
-    interface MyFriendView {
+    interface MyFriendView extends ResultSubscriber.LoadingView {
         void hideLoading();
 
         void showFriends(List<FriendInfo> infos);

@@ -3,8 +3,6 @@ package com.velvavan.lsj.mine.myfriend;
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Loads the current user's friends from user/getfriendlist.
@@ -19,10 +17,6 @@ public class MyFriendPresenterImpl implements MyFriendContract.MyFriendPresenter
 
     @Override
     public void loadFriends() {
-        ApiClient.getRetrofit().create(UserApi.class)
-                .getFriendList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FriendsSubscriber(this));
+        new FriendsSubscriber(this).subscribeTo(ApiClient.getRetrofit().create(UserApi.class).getFriendList());
     }
 }

@@ -30,13 +30,8 @@ class InitTask implements TopUpContract.TopUpPresenter {
 
     @Override
     public void topUp(int amount) {
-        subscriptions.add(ApiClient.getRetrofit().create(UserApi.class)
-                .charge(String.valueOf(amount))
-                .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new ShowLoadingAction(this))
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChargeOrderSubscriber(this)));
+        view.showLoading();
+        subscriptions.add(new ChargeOrderSubscriber(this).subscribeTo(ApiClient.getRetrofit().create(UserApi.class).charge(String.valueOf(amount))));
     }
 
     /**

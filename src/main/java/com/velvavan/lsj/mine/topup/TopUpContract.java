@@ -1,11 +1,13 @@
 package com.velvavan.lsj.mine.topup;
 
+import com.velvavan.lsj.api.ResultSubscriber;
+
 /**
  * The top-up screen and its presenter.
  */
 public interface TopUpContract {
 
-    interface TopUpView {
+    interface TopUpView extends ResultSubscriber.LoadingView {
         void showLoading();
 
         void hideLoading();
