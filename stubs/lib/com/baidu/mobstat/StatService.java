@@ -1,6 +1,6 @@
 // Stand-in for Baidu's mobile statistics client, com.baidu.mobstat.StatService (the library can't
-// be had here). It counts in-process: each page view (onPageStart..onPageEnd) is timed and added
-// to the page's total; nothing is sent anywhere.
+// be had here). Each page view (onPageStart..onPageEnd) is timed in-process and logged while debug
+// is on; nothing is sent anywhere.
 package com.baidu.mobstat;
 
 import android.content.Context;
@@ -16,8 +16,6 @@ public class StatService {
     private static boolean debugOn = false;
 
     private static final Map<String, Long> pageStarts = new HashMap<>();
-    private static final Map<String, Long> pageDurations = new HashMap<>();
-    private static final Map<String, Integer> pageViews = new HashMap<>();
 
     public static void setAppKey(String key) {
         appKey = key;
@@ -53,10 +51,6 @@ public class StatService {
             return;
         }
         long duration = SystemClock.elapsedRealtime() - start;
-        Long total = pageDurations.get(pageName);
-        pageDurations.put(pageName, (total == null ? 0 : total) + duration);
-        Integer views = pageViews.get(pageName);
-        pageViews.put(pageName, (views == null ? 0 : views) + 1);
         log("page end " + pageName + " after " + duration + " ms (key " + appKey + ", channel " + appChannel + ")");
     }
 
