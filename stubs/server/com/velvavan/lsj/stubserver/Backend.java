@@ -132,12 +132,14 @@ public class Backend {
         for (JsonObject n : picNews) news.add(n);
         JsonArray list = new JsonArray();
         JsonArray recommended = new JsonArray();
+        long now = System.currentTimeMillis();
         for (JsonObject t : tournaments.values()) {
             JsonArray signups = t.getAsJsonArray("signups");
             JsonObject row = new JsonObject();
-            for (String key : new String[]{"tid", "tname", "tstartTime", "matchStatus", "playerLimit", "totalBonus", "clubType", "hasKey"}) {
+            for (String key : new String[]{"tid", "tname", "tstartTime", "playerLimit", "totalBonus", "clubType", "hasKey"}) {
                 row.add(key, t.get(key));
             }
+            row.addProperty("matchStatus", routes(TournamentRoutes.class).matchStatus(t.get("tid").getAsString(), r.uid, now));
             int limit = t.get("playerLimit").getAsInt();
             row.addProperty("signNumber", Math.min(signups.size(), limit));
             row.addProperty("waitNumber", Math.max(signups.size() - limit, 0));

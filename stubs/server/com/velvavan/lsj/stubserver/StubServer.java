@@ -61,6 +61,8 @@ public class StubServer {
         server.createContext("/api/", this::handleApi);
         server.createContext("/static/", this::handleImage);
         server.createContext("/tournament/", new TournamentRoutes.Page(backend));
+        server.createContext("/news/", exchange -> SitePages.handle(backend, exchange));
+        server.createContext("/rules", exchange -> SitePages.handle(backend, exchange));
     }
 
     /** Starts on PORT; while another run holds the port, waits for it. */
@@ -136,7 +138,7 @@ public class StubServer {
         send(exchange, 200, "image/png", png.toByteArray());
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

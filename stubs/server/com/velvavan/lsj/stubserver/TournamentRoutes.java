@@ -169,6 +169,11 @@ public class TournamentRoutes implements Backend.Routes {
         return Backend.wrap("confirmResult", 0, "confirmed");
     }
 
+    /** The stage of tournament tid for user uid at time now, as its detail and the home list give it. */
+    int matchStatus(String tid, String uid, long now) {
+        return matchStatus(detail(tid), signed(backend.tournaments.get(tid), uid), now);
+    }
+
     /** 1 open to sign, 2 signed, 3 confirming, 4 playing, 5 about to begin, 6 finished. */
     private static int matchStatus(JsonObject d, boolean signed, long now) {
         if (now < d.get("tconfirmTime").getAsLong()) return signed ? 2 : 1;
@@ -185,7 +190,7 @@ public class TournamentRoutes implements Backend.Routes {
         JsonObject tdetail = new JsonObject();
         tdetail.add("tname", t.get("tname"));
         for (String key : new String[]{"tdesc", "ctype", "tconfirmTime", "tconfirmEndTime", "bonusSet"}) tdetail.add(key, d.get(key));
-        tdetail.addProperty("matchStatus", matchStatus(d, signed(t, r.uid), System.currentTimeMillis()));
+        tdetail.addProperty("matchStatus", matchStatus(tid, r.uid, System.currentTimeMillis()));
         JsonArray sponsors = new JsonArray();
         for (JsonElement e : d.getAsJsonArray("sponsors")) {
             JsonObject s = e.getAsJsonObject();

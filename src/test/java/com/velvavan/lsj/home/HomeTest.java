@@ -20,6 +20,9 @@ import com.velvavan.lsj.stubserver.TournamentRoutes;
 import com.velvavan.lsj.util.PrefsUtil;
 import com.velvavan.lsj.webview.WebActivity;
 
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +76,7 @@ public class HomeTest {
     }
 
     @Test
-    public void homeTabShowsBannerListRecommendedAndFilters() {
+    public void homeTabShowsBannerListRecommendedAndFilters() throws Exception {
         MainActivity main = AppRun.startApp();
         HomeFragment home = home(main);
         AppRun.waitFor("the tournament list", () -> names(home).size() == 8);
@@ -90,6 +93,15 @@ public class HomeTest {
         assertEquals(1, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals(Backend.BASE + "/news/1", AppRun.next(main, WebActivity.class).getIntent().getStringExtra("url"));
+        // The header's links open the site's pages, which the server answers.
+        for (int link : new int[]{R.id.fl_rule, R.id.fl_course, R.id.fl_club}) {
+            home.getView().findViewById(link).performClick();
+            String url = AppRun.next(main, WebActivity.class).getIntent().getStringExtra("url");
+            assertTrue(url, url.startsWith(Backend.BASE + "/"));
+            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
+            assertEquals(200, page.getResponseCode());
+            assertTrue(page.getContentType().startsWith("text/html"));
+        }
         home.getView().findViewById(R.id.tv_support).performClick();
         AppRun.next(main, SponsorActivity.class);
 

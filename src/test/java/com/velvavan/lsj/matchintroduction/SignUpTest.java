@@ -86,6 +86,9 @@ public class SignUpTest {
         home.getView().findViewById(R.id.fl_joined_match).performClick();
         AppRun.waitFor("the joined list", () -> AppRun.texts(list).containsAll(java.util.Arrays.asList("Spring cup", "Summer cup"))
                 && !AppRun.texts(list).contains("Gold cup"));
+        // A pull shows the row as signed.
+        home.onRefresh();
+        AppRun.waitFor("the signed label", () -> AppRun.texts(list).containsAll(java.util.Arrays.asList("Winter cup", main.getString(R.string.signed))));
     }
 
     @Test

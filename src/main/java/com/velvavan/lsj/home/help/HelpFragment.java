@@ -64,15 +64,15 @@ public class HelpFragment extends BaseFragment {
                 break;
 
             case R.id.fl_course:
-                AppUtils.openWebUrl(getActivity(), "http://www.sample-contest.example/news/29");
+                AppUtils.openWebUrl(getActivity(), AppUtils.getString2(R.string.host) + "/news/29");
                 break;
 
             case R.id.fl_club:
-                AppUtils.openWebUrl(getActivity(), "http://www.sample-contest.example/news/4");
+                AppUtils.openWebUrl(getActivity(), AppUtils.getString2(R.string.host) + "/news/4");
                 break;
 
             case R.id.fl_rule:
-                AppUtils.openWebUrl(getActivity(), "http://sample-contest.example/rules");
+                AppUtils.openWebUrl(getActivity(), AppUtils.getString2(R.string.host) + "/rules");
                 break;
         }
     }

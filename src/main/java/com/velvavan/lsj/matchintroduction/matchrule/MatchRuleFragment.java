@@ -170,6 +170,6 @@ public class MatchRuleFragment extends LazyFragment implements MatchRuleView {
      * Reached through MatchRuleUnbinder's debounced listener, not only through the annotation.
      */
     @OnClick(R.id.tv_common_rule) public void onClick() {
-        AppUtils.openWebUrl(getActivity(),"http://tournament.example/rules");
+        AppUtils.openWebUrl(getActivity(),AppUtils.getString2(R.string.host) + "/rules");
     }
 }
