@@ -57,6 +57,7 @@ public class MineRoutes implements Backend.Routes {
             case "challenge/signin": return signIn(r);
             case "user/withdraw": return withdraw(r);
             case "user/mmbExchangeRmb": return exchange(r);
+            case "user/rmbExchangeMmb": return exchangeMmb(r);
             case "user/bindalipayaccount": return bindAlipay(r);
             case "club/cancelrequest": return cancelRequest(r);
             case "user/gameaccount": return gameAccounts(r);
@@ -116,6 +117,17 @@ public class MineRoutes implements Backend.Routes {
         if (!backend.addMoney(r.uid, "mmb", -(long) rmb * MMB_PER_RMB)) return Backend.wrap("exchangeResult", 2, "not enough MMB");
         backend.addMoney(r.uid, "rmb", rmb);
         return Backend.wrap("exchangeResult", 0, rmb * MMB_PER_RMB + " MMB exchanged for " + rmb + " RMB");
+    }
+
+    /** The exchange above turned round: rmb RMB buy rmb x MMB_PER_RMB MMB. */
+    private JsonObject exchangeMmb(StubServer.Request r) {
+        JsonObject user = me(r);
+        if (user == null) return Backend.wrap("exchangeResult", 302, "please log in");
+        int rmb = Backend.parseInt(r.get("rmb"), 0);
+        if (rmb <= 0) return Backend.wrap("exchangeResult", 1, "enter a number of RMB");
+        if (!backend.addMoney(r.uid, "rmb", -rmb)) return Backend.wrap("exchangeResult", 2, "not enough RMB");
+        backend.addMoney(r.uid, "mmb", (long) rmb * MMB_PER_RMB);
+        return Backend.wrap("exchangeResult", 0, rmb + " RMB exchanged for " + rmb * MMB_PER_RMB + " MMB");
     }
 
     /** The code must be the one AccountRoutes last sent (user/aliPaySendAuthCode) to the user's phone. */

@@ -88,6 +88,13 @@ public interface UserApi {
     @POST("user/mmbExchangeRmb")
     Observable<JsonObject> exchangeRmb(@Field("rmb") String rmb);
 
+    /**
+     * RMB to MMB, the other way round to exchangeRmb: rmb is the RMB to pay.
+     */
+    @FormUrlEncoded
+    @POST("user/rmbExchangeMmb")
+    Observable<JsonObject> exchangeMmb(@Field("rmb") String rmb);
+
     @FormUrlEncoded
     @POST("user/otheruserinfo")
     Observable<JsonObject> getOtherUserInfo(@Field("uid") String uid);

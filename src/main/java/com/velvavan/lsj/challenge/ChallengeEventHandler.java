@@ -2,6 +2,7 @@ package com.velvavan.lsj.challenge;
 
 import android.content.Intent;
 
+import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.challenge.detail.ChallengeDetailActivity;
 import com.velvavan.lsj.dialog.CreateChallengeDialog;
 import com.velvavan.lsj.dialog.RMBExchangeDialog;
@@ -33,14 +34,15 @@ class ChallengeEventHandler implements ChallengeAdapter.ChallengeEventListener {
 
     @Override
     public void onChallengeAmountClick(String vmb, CharSequence amt) {
+        // Nothing in the code shows what a tap on the MMB amount does.
     }
 
     /**
-     * The exchange is checked against the MMB balance the header shows.
+     * The exchange pays RMB for MMB, so it is checked against the user's RMB balance.
      */
     @Override
     public void onMmbExchangeClick() {
-        fragment.rmbExchangeDialog = new RMBExchangeDialog(fragment.getContext(), fragment.adapter.mmbAmount);
+        fragment.rmbExchangeDialog = new RMBExchangeDialog(fragment.getContext(), LSJApplication.getCurrentUser().getRmb());
         fragment.rmbExchangeDialog.setExchangeListener(new ExchangeListener(this));
         fragment.rmbExchangeDialog.show();
     }

@@ -69,6 +69,6 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
                 view.dismissRmbExchangeDialog();
                 loadChallenges(false);
             }
-        }.subscribeTo(ApiClient.getRetrofit().create(UserApi.class).exchangeRmb(String.valueOf(amount)));
+        }.subscribeTo(ApiClient.getRetrofit().create(UserApi.class).exchangeMmb(String.valueOf(amount)));
     }
 }

@@ -61,19 +61,22 @@ public class ChallengeTest {
         assertTrue(!create.isShowing());
         assertEquals(4500, run.server.backend().user("10001").get("mmb").getAsInt());
 
-        // Nothing typed is refused; 2 RMB cost 2000 MMB; 5 would cost more than the 4500 left.
+        // The exchange pays RMB for MMB: nothing typed and more than alice's 120 RMB are refused; 3 RMB buy 3000 MMB.
         host.findViewById(R.id.ll_mmb_exchange).performClick();
         Dialog exchange = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(exchange.findViewById(R.id.tv_actual_have)).contains("当前余额：120元"));
         exchange.findViewById(R.id.bt_confirm).performClick();
         assertEquals("输入格式有误", ShadowToast.getTextOfLatestToast());
-        ((EditText) exchange.findViewById(R.id.et_input)).setText("5");
+        ((EditText) exchange.findViewById(R.id.et_input)).setText("121");
         exchange.findViewById(R.id.bt_confirm).performClick();
-        AppRun.waitFor("the refusal", () -> "not enough MMB".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertTrue(exchange.isShowing());
-        ((EditText) exchange.findViewById(R.id.et_input)).setText("2");
+        ((EditText) exchange.findViewById(R.id.et_input)).setText("3");
+        assertTrue(AppRun.texts(exchange.findViewById(R.id.tv_need_pay)).contains("需支付：3元"));
         exchange.findViewById(R.id.bt_confirm).performClick();
-        AppRun.waitFor("the exchange", () -> !exchange.isShowing() && AppRun.texts(list).contains("2500"));
-        assertEquals(122, run.server.backend().user("10001").get("rmb").getAsInt());
+        AppRun.waitFor("the exchange", () -> !exchange.isShowing() && AppRun.texts(list).contains("7500"));
+        assertEquals(117, run.server.backend().user("10001").get("rmb").getAsInt());
+        assertEquals(7500, run.server.backend().user("10001").get("mmb").getAsInt());
 
         // Rows: 1 is alice's own challenge (moved to the top), 2 bob's.
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_avatar_a).performClick();
