@@ -21,16 +21,8 @@ public class StatService {
         appKey = key;
     }
 
-    /**
-     * saveChannelWithCode keeps the channel in the app's preferences for later starts.
-     */
     public static void setAppChannel(Context context, String channel, boolean saveChannelWithCode) {
         appChannel = channel;
-        if (saveChannelWithCode) {
-            context.getSharedPreferences("mobstat_stand_in", Context.MODE_PRIVATE).edit()
-                    .putString("channel", channel).commit();
-        }
-        log("channel " + channel);
     }
 
     public static void setDebugOn(boolean debug) {

@@ -17,10 +17,7 @@ public class PayTask {
 
     private static volatile boolean paid = false;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**

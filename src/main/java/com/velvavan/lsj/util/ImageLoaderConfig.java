@@ -43,14 +43,6 @@ public class ImageLoaderConfig {
         displayImage(imageView, url, null, rounded);
     }
 
-    /**
-     * Decodes the image at size x size pixels with the given options.
-     */
-    public static void loadImage(ImageView imageView, String url, DisplayImageOptions options, int size) {
-        ImageLoader.getInstance().displayImage(url, new ImageViewAware(imageView), options,
-                new ImageSize(size, size), null, null);
-    }
-
     public static void loadImage(ImageView imageView, String url, ImageSize imageSize, boolean rounded) {
         displayImage(imageView, url, imageSize, rounded);
     }
