@@ -38,11 +38,13 @@ class ChallengeEventHandler implements ChallengeAdapter.ChallengeEventListener {
     }
 
     /**
-     * The exchange pays RMB for MMB, so it is checked against the user's RMB balance.
+     * The exchange pays RMB for MMB, so it is checked against the user's RMB balance (none while
+     * logged out).
      */
     @Override
     public void onMmbExchangeClick() {
-        fragment.rmbExchangeDialog = new RMBExchangeDialog(fragment.getContext(), LSJApplication.getCurrentUser().getRmb());
+        int rmb = LSJApplication.isLoggedIn() ? LSJApplication.getCurrentUser().getRmb() : 0;
+        fragment.rmbExchangeDialog = new RMBExchangeDialog(fragment.getContext(), rmb);
         fragment.rmbExchangeDialog.setExchangeListener(new ExchangeListener(this));
         fragment.rmbExchangeDialog.show();
     }

@@ -1,42 +1,12 @@
 package com.velvavan.lsj.userlogin.forgetpassword;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.velvavan.lsj.userlogin.register.PhoneFormatWatcher;
 
-import com.velvavan.lsj.util.InputValidator;
-
-class PhoneTextWatcher implements TextWatcher {
-  final ForgetPasswordFragment fragment;
-
+/**
+ * The register screen's phone formatting, enabling this screen's SMS button.
+ */
+class PhoneTextWatcher extends PhoneFormatWatcher {
   PhoneTextWatcher(ForgetPasswordFragment fragment) {
-    this.fragment = fragment;
-  }
-
-  @Override public void afterTextChanged(Editable editable) {
-    // Keeps spaces only at positions 3 and 8; each edit re-triggers this watcher
-    for (int i = 0; i < editable.length(); ++i) {
-      if (i == 3 || i == 8 || editable.charAt(i) != ' ') {
-        if ((i == 3 || i == 8) && editable.charAt(i) != ' ') {
-          editable.insert(i, " ");
-          return;
-        } else if (editable.length() == 4 && editable.charAt(3) == ' ') {
-          editable.replace(3, 4, "");
-          return;
-        } else if (editable.length() == 9 && editable.charAt(8) == ' ') {
-          editable.replace(8, 9, "");
-          return;
-        }
-      } else {
-        editable.replace(i, i + 1, "");
-        return;
-      }
-    }
-    fragment.tvSms.setEnabled(InputValidator.isPhoneNumber(editable.toString()));
-  }
-
-  @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-  }
-
-  @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
+    super(fragment.tvSms);
   }
 }

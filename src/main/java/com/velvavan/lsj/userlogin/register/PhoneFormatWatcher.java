@@ -2,14 +2,20 @@ package com.velvavan.lsj.userlogin.register;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 import com.velvavan.lsj.util.InputValidator;
 
-class PhoneFormatWatcher implements TextWatcher {
-  final RegisterFragment fragment;
+public class PhoneFormatWatcher implements TextWatcher {
+  final TextView tvSms;
 
   PhoneFormatWatcher(RegisterFragment fragment) {
-    this.fragment = fragment;
+    this(fragment.tvSms);
+  }
+
+  /** Formats the phone number and enables tvSms while it is one. */
+  public PhoneFormatWatcher(TextView tvSms) {
+    this.tvSms = tvSms;
   }
 
   @Override public void afterTextChanged(Editable editable) {
@@ -31,7 +37,7 @@ class PhoneFormatWatcher implements TextWatcher {
         return;
       }
     }
-    fragment.tvSms.setEnabled(InputValidator.isPhoneNumber(editable.toString()));
+    tvSms.setEnabled(InputValidator.isPhoneNumber(editable.toString()));
   }
 
   @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
