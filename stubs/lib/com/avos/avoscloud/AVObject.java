@@ -1,11 +1,9 @@
 package com.avos.avoscloud;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Stand-in for the LeanCloud storage SDK's AVObject: a record of one class (table) with named
@@ -19,8 +17,6 @@ public class AVObject
 
     final String className;
     final Map<String, Object> values = new HashMap<>();
-    String objectId;
-    Date createdAt;
 
     public AVObject(String className)
     {
@@ -34,34 +30,24 @@ public class AVObject
 
     public String getString(String key)
     {
-        if ( "objectId".equals( key ) )
-        {
-            return objectId;
-        }
         Object value = values.get( key );
         return value == null ? null : value.toString();
     }
 
     /**
-     * Stores the record: the first save gives it an id and adds it to its class table, a later save
-     * keeps the same row (values are held by reference).
+     * Stores the record in its class table.
      */
     public void saveInBackground()
     {
         synchronized ( TABLES )
         {
-            if ( objectId == null )
+            List<AVObject> table = TABLES.get( className );
+            if ( table == null )
             {
-                objectId = UUID.randomUUID().toString().replace( "-", "" ).substring( 0, 24 );
-                createdAt = new Date();
-                List<AVObject> table = TABLES.get( className );
-                if ( table == null )
-                {
-                    table = new ArrayList<>();
-                    TABLES.put( className, table );
-                }
-                table.add( this );
+                table = new ArrayList<>();
+                TABLES.put( className, table );
             }
+            table.add( this );
         }
     }
 }

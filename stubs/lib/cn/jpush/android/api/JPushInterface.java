@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.util.UUID;
 
@@ -31,10 +30,7 @@ public class JPushInterface {
     static final String KEY_REGISTRATION_ID = "registration_id";
     static final String KEY_ALIAS = "alias";
 
-    private static boolean debugMode = false;
-
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     /**
@@ -47,7 +43,6 @@ public class JPushInterface {
             registrationId = UUID.randomUUID().toString().replace("-", "");
             prefs.edit().putString(KEY_REGISTRATION_ID, registrationId).commit();
         }
-        log("init, registration id " + registrationId);
         Intent intent = new Intent(ACTION_REGISTRATION_ID);
         intent.addCategory(context.getPackageName());
         intent.setPackage(context.getPackageName());
@@ -62,7 +57,6 @@ public class JPushInterface {
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString(KEY_ALIAS, alias).commit();
-        log("alias set to " + alias);
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -70,12 +64,6 @@ public class JPushInterface {
                     callback.gotResult(0, alias, null);
                 }
             });
-        }
-    }
-
-    private static void log(String message) {
-        if (debugMode) {
-            Log.d("JPush", message);
         }
     }
 }

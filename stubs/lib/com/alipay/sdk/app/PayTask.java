@@ -10,31 +10,21 @@ import java.util.Map;
  * order to the Alipay billing service and blocks until the user has paid or given up.
  *
  * No billing service can be reached here, so every order is answered as not paid ("6001", the
- * user left the payment). Nothing in the app or the stand-ins sets it paid ("9000"); only test
- * code may, by reflection on the private field.
+ * user left the payment).
  */
 public class PayTask {
-
-    private static volatile boolean paid = false;
 
     public PayTask(Activity activity) {
     }
 
     /**
      * Runs the payment of orderInfo. Must be called off the main thread. The answer holds
-     * "resultStatus", "result" (the paid order) and "memo".
+     * "resultStatus" and "memo".
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        if (paid && orderInfo != null && orderInfo.length() > 0) {
-            result.put("resultStatus", "9000");
-            result.put("result", orderInfo);
-            result.put("memo", "");
-        } else {
-            result.put("resultStatus", "6001");
-            result.put("result", "");
-            result.put("memo", "not paid");
-        }
+        result.put("resultStatus", "6001");
+        result.put("memo", "not paid");
         return result;
     }
 }

@@ -34,7 +34,6 @@ public class GtDialog extends Dialog {
     private final String gt;
     private final String challenge;
     private final boolean success;
-    private boolean debug;
     private GtListener listener;
 
     public GtDialog(Context context, String gt, String challenge, boolean success) {
@@ -70,7 +69,6 @@ public class GtDialog extends Dialog {
     }
 
     public void setDebug(boolean debug) {
-        this.debug = debug;
     }
 
     public void setGtListener(GtListener listener) {

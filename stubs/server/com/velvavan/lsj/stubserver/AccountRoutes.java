@@ -124,7 +124,6 @@ public class AccountRoutes implements Backend.Routes {
         user.addProperty("rmb", 0);
         user.addProperty("mmb", 0);
         user.addProperty("alipayAccountName", "");
-        user.addProperty("isSign", false);
         user.addProperty("websitePoint", 0);
         user.add("friends", new JsonArray());
         user.add("friendRequests", new JsonArray());
@@ -187,7 +186,7 @@ public class AccountRoutes implements Backend.Routes {
             row.addProperty("uid", uid);
             row.add("uname", user.get("uname"));
             row.addProperty("avatarImg", Backend.avatarUrl(user));
-            row.addProperty("websitePoint", user.has("websitePoint") ? user.get("websitePoint").getAsInt() : 0);
+            row.add("websitePoint", user.get("websitePoint"));
             row.addProperty("state", Backend.contains(me.getAsJsonArray("friends"), uid) ? "isfriend"
                     : Backend.contains(user.getAsJsonArray("friendRequests"), r.uid) ? "applying"
                     : Backend.contains(me.getAsJsonArray("friendRequests"), uid) ? "applied" : "notfriend");

@@ -218,7 +218,18 @@ public class Backend {
         row.addProperty("player" + side + "uid", uid);
         row.addProperty("player" + side + "uname", user == null ? "" : user.get("uname").getAsString());
         row.addProperty("player" + side + "avatarIndex", user == null ? 0 : user.get("avatarIndex").getAsInt());
-        row.addProperty("player" + side + "link", BASE + "/user/" + uid + "/userinfo");
+        row.addProperty("player" + side + "link", userLink(uid));
+    }
+
+    /** The site's page of a user. */
+    static String userLink(String uid) {
+        return BASE + "/user/" + uid + "/userinfo";
+    }
+
+    /** The gid of the user's first game account, or "". */
+    static String firstGid(JsonObject user) {
+        JsonArray accounts = user != null && user.has("gameAccounts") ? user.getAsJsonArray("gameAccounts") : new JsonArray();
+        return accounts.size() == 0 ? "" : accounts.get(0).getAsJsonObject().get("gid").getAsString();
     }
 
     JsonObject clubRow(JsonObject club) {
@@ -230,13 +241,18 @@ public class Backend {
         return row;
     }
 
-    /** True when uid's join request is among the club's "applies" ({uid, ...} or the uid alone). */
+    /** True when uid's join request is among the club's "applies". */
     static boolean applied(JsonObject club, String uid) {
-        if (!club.has("applies")) return false;
-        for (JsonElement a : club.getAsJsonArray("applies")) {
-            if ((a.isJsonObject() ? a.getAsJsonObject().get("uid") : a).getAsString().equals(uid)) return true;
+        return applyIndex(club, uid) >= 0;
+    }
+
+    /** The index of uid's join request among the club's "applies" ({uid, applyReason, applyTime}), or -1. */
+    static int applyIndex(JsonObject club, String uid) {
+        JsonArray applies = club.has("applies") ? club.getAsJsonArray("applies") : new JsonArray();
+        for (int i = 0; i < applies.size(); i++) {
+            if (applies.get(i).getAsJsonObject().get("uid").getAsString().equals(uid)) return i;
         }
-        return false;
+        return -1;
     }
 
     /** A club row for a request not yet agreed to. */

@@ -56,13 +56,9 @@ public class ChatStoreRoutes implements Backend.Routes {
         }
     }
 
-    /** For tests: a challenge and a good as kept here. */
+    /** For tests: a challenge as kept here. */
     public JsonObject challenge(String cid) {
         return challenges.get(cid);
-    }
-
-    public JsonObject good(String goodsId) {
-        return goods.get(goodsId);
     }
 
     @Override

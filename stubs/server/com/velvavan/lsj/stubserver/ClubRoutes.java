@@ -129,18 +129,17 @@ public class ClubRoutes implements Backend.Routes {
     private JsonObject applyList(JsonObject club, String uid) {
         JsonArray list = new JsonArray();
         for (JsonElement e : applies(club)) {
-            JsonObject apply = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-            String applicant = e.isJsonObject() ? apply.get("uid").getAsString() : e.getAsString();
+            JsonObject apply = e.getAsJsonObject();
+            String applicant = apply.get("uid").getAsString();
             JsonObject user = backend.users.get(applicant);
             JsonObject row = new JsonObject();
             row.addProperty("uid", applicant);
             row.add("uname", user.get("uname"));
             row.add("avatarIndex", user.get("avatarIndex"));
-            JsonArray accounts = user.has("gameAccounts") ? user.getAsJsonArray("gameAccounts") : new JsonArray();
-            row.addProperty("gid", accounts.size() > 0 ? accounts.get(0).getAsJsonObject().get("gid").getAsString() : "");
+            row.addProperty("gid", Backend.firstGid(user));
             for (String key : new String[]{"winMatchNum", "loseMatchNum", "activeness"}) row.addProperty(key, intOf(user, key));
-            row.addProperty("applyReason", apply.has("applyReason") ? apply.get("applyReason").getAsString() : "");
-            row.addProperty("applyTime", apply.has("applyTime") ? apply.get("applyTime").getAsLong() : 0L);
+            row.add("applyReason", apply.get("applyReason"));
+            row.add("applyTime", apply.get("applyTime"));
             list.add(row);
         }
         JsonObject infos = new JsonObject();
@@ -227,16 +226,11 @@ public class ClubRoutes implements Backend.Routes {
         JsonObject club = club(r);
         if (club == null) return Backend.wrap(key, 1, "no such club");
         if (!leads(club, r.uid)) return Backend.wrap(key, 2, "only the chairman may handle requests");
-        JsonArray applies = applies(club);
-        int found = -1;
-        for (int i = 0; i < applies.size() && found < 0; i++) {
-            JsonElement a = applies.get(i);
-            if ((a.isJsonObject() ? a.getAsJsonObject().get("uid") : a).getAsString().equals(r.get("uid"))) found = i;
-        }
+        int found = Backend.applyIndex(club, r.get("uid"));
         if (found < 0) return Backend.wrap(key, 3, "no such request");
         JsonArray members = club.getAsJsonArray("members");
         if (agree && members.size() >= club.get("memberLimit").getAsInt()) return Backend.wrap(key, 4, "the club is full");
-        applies.remove(found);
+        applies(club).remove(found);
         if (agree) members.add(r.get("uid"));
         JsonObject answer = Backend.wrap(key, 0, agree ? "request agreed" : "request refused");
         answer.add("memberInfos", applyList(club, r.uid));

@@ -5,8 +5,8 @@
  * picks, 6 both report each round's winner (a round counts once the reports agree; the first to
  * win the majority of the "BOn" rounds wins), 7 the reports conflict and are sent again, 8 over.
  * Every change raises the match's status serial number; match/info with the current number
- * answers without the state (nothing changed). Screenshots: seven slots per side. Seed keys:
- * matchRules (the defaults of each match) and moreMatches (added to the core's matches).
+ * answers without the state (nothing changed). Screenshots: seven slots per side. Seed key:
+ * matchRules (the defaults of each match).
  */
 package com.velvavan.lsj.stubserver;
 
@@ -29,12 +29,6 @@ public class MatchRoutes implements Backend.Routes {
     MatchRoutes(Backend backend) {
         this.backend = backend;
         rules = backend.seed.getAsJsonObject("matchRules");
-        long now = System.currentTimeMillis();
-        for (JsonElement e : backend.seed.getAsJsonArray("moreMatches")) {
-            JsonObject match = e.getAsJsonObject();
-            match.addProperty("startTime", now + match.remove("startInMinutes").getAsLong() * 60_000L);
-            backend.matches.put(match.get("mid").getAsString(), match);
-        }
     }
 
     /** The match, given its steps' fields when first used (challenges add matches as they go). */
@@ -257,12 +251,11 @@ public class MatchRoutes implements Backend.Routes {
         if (uid.isEmpty()) return null;
         JsonObject p = new com.google.gson.Gson().fromJson(m.getAsJsonObject("side" + side), JsonObject.class);
         JsonObject user = backend.users.get(uid);
-        JsonArray accounts = user != null && user.has("gameAccounts") ? user.getAsJsonArray("gameAccounts") : new JsonArray();
         p.addProperty("uid", uid);
         p.addProperty("uname", user == null ? "" : user.get("uname").getAsString());
         p.addProperty("avatarIndex", user == null ? 0 : user.get("avatarIndex").getAsInt());
-        p.addProperty("gid", accounts.size() == 0 ? "" : accounts.get(0).getAsJsonObject().get("gid").getAsString());
-        p.addProperty("ulink", Backend.BASE + "/user/" + uid + "/userinfo");
+        p.addProperty("gid", Backend.firstGid(user));
+        p.addProperty("ulink", Backend.userLink(uid));
         return p;
     }
 

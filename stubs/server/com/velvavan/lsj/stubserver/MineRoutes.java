@@ -56,8 +56,8 @@ public class MineRoutes implements Backend.Routes {
         switch (r.path) {
             case "challenge/signin": return signIn(r);
             case "user/withdraw": return withdraw(r);
-            case "user/mmbExchangeRmb": return exchange(r);
-            case "user/rmbExchangeMmb": return exchangeMmb(r);
+            case "user/mmbExchangeRmb": return exchange(r, "mmb", "rmb");
+            case "user/rmbExchangeMmb": return exchange(r, "rmb", "mmb");
             case "user/bindalipayaccount": return bindAlipay(r);
             case "club/cancelrequest": return cancelRequest(r);
             case "user/gameaccount": return gameAccounts(r);
@@ -109,25 +109,16 @@ public class MineRoutes implements Backend.Routes {
         return Backend.wrap("withdrawResult", 0, "withdrawal of " + money + " RMB requested");
     }
 
-    private JsonObject exchange(StubServer.Request r) {
+    /** Exchanges rmb RMB's worth (rmb x MMB_PER_RMB MMB) of currency from for currency to. */
+    private JsonObject exchange(StubServer.Request r, String from, String to) {
         JsonObject user = me(r);
         if (user == null) return Backend.wrap("exchangeResult", 302, "please log in");
         int rmb = Backend.parseInt(r.get("rmb"), 0);
         if (rmb <= 0) return Backend.wrap("exchangeResult", 1, "enter a number of RMB");
-        if (!backend.addMoney(r.uid, "mmb", -(long) rmb * MMB_PER_RMB)) return Backend.wrap("exchangeResult", 2, "not enough MMB");
-        backend.addMoney(r.uid, "rmb", rmb);
-        return Backend.wrap("exchangeResult", 0, rmb * MMB_PER_RMB + " MMB exchanged for " + rmb + " RMB");
-    }
-
-    /** The exchange above turned round: rmb RMB buy rmb x MMB_PER_RMB MMB. */
-    private JsonObject exchangeMmb(StubServer.Request r) {
-        JsonObject user = me(r);
-        if (user == null) return Backend.wrap("exchangeResult", 302, "please log in");
-        int rmb = Backend.parseInt(r.get("rmb"), 0);
-        if (rmb <= 0) return Backend.wrap("exchangeResult", 1, "enter a number of RMB");
-        if (!backend.addMoney(r.uid, "rmb", -rmb)) return Backend.wrap("exchangeResult", 2, "not enough RMB");
-        backend.addMoney(r.uid, "mmb", (long) rmb * MMB_PER_RMB);
-        return Backend.wrap("exchangeResult", 0, rmb + " RMB exchanged for " + rmb * MMB_PER_RMB + " MMB");
+        long paid = "mmb".equals(from) ? (long) rmb * MMB_PER_RMB : rmb, got = "mmb".equals(to) ? (long) rmb * MMB_PER_RMB : rmb;
+        if (!backend.addMoney(r.uid, from, -paid)) return Backend.wrap("exchangeResult", 2, "not enough " + from.toUpperCase());
+        backend.addMoney(r.uid, to, got);
+        return Backend.wrap("exchangeResult", 0, paid + " " + from.toUpperCase() + " exchanged for " + got + " " + to.toUpperCase());
     }
 
     /** The code must be the one AccountRoutes last sent (user/aliPaySendAuthCode) to the user's phone. */
@@ -140,7 +131,6 @@ public class MineRoutes implements Backend.Routes {
         String sent = backend.routes(AccountRoutes.class).smsCode(user.get("telephone").getAsString());
         if (sent == null || !sent.equals(r.get("authCode"))) return Backend.wrap("bindAlipayResult", 2, "wrong SMS code");
         user.addProperty("alipayAccountName", r.get("account").trim());
-        user.addProperty("alipayFullName", r.get("fullName").trim());
         return Backend.wrap("bindAlipayResult", 0, "Alipay account bound");
     }
 
@@ -148,16 +138,10 @@ public class MineRoutes implements Backend.Routes {
     private JsonObject cancelRequest(StubServer.Request r) {
         if (r.uid == null) return Backend.wrap("cancelResult", 302, "please log in");
         JsonObject club = backend.clubs.get(r.get("clubId"));
-        JsonArray applies = club == null || !club.has("applies") ? new JsonArray() : club.getAsJsonArray("applies");
-        for (int i = 0; i < applies.size(); i++) {
-            JsonElement a = applies.get(i);
-            String uid = a.isJsonObject() ? a.getAsJsonObject().get("uid").getAsString() : a.getAsString();
-            if (uid.equals(r.uid)) {
-                applies.remove(i);
-                return Backend.wrap("cancelResult", 0, "request cancelled");
-            }
-        }
-        return Backend.wrap("cancelResult", 1, "no request to cancel");
+        int found = club == null ? -1 : Backend.applyIndex(club, r.uid);
+        if (found < 0) return Backend.wrap("cancelResult", 1, "no request to cancel");
+        club.getAsJsonArray("applies").remove(found);
+        return Backend.wrap("cancelResult", 0, "request cancelled");
     }
 
     private JsonArray accountsOf(JsonObject user) {
@@ -276,7 +260,7 @@ public class MineRoutes implements Backend.Routes {
             JsonObject row = new JsonObject();
             row.add("cid", c.get("cid"));
             row.addProperty("gamename", "hearthstone");
-            row.addProperty("endTime", c.get("isOver").getAsBoolean() ? (c.has("endTime") ? c.get("endTime").getAsLong() : System.currentTimeMillis()) : -1);
+            row.addProperty("endTime", c.get("isOver").getAsBoolean() ? System.currentTimeMillis() : -1);
             row.addProperty("round", c.getAsJsonArray("records").size());
             row.addProperty("finalMoney", c.get("money").getAsString() + " " + c.get("currency").getAsString().toUpperCase());
             JsonObject ownerRow = new JsonObject();
@@ -296,14 +280,14 @@ public class MineRoutes implements Backend.Routes {
         JsonObject user = me(r);
         if (user == null) return Backend.wrap("queryResult", 302, "please log in");
         JsonArray list = new JsonArray();
-        for (JsonElement e : user.has("friends") ? user.getAsJsonArray("friends") : new JsonArray()) {
+        for (JsonElement e : user.getAsJsonArray("friends")) {
             JsonObject friend = backend.users.get(e.getAsString());
             if (friend == null) continue;
             JsonObject row = new JsonObject();
             row.add("uid", friend.get("uid"));
             row.add("uname", friend.get("uname"));
             row.addProperty("avatarImg", Backend.avatarUrl(friend));
-            row.addProperty("websitePoint", friend.has("websitePoint") ? friend.get("websitePoint").getAsInt() : 0);
+            row.add("websitePoint", friend.get("websitePoint"));
             list.add(row);
         }
         JsonObject answer = Backend.wrap("queryResult", 0, "");
@@ -324,7 +308,6 @@ public class MineRoutes implements Backend.Routes {
         if (money <= 0) return Backend.wrap("chargeResult", 1, "enter an amount");
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "o" + (chargeOrders.size() + 1));
-        order.addProperty("uid", r.uid);
         order.addProperty("money", money);
         chargeOrders.add(order);
         JsonObject answer = Backend.wrap("chargeResult", 0, "");

@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public class TournamentRoutes implements Backend.Routes {
     private final Backend backend;
     /** Per tid: tdesc, ctype, rule, entryFee, feeCurrency, confirmMinutes, finished, bonusSet, sponsors, confirms. */
     private final JsonObject details;
-    /** The counterpart table: {tid, round, mid, playerA, playerB, winnerId}. */
+    /** The counterpart table: {tid, round, mid, playerA, playerB}. */
     private final List<JsonObject> counterparts = new ArrayList<>();
 
     TournamentRoutes(Backend backend) {
@@ -276,18 +275,13 @@ public class TournamentRoutes implements Backend.Routes {
                     html.append("</table></body></html>");
                 }
             }
-            byte[] bytes = html.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
-            exchange.sendResponseHeaders(code, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            StubServer.send(exchange, code, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
         }
 
         private String player(String uid) {
             JsonObject user = backend.users.get(uid);
             if (user == null) return "<td>-</td>";
-            return "<td><a href=\"" + Backend.BASE + "/user/" + uid + "/userinfo\">" + user.get("uname").getAsString() + "</a></td>";
+            return "<td><a href=\"" + Backend.userLink(uid) + "\">" + user.get("uname").getAsString() + "</a></td>";
         }
     }
 }

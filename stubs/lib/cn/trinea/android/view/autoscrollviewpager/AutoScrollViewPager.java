@@ -13,12 +13,11 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
 /**
- * A ViewPager that moves to the next page every interval ms once startAutoScroll is called. At the
- * last page, border mode 1 goes on with the first page; any other mode stops the timer there.
+ * A ViewPager that moves to the next page every interval ms once startAutoScroll is called, going
+ * on with the first page after the last (the border mode the app sets).
  */
 public class AutoScrollViewPager extends ViewPager {
     private long interval = 3000;
-    private int slideBorderMode;
     private boolean autoScrolling;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable scrollTask = new Runnable() {
@@ -26,10 +25,6 @@ public class AutoScrollViewPager extends ViewPager {
             scrollOnce();
         }
     };
-
-    public AutoScrollViewPager(Context context) {
-        super(context);
-    }
 
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +35,6 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     public void setSlideBorderMode(int slideBorderMode) {
-        this.slideBorderMode = slideBorderMode;
     }
 
     /**
@@ -62,11 +56,8 @@ public class AutoScrollViewPager extends ViewPager {
             int next = getCurrentItem() + 1;
             if (next < count) {
                 setCurrentItem(next, true);
-            } else if (slideBorderMode == 1) {
-                setCurrentItem(0, false);
             } else {
-                autoScrolling = false;
-                return;
+                setCurrentItem(0, false);
             }
         }
         handler.postDelayed(scrollTask, interval);

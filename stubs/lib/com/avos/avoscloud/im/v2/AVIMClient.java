@@ -116,7 +116,7 @@ public class AVIMClient
             final AVIMConversationCreatedCallback callback)
     {
         final AVIMException error = notOpenedError();
-        final AVIMConversation conversation = error == null ? AVIMConversation.create( this, members, name, attributes, isTransient ) : null;
+        final AVIMConversation conversation = error == null ? AVIMConversation.create( this, members, name, attributes ) : null;
         post( new Runnable()
         {
             @Override

@@ -37,9 +37,9 @@ public class AVIMConversation
         this.fetched = fetched;
     }
 
-    static AVIMConversation create(AVIMClient client, List<String> members, String name, Map<String, Object> attributes, boolean isTransient)
+    static AVIMConversation create(AVIMClient client, List<String> members, String name, Map<String, Object> attributes)
     {
-        Record record = new Record( UUID.randomUUID().toString().replace( "-", "" ).substring( 0, 24 ), name, client.getClientId(), attributes, isTransient );
+        Record record = new Record( UUID.randomUUID().toString().replace( "-", "" ).substring( 0, 24 ), name, attributes );
         if ( members != null )
         {
             for ( String member : members )
@@ -351,23 +351,19 @@ public class AVIMConversation
     {
         final String id;
         final String name;
-        final String creator;
         final Map<String, Object> attributes = new HashMap<>();
-        final boolean isTransient;
         final Date createdAt = new Date();
         final List<String> members = new ArrayList<>();
         final List<AVIMMessage> history = new ArrayList<>();
 
-        Record(String id, String name, String creator, Map<String, Object> attributes, boolean isTransient)
+        Record(String id, String name, Map<String, Object> attributes)
         {
             this.id = id;
             this.name = name;
-            this.creator = creator;
             if ( attributes != null )
             {
                 this.attributes.putAll( attributes );
             }
-            this.isTransient = isTransient;
         }
     }
 }

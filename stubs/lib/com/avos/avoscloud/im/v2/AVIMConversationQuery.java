@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the LeanCloud IM SDK's AVIMConversationQuery: finds, among the conversations
- * created by any client in the process, those matching the conditions ("objectId", "name", or
- * an attribute key, and the members to contain), as handles of the querying client.
+ * created by any client in the process, those matching the conditions (the "objectId" and
+ * the members to contain), as handles of the querying client.
  */
 public class AVIMConversationQuery
 {
@@ -65,27 +65,6 @@ public class AVIMConversationQuery
                 return false;
             }
         }
-        for ( Map.Entry<String, Object> condition : equalTo.entrySet() )
-        {
-            Object actual;
-            if ( "objectId".equals( condition.getKey() ) )
-            {
-                actual = record.id;
-            }
-            else if ( "name".equals( condition.getKey() ) )
-            {
-                actual = record.name;
-            }
-            else
-            {
-                actual = record.attributes.get( condition.getKey() );
-            }
-            Object expected = condition.getValue();
-            if ( expected == null ? actual != null : !expected.equals( actual ) )
-            {
-                return false;
-            }
-        }
-        return true;
+        return !equalTo.containsKey( "objectId" ) || record.id.equals( equalTo.get( "objectId" ) );
     }
 }
