@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class AddFriendClickListener extends DebouncingOnClickListener {
-    final ChatListFragment$$ViewBinder.ChatListFragmentUnbinder unbinder;
     final ChatListFragment target;
 
     AddFriendClickListener(ChatListFragment$$ViewBinder.ChatListFragmentUnbinder unbinder, ChatListFragment target) {
-        this.unbinder = unbinder;
         this.target = target;
     }
 

@@ -7,12 +7,10 @@ import com.avos.avoscloud.im.v2.AVIMConversation;
 class ConversationItemClickListener implements View.OnClickListener {
     final ChatListAdapter adapter;
     final AVIMConversation conversation;
-    final ChatListAdapter.ItemViewHolder vh;
 
     ConversationItemClickListener(ChatListAdapter adapter, AVIMConversation conversation, ChatListAdapter.ItemViewHolder vh) {
         this.adapter = adapter;
         this.conversation = conversation;
-        this.vh = vh;
     }
 
     @Override

@@ -9,11 +9,9 @@ import com.velvavan.lsj.leancloud.chatkit.cache.ConversationStore;
  * A long press removes the conversation from the list; the store's event refreshes it.
  */
 class ConversationLongClickListener implements View.OnLongClickListener {
-    final ChatListAdapter adapter;
     final AVIMConversation conversation;
 
     ConversationLongClickListener(ChatListAdapter adapter, AVIMConversation conversation) {
-        this.adapter = adapter;
         this.conversation = conversation;
     }
 

@@ -3,11 +3,9 @@ package com.velvavan.lsj.chatlist;
 import com.velvavan.lsj.leancloud.chatkit.utils.ConversationUtils;
 
 class ConversationNameCallback implements ConversationUtils.ValueCallback {
-    final ChatListAdapter adapter;
     final ChatListAdapter.ItemViewHolder vh;
 
     ConversationNameCallback(ChatListAdapter adapter, ChatListAdapter.ItemViewHolder vh) {
-        this.adapter = adapter;
         this.vh = vh;
     }
 

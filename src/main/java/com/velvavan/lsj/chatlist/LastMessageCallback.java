@@ -11,12 +11,10 @@ import com.avos.avoscloud.im.v2.callback.AVIMSingleMessageQueryCallback;
 class LastMessageCallback extends AVIMSingleMessageQueryCallback {
     final ChatListAdapter adapter;
     final ChatListAdapter.ItemViewHolder vh;
-    final AVIMConversation conversation;
 
     LastMessageCallback(ChatListAdapter adapter, ChatListAdapter.ItemViewHolder vh, AVIMConversation conversation) {
         this.adapter = adapter;
         this.vh = vh;
-        this.conversation = conversation;
     }
 
     @Override

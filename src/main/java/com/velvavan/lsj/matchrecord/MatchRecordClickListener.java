@@ -8,11 +8,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps on the action icon go back once.
  */
 class MatchRecordClickListener extends DebouncingOnClickListener {
-    final MatchRecordFragment$$ViewBinder.MatchRecordFragmentUnbinder binder;
     final MatchRecordFragment fragment;
 
     MatchRecordClickListener(MatchRecordFragment$$ViewBinder.MatchRecordFragmentUnbinder binder, MatchRecordFragment fragment) {
-        this.binder = binder;
         this.fragment = fragment;
     }
 

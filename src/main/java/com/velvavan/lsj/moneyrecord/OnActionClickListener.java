@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class OnActionClickListener extends DebouncingOnClickListener {
-    final MoneyRecordFragment$$ViewBinder.MoneyRecordBinding binding;
     final MoneyRecordFragment target;
 
     OnActionClickListener(MoneyRecordFragment$$ViewBinder.MoneyRecordBinding binding, MoneyRecordFragment target) {
-        this.binding = binding;
         this.target = target;
     }
 

@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ActionClickListener extends DebouncingOnClickListener {
-  final SearchFriendFragment$$ViewBinder.SearchFriendFragmentUnbinder binder;
   final SearchFriendFragment fragment;
 
   ActionClickListener(SearchFriendFragment$$ViewBinder.SearchFriendFragmentUnbinder binder, SearchFriendFragment fragment) {
-    this.binder = binder;
     this.fragment = fragment;
   }
 

@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ActionClickListener extends DebouncingOnClickListener {
-    final StoreListFragment$$ViewBinder.InnerUnbinder unbinder;
     final StoreListFragment target;
 
     ActionClickListener(StoreListFragment$$ViewBinder.InnerUnbinder unbinder, StoreListFragment target) {
-        this.unbinder = unbinder;
         this.target = target;
     }
 

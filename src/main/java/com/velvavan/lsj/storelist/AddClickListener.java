@@ -7,11 +7,9 @@ import android.view.View;
  */
 class AddClickListener implements View.OnClickListener {
     final StoreListFragment.BottomSheetHolder holder;
-    final StoreListFragment fragment;
 
     AddClickListener(StoreListFragment.BottomSheetHolder holder, StoreListFragment fragment) {
         this.holder = holder;
-        this.fragment = fragment;
     }
 
     @Override

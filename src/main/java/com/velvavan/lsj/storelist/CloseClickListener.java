@@ -6,11 +6,9 @@ import android.view.View;
  * Closes (collapses) the purchase sheet.
  */
 class CloseClickListener implements View.OnClickListener {
-    final StoreListFragment.BottomSheetHolder holder;
     final StoreListFragment fragment;
 
     CloseClickListener(StoreListFragment.BottomSheetHolder holder, StoreListFragment fragment) {
-        this.holder = holder;
         this.fragment = fragment;
     }
 

@@ -8,11 +8,9 @@ import android.text.TextWatcher;
  */
 class InputTextWatcher implements TextWatcher {
     final StoreListFragment.BottomSheetHolder holder;
-    final StoreListFragment fragment;
 
     InputTextWatcher(StoreListFragment.BottomSheetHolder holder, StoreListFragment fragment) {
         this.holder = holder;
-        this.fragment = fragment;
     }
 
     @Override

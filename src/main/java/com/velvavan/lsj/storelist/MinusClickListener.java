@@ -7,11 +7,9 @@ import android.view.View;
  */
 class MinusClickListener implements View.OnClickListener {
     final StoreListFragment.BottomSheetHolder holder;
-    final StoreListFragment fragment;
 
     MinusClickListener(StoreListFragment.BottomSheetHolder holder, StoreListFragment fragment) {
         this.holder = holder;
-        this.fragment = fragment;
     }
 
     @Override

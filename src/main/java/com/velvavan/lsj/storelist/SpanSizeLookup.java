@@ -6,10 +6,8 @@ import android.support.v7.widget.GridLayoutManager;
  * The header (position 0) spans both columns; each good takes one.
  */
 class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final StoreListFragment fragment;
 
     SpanSizeLookup(StoreListFragment fragment) {
-        this.fragment = fragment;
     }
 
     @Override

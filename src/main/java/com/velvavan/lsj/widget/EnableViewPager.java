@@ -10,10 +10,6 @@ import android.view.MotionEvent;
  */
 public class EnableViewPager extends ViewPager {
 
-    public EnableViewPager(Context context) {
-        super(context);
-    }
-
     public EnableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ConfirmClickListener extends DebouncingOnClickListener {
-    final ChallengeDetailFragment$$ViewBinder.FragmentUnbinder unbinder;
     final ChallengeDetailFragment target;
 
     ConfirmClickListener(ChallengeDetailFragment$$ViewBinder.FragmentUnbinder unbinder, ChallengeDetailFragment target) {
-        this.unbinder = unbinder;
         this.target = target;
     }
 

@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class OperateClickListener extends DebouncingOnClickListener {
-    final ChallengeDetailFragment$$ViewBinder.FragmentUnbinder unbinder;
     final ChallengeDetailFragment target;
 
     OperateClickListener(ChallengeDetailFragment$$ViewBinder.FragmentUnbinder unbinder, ChallengeDetailFragment target) {
-        this.unbinder = unbinder;
         this.target = target;
     }
 

@@ -9,11 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * view id.
  */
 class ActionClickListener extends DebouncingOnClickListener {
-    final HelpFragment$$ViewBinder.FragmentUnbinder binder;
     final HelpFragment fragment;
 
     ActionClickListener(HelpFragment$$ViewBinder.FragmentUnbinder binder, HelpFragment fragment) {
-        this.binder = binder;
         this.fragment = fragment;
     }
 

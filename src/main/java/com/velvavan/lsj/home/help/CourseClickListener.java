@@ -9,11 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * view id.
  */
 class CourseClickListener extends DebouncingOnClickListener {
-    final HelpFragment$$ViewBinder.FragmentUnbinder binder;
     final HelpFragment fragment;
 
     CourseClickListener(HelpFragment$$ViewBinder.FragmentUnbinder binder, HelpFragment fragment) {
-        this.binder = binder;
         this.fragment = fragment;
     }
 

@@ -10,10 +10,7 @@ import com.velvavan.lsj.Logger;
  */
 class LogoutSubscriber extends Subscriber {
 
-    final AccountDetailPresenter presenter;
-
     LogoutSubscriber(AccountDetailPresenter presenter) {
-        this.presenter = presenter;
     }
 
     @Override

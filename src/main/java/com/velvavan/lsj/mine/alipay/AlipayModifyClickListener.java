@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class AlipayModifyClickListener extends DebouncingOnClickListener {
-  final AlipayAccountFragment$$ViewBinder.AlipayAccountFragmentUnbinder unbinder;
 
   final AlipayAccountFragment fragment;
 
   AlipayModifyClickListener(AlipayAccountFragment$$ViewBinder.AlipayAccountFragmentUnbinder unbinder, AlipayAccountFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class BuyRecordBackClickListener extends DebouncingOnClickListener {
-  final BuyRecordFragment$$ViewBinder.BuyRecordFragmentUnbinder unbinder;
 
   final BuyRecordFragment fragment;
 
   BuyRecordBackClickListener(BuyRecordFragment$$ViewBinder.BuyRecordFragmentUnbinder unbinder, BuyRecordFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

@@ -7,10 +7,8 @@ import android.view.View;
  * Holds the column header row; it binds no data.
  */
 class HeaderViewHolder extends RecyclerView.ViewHolder {
-    final ChallengeRecordAdapter adapter;
 
     HeaderViewHolder(ChallengeRecordAdapter adapter, View itemView) {
         super(itemView);
-        this.adapter = adapter;
     }
 }

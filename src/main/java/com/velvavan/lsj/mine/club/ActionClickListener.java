@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class ActionClickListener extends DebouncingOnClickListener {
-  final MyClubFragment$$ViewBinder.MyClubFragmentUnbinder unbinder;
 
   final MyClubFragment fragment;
 
   ActionClickListener(MyClubFragment$$ViewBinder.MyClubFragmentUnbinder unbinder, MyClubFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

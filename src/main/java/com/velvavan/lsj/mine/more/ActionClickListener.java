@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class ActionClickListener extends DebouncingOnClickListener {
-  final MoreFragment$$ViewBinder.MoreFragmentBindings unbinder;
 
   final MoreFragment fragment;
 
   ActionClickListener(MoreFragment$$ViewBinder.MoreFragmentBindings unbinder, MoreFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

@@ -7,10 +7,7 @@ import android.content.DialogInterface;
  */
 class CancelClickListener implements DialogInterface.OnClickListener {
 
-    final MoreFragment fragment;
-
     CancelClickListener(MoreFragment fragment) {
-        this.fragment = fragment;
     }
 
     @Override

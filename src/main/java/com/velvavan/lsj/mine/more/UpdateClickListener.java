@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class UpdateClickListener extends DebouncingOnClickListener {
-  final MoreFragment$$ViewBinder.MoreFragmentBindings unbinder;
 
   final MoreFragment fragment;
 
   UpdateClickListener(MoreFragment$$ViewBinder.MoreFragmentBindings unbinder, MoreFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class FriendActionClickListener extends DebouncingOnClickListener {
-  final MyFriendFragment$$ViewBinder.MyFriendFragmentBindings unbinder;
 
   final MyFriendFragment fragment;
 
   FriendActionClickListener(MyFriendFragment$$ViewBinder.MyFriendFragmentBindings unbinder, MyFriendFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

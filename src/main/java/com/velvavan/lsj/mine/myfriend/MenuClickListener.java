@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class MenuClickListener extends DebouncingOnClickListener {
-  final MyFriendFragment$$ViewBinder.MyFriendFragmentBindings unbinder;
 
   final MyFriendFragment fragment;
 
   MenuClickListener(MyFriendFragment$$ViewBinder.MyFriendFragmentBindings unbinder, MyFriendFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class ActionClickListener extends DebouncingOnClickListener {
-  final TopUpFragment$$ViewBinder.ViewUnbinder unbinder;
 
   final TopUpFragment fragment;
 
   ActionClickListener(TopUpFragment$$ViewBinder.ViewUnbinder unbinder, TopUpFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class TopUpClickListener extends DebouncingOnClickListener {
-  final TopUpFragment$$ViewBinder.ViewUnbinder unbinder;
 
   final TopUpFragment fragment;
 
   TopUpClickListener(TopUpFragment$$ViewBinder.ViewUnbinder unbinder, TopUpFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

@@ -9,12 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * repeat clicks.
  */
 class WithdrawClickListener extends DebouncingOnClickListener {
-  final TopUpFragment$$ViewBinder.ViewUnbinder unbinder;
 
   final TopUpFragment fragment;
 
   WithdrawClickListener(TopUpFragment$$ViewBinder.ViewUnbinder unbinder, TopUpFragment fragment) {
-    this.unbinder = unbinder;
     this.fragment = fragment;
   }
 

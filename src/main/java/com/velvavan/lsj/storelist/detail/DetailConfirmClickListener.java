@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class DetailConfirmClickListener extends DebouncingOnClickListener {
-    final StoreItemDetailFragment$$ViewBinder.FragmentUnbinder unbinder;
     final StoreItemDetailFragment target;
 
     DetailConfirmClickListener(StoreItemDetailFragment$$ViewBinder.FragmentUnbinder unbinder, StoreItemDetailFragment target) {
-        this.unbinder = unbinder;
         this.target = target;
     }
 

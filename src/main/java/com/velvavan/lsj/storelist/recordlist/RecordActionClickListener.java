@@ -5,11 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class RecordActionClickListener extends DebouncingOnClickListener {
-    final RecordListFragment$$ViewBinder.RecordListFragmentUnbinder unbinder;
     final RecordListFragment target;
 
     RecordActionClickListener(RecordListFragment$$ViewBinder.RecordListFragmentUnbinder unbinder, RecordListFragment target) {
-        this.unbinder = unbinder;
         this.target = target;
     }
 

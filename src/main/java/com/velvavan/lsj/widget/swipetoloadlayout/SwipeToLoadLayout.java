@@ -36,10 +36,6 @@ public class SwipeToLoadLayout extends ViewGroup {
     private float downY;
     private boolean dragging;
 
-    public SwipeToLoadLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicatorSize = (int) (48 * getResources().getDisplayMetrics().density);
