@@ -40,7 +40,9 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
             // A download that no longer exists gives an empty cursor, and then no install starts.
             // Only the first row is read, because the query filters on a single id.
-            if (cursor.getCount() > 0) {
+            if (cursor.getCount() > 0 && cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                    == DownloadManager.STATUS_SUCCESSFUL) {
                 cursor.moveToFirst();
 
                 // 下载内容保存的本地路径
@@ -62,6 +64,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 context.startActivity(install);
 
             }
+            cursor.close();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.velvavan.lsj.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -474,7 +475,14 @@ public class MineTest {
         long id = PrefsUtil.getLong2("download_apk_id");
         DownloadManager downloads = (DownloadManager) more.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertEquals(Backend.BASE + "/static/lsj-1.1.0.apk", shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
-        more.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        // A failed download also ends with this broadcast, and installs nothing.
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+        more.sendBroadcast(complete);
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(shadowOf(downloads).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        more.sendBroadcast(complete);
         idle();
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
