@@ -44,10 +44,20 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
     public void createChallenge(String amount) {
         view.showLoading();
         new ResultSubscriber(view) {
+            private boolean reload;
+
             @Override
             protected void onSuccess(JsonObject response) {
                 view.dismissCreateChallengeDialog();
-                loadChallenges(false);
+                reload = true;
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                if (reload) {
+                    loadChallenges(false);
+                }
             }
         }.subscribeTo(ApiClient.getRetrofit().create(ChallengeApi.class).createChallenge(amount, "mmb"));
     }
@@ -56,6 +66,8 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
     public void exchangeMmb(long amount) {
         view.showLoading();
         new ResultSubscriber(view) {
+            private boolean reload;
+
             /**
              * The exchange answers under "exchangeResult", as the Mine tab reads it.
              */
@@ -67,7 +79,15 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
             @Override
             protected void onSuccess(JsonObject response) {
                 view.dismissRmbExchangeDialog();
-                loadChallenges(false);
+                reload = true;
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                if (reload) {
+                    loadChallenges(false);
+                }
             }
         }.subscribeTo(ApiClient.getRetrofit().create(UserApi.class).exchangeMmb(String.valueOf(amount)));
     }

@@ -49,13 +49,23 @@ public class AppliedListPresenter implements AppliedListContract.Presenter {
     }
 
     class ReloadSubscriber extends ResultSubscriber {
+        private boolean reload;
+
         ReloadSubscriber() {
             super(view);
         }
 
         @Override
         protected void onSuccess(JsonObject response) {
-            start();
+            reload = true;
+        }
+
+        @Override
+        public void onCompleted() {
+            super.onCompleted();
+            if (reload) {
+                start();
+            }
         }
     }
 }

@@ -58,10 +58,20 @@ public class StoreItemDetailPresenter implements StoreItemDetailContract.MyFrien
     public void confirmBuy(final String goodsId, int count) {
         view.showLoading();
         new ResultSubscriber(view) {
+            private boolean reload;
+
             @Override
             protected void onSuccess(JsonObject response) {
                 view.hideBottomSheet();
-                loadDetail(goodsId);
+                reload = true;
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                if (reload) {
+                    loadDetail(goodsId);
+                }
             }
         }.subscribeTo(ApiClient.getRetrofit().create(StoreApi.class).buy(goodsId, count));
     }
