@@ -24,7 +24,7 @@ class ClubInfoObserver extends Subscriber {
 
     @Override
     public void onError(Throwable e) {
-
+        presenter.view.setCreateEnabled(false);
     }
 
     @Override
@@ -40,7 +40,7 @@ class ClubInfoObserver extends Subscriber {
 
         if (obj != null) {
             int errno = JsonUtil.getInt(obj.get("queryResult").getAsJsonObject(), "errno");
-            JsonObject info = obj.get("info").getAsJsonObject();
+            JsonObject info = obj.get("info") instanceof JsonObject ? obj.getAsJsonObject("info") : null;
             if (errno == 0 && info != null) {
                 boolean allowedToCreateClub = JsonUtil.getBoolean(info, "allowedToCreateClub");
                 presenter.view.setCreateEnabled(allowedToCreateClub);
