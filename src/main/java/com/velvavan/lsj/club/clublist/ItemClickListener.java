@@ -18,7 +18,7 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks are ignored until a listener has been set on the adapter.
-        if (adapter.clickListener != null) {
+        if (adapter.clickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             adapter.clickListener.onClubClick(adapter.clubs.get(holder.getAdapterPosition())
                     .getClubId());
         }

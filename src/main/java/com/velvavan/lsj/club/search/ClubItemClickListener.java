@@ -17,7 +17,7 @@ class ClubItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.listener != null) {
+        if (adapter.listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             adapter.listener.onClubSelected(adapter.clubs.get(holder.getAdapterPosition()).getClubId());
         }
     }
