@@ -31,7 +31,7 @@ public class ClubSearchPresenterImpl implements ClubSearchContract.ClubSearchPre
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        if (TextUtils.isEmpty(keyword)) {
+        if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(keyword.trim())) {
             view.hideLoading();
             view.showClubs(new ArrayList<Club>());
             return;
