@@ -12,6 +12,7 @@ import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.CommonUtils;
 import com.velvavan.lsj.util.ImageSizeUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -68,17 +69,19 @@ public class CreateClubPresenterImpl implements CreateClubPresenter {
 		} else if (requestCode == 1002
 				&& resultCode == Activity.RESULT_OK
 				&& data != null && data.getData() != null) {
+			InputStream inputStream = null;
+			FileOutputStream fos = null;
 			try {
 				// A new photoUri is made first so that the picked content is copied into an app
 				// file. The size check and upload read that file.
 				getPhotoUri();
-				InputStream inputStream = LSJApplication.getInstance()
+				inputStream = LSJApplication.getInstance()
 						.getContentResolver()
 						.openInputStream(data.getData());
 				if (inputStream != null) {
 					view.showProgress();
 					File f = new File(photoUri.getPath());
-					FileOutputStream fos = new FileOutputStream(f);
+					fos = new FileOutputStream(f);
 
 					// Copies in 512-byte chunks. read returns -1 at end of stream, which ends the
 					// loop.
@@ -103,7 +106,24 @@ public class CreateClubPresenterImpl implements CreateClubPresenter {
 			} catch (IOException e) {
 				view.hideProgress();
 				e.printStackTrace();
+				if (photoUri != null) {
+					new File(photoUri.getPath()).delete();
+				}
+			} finally {
+				closeQuietly(fos);
+				closeQuietly(inputStream);
 			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
