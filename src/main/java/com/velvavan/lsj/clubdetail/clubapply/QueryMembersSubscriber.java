@@ -24,9 +24,12 @@ class QueryMembersSubscriber extends Subscriber {
         if (response == null) {
             return;
         }
-        JsonObject queryResult = response.get("queryResult").getAsJsonObject();
+        JsonObject queryResult = response.getAsJsonObject("queryResult");
+        if (queryResult == null) {
+            return;
+        }
         int errno = JsonUtil.getInt(queryResult, "errno");
-        JsonObject memberInfos = response.get("memberInfos").getAsJsonObject();
+        JsonObject memberInfos = response.getAsJsonObject("memberInfos");
         // A non-zero errno leaves the current list unchanged.
         if (errno != 0 || memberInfos == null) {
             return;
