@@ -49,7 +49,7 @@ class GeetestResultListener implements GtDialog.GtListener {
 
   /**
    * On success posts the three verification values and reads "sendAuthCodeResult" from the reply;
-   * any parse or network exception is only printed, so no toast appears.
+   * any parse or network exception is printed and shows the send-failure toast.
    */
   @Override public void gtResult(boolean success, String result) {
     Log.d("GETEST_DIALOG_response", "6");
@@ -93,6 +93,7 @@ class GeetestResultListener implements GtDialog.GtListener {
       }, new Action1<Throwable>() {
         @Override public void call(Throwable e) {
         e.printStackTrace();
+        subscriber.dialog.showToast(AppUtils.getString2(R.string.send_sms_code_fail, new Object[0]));
         }
       });
     } else {
