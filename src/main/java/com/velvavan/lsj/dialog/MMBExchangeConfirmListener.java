@@ -25,7 +25,7 @@ class MMBExchangeConfirmListener implements View.OnClickListener {
         // Zero, negative and unparsable input all get the same format toast.
         if (n <= 0) {
             AppUtils.showToast("输入格式有误");
-        } else if (n * 1000 > amount) {
+        } else if (n * 1000L > amount) {
             AppUtils.showToast("萌妹币不足");
         } else {
             if (dialog.callback != null) {

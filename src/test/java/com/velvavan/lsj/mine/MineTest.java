@@ -270,6 +270,10 @@ public class MineTest {
         assertFalse(withdraw.isShowing());
 
         Dialog exchange = open(mine, R.id.bt_mmb_withdraw);
+        // Three million units cost three thousand million MMB, past int range, and are refused.
+        confirm(exchange, R.id.et_input, "3000000");
+        assertEquals(mine.getString(R.string.need_pay_mmb, "3000000000"), ((TextView) view(exchange, R.id.tv_need_pay)).getText().toString());
+        assertEquals("萌妹币不足", ShadowToast.getTextOfLatestToast());
         confirm(exchange, R.id.et_input, "6");
         assertEquals("萌妹币不足", ShadowToast.getTextOfLatestToast());
         confirm(exchange, R.id.et_input, "0");
