@@ -73,7 +73,7 @@ public class CropImageView  extends ZoomableImageView {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 
-		if (((CropLockable)context).isLocked()) {
+		if (((CropLockable)getContext()).isLocked()) {
 			return false;
 		}
 
