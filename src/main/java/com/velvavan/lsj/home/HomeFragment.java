@@ -65,10 +65,12 @@ public class HomeFragment extends BaseFragment implements HomeView, OnRefreshLis
         // The spinner starts on at once and only clears when stopRefreshing is called.
         swipeLayout.setRefreshing(true);
 
-        loginReceiver = new HomeRefreshReceiver(this);
-        // The receiver is unregistered in onDestroy, not onDestroyView, so it keeps working while
-        // the view is torn down.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginReceiver, new IntentFilter("login_state_change"));
+        if (loginReceiver == null) {
+            loginReceiver = new HomeRefreshReceiver(this);
+            // The receiver is unregistered in onDestroy, not onDestroyView, so it keeps working while
+            // the view is torn down.
+            LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loginReceiver, new IntentFilter("login_state_change"));
+        }
         return rootView;
     }
 
