@@ -46,6 +46,8 @@ public class TournamentAdapter extends RecyclerView.Adapter {
     // 1: 非密钥赛, 2: 已报名, 其他: 全部
     int filterMode;
 
+    private TournamentAdapter$HeaderViewHolder headerHolder;
+
     public TournamentAdapter(Context context) {
         this.context = context;
         displayList = new ArrayList<Tournament>();
@@ -112,6 +114,7 @@ public class TournamentAdapter extends RecyclerView.Adapter {
             // notifyDataSetChanged pushes the latest data into it.
             headerViewHolder.recommendAdapter.replaceData(recommendList);
             headerViewHolder.bannerAdapter.setData(picNews);
+            headerHolder = headerViewHolder;
             headerViewHolder.viewPager.startAutoScroll();
         } else {
             TournamentAdapter$ItemViewHolder h = (TournamentAdapter$ItemViewHolder) holder;
@@ -255,10 +258,10 @@ public class TournamentAdapter extends RecyclerView.Adapter {
     }
 
     public void onResume() {
-
+        if (headerHolder != null) headerHolder.viewPager.startAutoScroll();
     }
 
     public void onPause() {
-
+        if (headerHolder != null) headerHolder.viewPager.stopAutoScroll();
     }
 }

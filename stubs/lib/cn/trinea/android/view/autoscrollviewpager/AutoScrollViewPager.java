@@ -1,7 +1,7 @@
 /*
  * Stand-in for cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager, the self-paging
  * ViewPager library that the home banner uses, which the build cannot fetch. Only the members the
- * app calls: setInterval, setSlideBorderMode, startAutoScroll.
+ * app calls: setInterval, setSlideBorderMode, startAutoScroll, stopAutoScroll.
  */
 package cn.trinea.android.view.autoscrollviewpager;
 
@@ -44,6 +44,11 @@ public class AutoScrollViewPager extends ViewPager {
         autoScrolling = true;
         handler.removeCallbacks(scrollTask);
         handler.postDelayed(scrollTask, interval);
+    }
+
+    public void stopAutoScroll() {
+        autoScrolling = false;
+        handler.removeCallbacks(scrollTask);
     }
 
     private void scrollOnce() {
