@@ -50,4 +50,13 @@ public class AVObject
             table.add( this );
         }
     }
+
+    /**
+     * Stores the record, then tells callback (the in-process store cannot fail).
+     */
+    public void saveInBackground(SaveCallback callback)
+    {
+        saveInBackground();
+        callback.done( null );
+    }
 }

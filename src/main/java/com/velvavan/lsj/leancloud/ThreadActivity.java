@@ -13,6 +13,7 @@ import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.FindCallback;
+import com.avos.avoscloud.SaveCallback;
 import com.velvavan.lsj.BaseActivity;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
@@ -89,7 +90,7 @@ public class ThreadActivity extends BaseActivity
      */
     private void send()
     {
-        String content = contentEditText.getText().toString();
+        final String content = contentEditText.getText().toString();
         if ( TextUtils.isEmpty( content ) )
         {
             Toast.makeText( this, R.string.message_is_null, Toast.LENGTH_SHORT ).show();
@@ -98,9 +99,20 @@ public class ThreadActivity extends BaseActivity
         AVObject message = new AVObject( "Feedback" );
         message.put( "user", LSJApplication.getUserName() );
         message.put( "content", content );
-        message.saveInBackground();
-        contentEditText.setText( "" );
-        adapter.add( content );
-        listView.setSelection( adapter.getCount() - 1 );
+        message.saveInBackground( new SaveCallback()
+        {
+            @Override
+            public void done(AVException e)
+            {
+                if ( e != null )
+                {
+                    Toast.makeText( ThreadActivity.this, e.getMessage(), Toast.LENGTH_SHORT ).show();
+                    return;
+                }
+                contentEditText.setText( "" );
+                adapter.add( content );
+                listView.setSelection( adapter.getCount() - 1 );
+            }
+        } );
     }
 }
