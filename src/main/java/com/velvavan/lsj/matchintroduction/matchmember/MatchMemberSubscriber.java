@@ -5,7 +5,9 @@ import rx.Subscriber;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.TournamentPlayer;
+import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
 import java.util.ArrayList;
@@ -49,8 +51,9 @@ class MatchMemberSubscriber extends Subscriber {
 
     @Override
     public void onError(Throwable throwable) {
-        // Errors only hide loading, and no message is shown.
+        // Errors hide loading and show the network error through the view.
         presenter.view.hideLoading();
+        presenter.view.showError(AppUtils.getString2(R.string.network_error));
     }
 
     @Override
