@@ -99,6 +99,17 @@ public class MatchRecordFragment extends BaseFragment {
     }
 
     @Override
+    public void onAttachFragment(Fragment childFragment) {
+        super.onAttachFragment(childFragment);
+        // A tournament page restored by the child fragment manager also needs its presenter
+        // before its onCreateView runs.
+        if (childFragment instanceof TournamentRecordFragment) {
+            TournamentRecordFragment tournamentRecordFragment = (TournamentRecordFragment) childFragment;
+            tournamentRecordFragment.setPresenter(new TournamentRecordPresenter(tournamentRecordFragment));
+        }
+    }
+
+    @Override
     protected void setTitle(String strTitle) {
         tvTitle.setText(strTitle);
     }
