@@ -28,7 +28,7 @@ class ClubQuerySubscriber extends Subscriber {
         if (jsonObject != null) {
             int errno = JsonUtil.getInt((JsonElement) jsonObject.get("queryResult").getAsJsonObject(),
                     "errno");
-            JsonObject info = jsonObject.get("info").getAsJsonObject();
+            JsonObject info = jsonObject.get("info") instanceof JsonObject ? jsonObject.getAsJsonObject("info") : null;
             // On errno 0 the allowed flag and reason are applied first. Then "clubCreateByMe" and
             // "myClubs" are parsed as club lists and shown together.
             if (errno == 0 && info != null) {
