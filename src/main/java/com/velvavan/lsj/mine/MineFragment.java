@@ -125,6 +125,9 @@ public class MineFragment extends BaseFragment implements ClubListView {
         presenter.setWithdrawEnabled(false);
 
         // Listens for the local "login_state_change" broadcast and is unregistered in onDestroy.
+        if (loginReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginReceiver);
+        }
         loginReceiver = new MineDataReceiver(this);
         LocalBroadcastManager.getInstance(getActivity())
             .registerReceiver(loginReceiver, new IntentFilter("login_state_change"));
@@ -143,7 +146,9 @@ public class MineFragment extends BaseFragment implements ClubListView {
 
         // Paired with the unregister in onDestroy. onClubEvent then receives Label events on the
         // main thread.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return v;
     }
