@@ -102,6 +102,9 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
 
   @Override public void onDestroy() {
     presenter.detach();
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
 
     super.onDestroy();
   }
