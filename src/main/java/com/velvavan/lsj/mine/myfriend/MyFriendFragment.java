@@ -80,11 +80,20 @@ public class MyFriendFragment extends BaseFragment implements MyFriendContract.M
     }
 
     private void showLoading(){
-        // The dialog is created once on first use and reused for every later show.
+        // The dialog is created on first use and reused for every later show until the view is destroyed.
         if(dialog == null){
             dialog = DialogUtil.createProgressDialog(getContext());
         }
         dialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(dialog != null){
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
     }
 
     public static MyFriendFragment newInstance(){
