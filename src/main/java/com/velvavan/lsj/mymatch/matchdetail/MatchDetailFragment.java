@@ -92,6 +92,7 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     String matchId;
     private ProgressDialog progressDialog;
     private ChooseHeroDialog chooseHeroDialog;
+    private int chooseHeroSelected;
 
     MatchActionCallback presenter;
 
@@ -494,7 +495,11 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
 
     @Override
     public void showChooseHeroDialog(int selected) {
-        if (chooseHeroDialog == null) {
+        if (chooseHeroDialog == null || chooseHeroSelected != selected) {
+            if (chooseHeroDialog != null) {
+                chooseHeroDialog.dismiss();
+            }
+            chooseHeroSelected = selected;
             chooseHeroDialog = new ChooseHeroDialog(getContext(), selected);
             chooseHeroDialog.setPickListener(new ListSelectCallback(this));
         }
@@ -611,6 +616,10 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
         waitToCommitHolder = null;
         waitRivalHolder = null;
         submitConflictHolder = null;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         presenter.cancelTimers();
         super.onDestroyView();
     }
