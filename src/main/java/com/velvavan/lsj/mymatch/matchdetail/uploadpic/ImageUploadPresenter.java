@@ -80,18 +80,25 @@ public class ImageUploadPresenter implements ImageCaptureHandler {
             InputStream inputStream = LSJApplication
                     .getInstance().getContentResolver().openInputStream(data.getData());
             if (inputStream != null) {
-              view.showProgress();
-              File file = new File(imageUri.getPath());
-              FileOutputStream fileOutputStream = new FileOutputStream(file);
-              byte[] buffer = new byte[512];
-              int length;
-              // Copies in 512-byte chunks until read returns -1 at end of stream.
-              while ((length = inputStream.read(buffer)) > 0) {
-                fileOutputStream.write(buffer, 0, length);
+              try {
+                view.showProgress();
+                File file = new File(imageUri.getPath());
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                  byte[] buffer = new byte[512];
+                  int length;
+                  // Copies in 512-byte chunks until read returns -1 at end of stream.
+                  while ((length = inputStream.read(buffer)) > 0) {
+                    fileOutputStream.write(buffer, 0, length);
+                  }
+                } finally {
+                  fileOutputStream.close();
+                }
+                uploadImage();
+                view.hideProgress();
+              } finally {
+                inputStream.close();
               }
-              fileOutputStream.close();
-              uploadImage();
-              view.hideProgress();
             }
           } catch (IOException e) {
             view.hideProgress();
