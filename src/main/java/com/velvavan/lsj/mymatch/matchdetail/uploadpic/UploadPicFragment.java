@@ -145,6 +145,10 @@ public class UploadPicFragment extends BaseFragment implements UploadPicView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (activityResultListener == null) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         activityResultListener.onActivityResult(requestCode, resultCode, data);
     }
 
