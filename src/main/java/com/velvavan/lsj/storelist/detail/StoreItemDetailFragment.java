@@ -181,7 +181,7 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
             tvMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    etInput.setText(String.valueOf(getInputCount() - 1));
+                    etInput.setText(String.valueOf(Math.max(1, getInputCount() - 1)));
                 }
             });
 
