@@ -151,6 +151,9 @@ class ClubTabsController {
                     View clubItem = createClubItem(club);
                     clubItem.setOnClickListener(new CreatedClubClickListener(this, club));
                     clubListContainer.addView(clubItem);
+                    if (i != 0) {
+                        clubItem.findViewById(R.id.v_divider).setVisibility(View.VISIBLE);
+                    }
                 }
             }
         }
