@@ -150,6 +150,10 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
         if (smsCountDown != null) {
             smsCountDown.cancel();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroyView();
     }
 
