@@ -69,6 +69,7 @@ class GeetestListener implements GtDialog.GtListener {
                 @Override
                 public void call(Throwable e) {
                 e.printStackTrace();
+                subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
                 }
             });
         } else {
