@@ -24,6 +24,8 @@ class LoginResponseSubscriber extends Subscriber {
         presenter.fetchUserInfo(uid);
     } else if(errno==301){
         presenter.view.showToast(AppUtils.getString2(R.string.user_name_or_password_error));
+    } else {
+        AppUtils.showFormattedToast(R.string.network_error);
     }
   }
 
