@@ -74,6 +74,7 @@ class GeetestDialogListener implements GtDialog.GtListener {
                 @Override
                 public void call(Throwable e) {
                 e.printStackTrace();
+                subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
                 }
             });
 
