@@ -3,6 +3,7 @@ package com.velvavan.lsj.userlogin.register;
 import rx.Subscriber;
 
 import com.google.gson.JsonObject;
+import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.JsonUtil;
 
@@ -22,6 +23,7 @@ class RegisterSubscriber extends Subscriber {
     @Override
     public void onError(Throwable e) {
         presenter.view.hideLoading();
+        AppUtils.showFormattedToast(R.string.network_error);
     }
 
     @Override
