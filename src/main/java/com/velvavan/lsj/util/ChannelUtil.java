@@ -15,15 +15,16 @@ public class ChannelUtil {
         try {
             ApplicationInfo appinfo = LSJApplication.getInstance().getApplicationInfo();
             String sourceDir = appinfo.sourceDir;
-            ZipFile zipfile = new ZipFile(sourceDir);
-            Enumeration<?> entries = zipfile.entries();
-            while (entries.hasMoreElements()) {
-                ZipEntry entry = ((ZipEntry) entries.nextElement());
-                String entryName = entry.getName();
-                // The first matching entry wins. For example, "META-INF/channel_abc" gives "abc".
-                if (entryName.startsWith("META-INF/channel_")) {
-                    String channelName = entryName.substring("META-INF/channel_".length());
-                    return channelName;
+            try (ZipFile zipfile = new ZipFile(sourceDir)) {
+                Enumeration<?> entries = zipfile.entries();
+                while (entries.hasMoreElements()) {
+                    ZipEntry entry = ((ZipEntry) entries.nextElement());
+                    String entryName = entry.getName();
+                    // The first matching entry wins. For example, "META-INF/channel_abc" gives "abc".
+                    if (entryName.startsWith("META-INF/channel_")) {
+                        String channelName = entryName.substring("META-INF/channel_".length());
+                        return channelName;
+                    }
                 }
             }
         } catch (Exception e) {
