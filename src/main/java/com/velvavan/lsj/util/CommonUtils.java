@@ -210,7 +210,8 @@ public class CommonUtils {
             builder.append(left);
             int begin = source.indexOf("[", 0) + 1;
             if (source.indexOf("]", begin) < 0) {
-                return new SpannableStringBuilder(source);
+                builder.append(source.substring(begin - 1));
+                return builder.build();
             }
 
             String colorText = source.substring(begin, source.indexOf("]", begin));
