@@ -94,7 +94,7 @@ public class CookieCache {
                 httpCookie.setSecure(cookie.secure());
                 httpCookie.setPath(cookie.path());
                 httpCookie.setDomain(cookie.domain());
-                httpCookie.setMaxAge((cookie.expiresAt() - System.currentTimeMillis()) / 1000);
+                httpCookie.setMaxAge(Math.max(0L, (cookie.expiresAt() - System.currentTimeMillis()) / 1000));
                 httpCookie.setVersion(0);
                 httpCookies.add(httpCookie);
             }
