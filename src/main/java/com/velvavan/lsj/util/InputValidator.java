@@ -18,7 +18,7 @@ public class InputValidator {
     public static boolean isPhoneNumber(String phoneNumber) {
         phoneNumber = phoneNumber.replaceAll(" ", "");
         if (isPhoneNumber == null)
-            isPhoneNumber = Pattern.compile("1[3|5|7|8][0-9]{9}");
+            isPhoneNumber = Pattern.compile("1[3578][0-9]{9}");
         boolean match = isPhoneNumber.matcher(phoneNumber).matches();
         if (!match)
             Logger.log("%s verify phone num fail", phoneNumber);
