@@ -46,6 +46,7 @@ public class DividerFrameLayout extends FrameLayout {
             bottomDivider = createDivider(dividerColor, dividerHeight, bottomDividerStartMargin, bottomDividerEndMargin, Gravity.BOTTOM);
             addView(bottomDivider);
         }
+        array.recycle();
     }
 
     private View createDivider(int color, int height, int start, int end, int gravity) {
