@@ -136,6 +136,15 @@ public class ChallengeFragment extends BaseFragment implements ChallengeContract
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void dismissCreateChallengeDialog() {
         // Does nothing if the dialog was never created.
         if (createChallengeDialog != null) {

@@ -223,6 +223,15 @@ public class CreateClubFragment extends BaseFragment implements CreateClubView {
 		progressDialog.show();
 	}
 
+	@Override
+	public void onDestroyView() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+		super.onDestroyView();
+	}
+
 	/**
 	 * Posts a "create" label on the default bus so that subscribers can react, then calls finish
 	 * on getActivity().

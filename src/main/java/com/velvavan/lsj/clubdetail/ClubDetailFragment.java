@@ -279,6 +279,10 @@ public class ClubDetailFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         android.support.v4.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(loginReceiver);
+        if(null != loadingDialog) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
     }
 

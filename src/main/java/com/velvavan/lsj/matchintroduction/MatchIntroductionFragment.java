@@ -347,6 +347,10 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         // Undoes both registrations made in onCreateView.
         EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(loginReceiver);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
         super.onDestroyView();
     }
 

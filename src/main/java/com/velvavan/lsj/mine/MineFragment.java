@@ -250,6 +250,14 @@ public class MineFragment extends BaseFragment implements ClubListView {
         }
     }
 
+    @Override public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Dismisses the dialog, then asks the presenter to fetch user info again.
      */

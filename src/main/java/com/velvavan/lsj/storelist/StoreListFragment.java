@@ -147,6 +147,14 @@ public class StoreListFragment extends BaseFragment implements StoreListContract
         dialog.show();
     }
 
+    @Override public void onDestroyView() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
+
 
     public class BottomSheetHolder {
         @BindView(R.id.iv_close) ImageView ivClose;

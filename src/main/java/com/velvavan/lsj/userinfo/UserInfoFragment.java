@@ -155,6 +155,15 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showUserInfo(UserInfo info) {
         // info must be non-null. Email and phone are masked before display.
         tvUid.setText(AppUtils.getString2(R.string.uid_is, info.getUid()));

@@ -153,6 +153,15 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showDetail(ChallengeDetail detail) {
         this.detail = detail;
         if (detail != null) {

@@ -100,4 +100,12 @@ public class AppliedListFragment extends BaseFragment implements AppliedListCont
     }
     loadingDialog.show();
   }
+
+  @Override public void onDestroyView() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+      loadingDialog = null;
+    }
+    super.onDestroyView();
+  }
 }

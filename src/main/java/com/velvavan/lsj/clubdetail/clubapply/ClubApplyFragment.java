@@ -98,4 +98,12 @@ public class ClubApplyFragment extends BaseFragment implements ClubApplyView {
     public void hideLoading() {
         loadingDialog.dismiss();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
 }

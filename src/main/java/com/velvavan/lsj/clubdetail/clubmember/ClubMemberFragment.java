@@ -112,4 +112,12 @@ public class ClubMemberFragment extends BaseFragment implements ClubMemberView {
     }
   }
 
+  @Override public void onDestroyView() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+      loadingDialog = null;
+    }
+    super.onDestroyView();
+  }
+
 }

@@ -328,6 +328,10 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoView {
     public void onDestroyView() {
         // Stops the timer before the views it writes to are released.
         cancelCountdown();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
     }
 

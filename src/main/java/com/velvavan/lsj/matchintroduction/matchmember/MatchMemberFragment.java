@@ -114,6 +114,15 @@ public class MatchMemberFragment extends BaseFragment implements MatchMemberView
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setTitle(String title) {
         tvTitle.setText(title);
     }

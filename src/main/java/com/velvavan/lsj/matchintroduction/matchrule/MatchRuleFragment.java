@@ -162,6 +162,14 @@ public class MatchRuleFragment extends LazyFragment implements MatchRuleView {
         }
     }
 
+    @Override public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override public void showMessage(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }

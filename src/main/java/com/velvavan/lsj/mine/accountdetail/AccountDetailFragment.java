@@ -108,6 +108,15 @@ public class AccountDetailFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setTitle(String title) {
         tvTitle.setText(title);
     }

@@ -124,6 +124,15 @@ public class AlipayAccountFragment extends BaseFragment implements AlipayContrac
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showAlipayName(String alipayName) {
         tvAlipay.setText(CommonUtils.formatAccountName(alipayName));
     }

@@ -102,6 +102,14 @@ public class ChallengeRecordFragment extends BaseFragment implements ChallengeRe
     }
   }
 
+  @Override public void onDestroyView() {
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+      loadingDialog = null;
+    }
+    super.onDestroyView();
+  }
+
   @Override public void showRecords(List<ChallengeRecord> records) {
     adapter.setRecords(records);
   }

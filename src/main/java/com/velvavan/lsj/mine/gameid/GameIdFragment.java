@@ -106,6 +106,15 @@ public class GameIdFragment extends BaseFragment implements GameIdView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showGameIds(ArrayList<GameId> gameIds) {
         adapter.setGameIds(gameIds);
     }

@@ -119,6 +119,15 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
     }
 
     @Override
+    public void onDestroyView() {
+        if(dialog != null){
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showUpdateDialog(String url, String versionName) {
         // versionName only fills the message text. url goes only to UpgradeClickListener; the
         // cancel button gets a listener without it.

@@ -126,6 +126,15 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         presenter.detach();
         super.onDestroy();

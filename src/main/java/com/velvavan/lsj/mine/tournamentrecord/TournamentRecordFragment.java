@@ -118,6 +118,15 @@ public class TournamentRecordFragment extends BaseFragment implements Tournament
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setTitle(String title) {
         tvTitle.setText(title);
     }

@@ -100,6 +100,15 @@ public class WithdrawFragment extends BaseFragment implements WithdrawView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void setTitle(String title) {
         tvTitle.setText(title);
     }

@@ -96,6 +96,15 @@ public class ChargeRecordFragment extends BaseFragment implements ChargeRecordCo
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showRecords(List<ChargeRecord> chargeRecords) {
         // A null list clears the rows and shows an empty list.
         adapter.setRecords(chargeRecords);

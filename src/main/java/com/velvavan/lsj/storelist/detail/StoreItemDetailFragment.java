@@ -305,6 +305,15 @@ public class StoreItemDetailFragment extends BaseFragment implements StoreItemDe
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null){
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void hideBottomSheet() {
         collapseSheet();
     }

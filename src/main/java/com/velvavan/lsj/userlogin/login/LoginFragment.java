@@ -101,6 +101,15 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void navigateToHome() {
         getPresenter().post(new Event());
     }

@@ -155,6 +155,10 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
         super.onDestroyView();
     }
 

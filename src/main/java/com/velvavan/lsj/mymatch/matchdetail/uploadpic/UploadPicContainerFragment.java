@@ -101,6 +101,15 @@ public class UploadPicContainerFragment extends BaseFragment {
         progressDialog.show();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Both players must be present, because getPlayerA or getPlayerB returning null throws here.
      */

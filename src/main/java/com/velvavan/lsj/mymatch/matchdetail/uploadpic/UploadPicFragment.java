@@ -217,6 +217,15 @@ public class UploadPicFragment extends BaseFragment implements UploadPicView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String getMid() {
         return matchId;
     }
