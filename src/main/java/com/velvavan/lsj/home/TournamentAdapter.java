@@ -127,7 +127,7 @@ public class TournamentAdapter extends RecyclerView.Adapter {
                 // Compares with the previous row (position - 2), so a divider shows only where the
                 // start day changes between neighbouring rows.
                 boolean isSameday = CommonUtils.isSameDay(displayList.get(position - 2).getTstartTime(), tournament.getTstartTime()); //上一个日期跟这个一样吗。
-                boolean isTomorrow = CommonUtils.isYesterday(tournament.getTstartTime());
+                boolean isTomorrow = CommonUtils.isTomorrow(tournament.getTstartTime());
                 if (isSameday) {
                     h.flDateContainer.setVisibility(View.GONE);
                 } else {
@@ -207,7 +207,7 @@ public class TournamentAdapter extends RecyclerView.Adapter {
             // "MM-dd HH:mm", e.g. "03-08 19:30".
             if (DateUtils.isToday(startTime)) {
                 h.tvTime.setText(AppUtils.getString2(R.string.tournament_start_time_today, CommonUtils.formatDate(startDate, "HH:mm")));
-            } else if (CommonUtils.isYesterday(startTime)) {
+            } else if (CommonUtils.isTomorrow(startTime)) {
                 h.tvTime.setText(AppUtils.getString2(R.string.tournament_start_time_tomorrow, CommonUtils.formatDate(startDate, "HH:mm")));
             } else {
                 h.tvTime.setText(CommonUtils.formatDate(startDate, "MM-dd HH:mm"));

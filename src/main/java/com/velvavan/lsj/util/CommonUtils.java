@@ -177,8 +177,8 @@ public class CommonUtils {
                 calendar.get(Calendar.MONTH) == month;
     }
 
-    public static boolean isYesterday(long timeMillis) {
-        // A time is yesterday when the same instant 24 hours earlier still falls within today's
+    public static boolean isTomorrow(long timeMillis) {
+        // A time is tomorrow when the same instant 24 hours earlier falls within today's
         // date as DateUtils.isToday sees it.
         return DateUtils.isToday(timeMillis - 24 * 60 * 60 * 1000);
     }
