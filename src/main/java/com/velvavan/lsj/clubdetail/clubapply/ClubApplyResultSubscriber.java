@@ -49,7 +49,7 @@ class ClubApplyResultSubscriber extends Subscriber<JsonObject> {
           JsonObject memberInfo = jsonObject.get("memberInfos").getAsJsonObject();
           JsonElement allMembers = memberInfo.get("allmembers");
           Gson gson = new Gson();
-          ArrayList<ApplyMember> members = gson.fromJson(allMembers, new ApplyMemberListType2(this).getType());
+          ArrayList<ApplyMember> members = gson.fromJson(allMembers, new RefuseMemberListType(this).getType());
           // This flag is passed to the view together with the member list.
           boolean allowToHandle = gson.fromJson(memberInfo.get("allowedToHandle"), boolean.class);
           owner.view.showMembers(members, allowToHandle);

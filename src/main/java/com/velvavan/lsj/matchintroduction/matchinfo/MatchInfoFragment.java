@@ -231,7 +231,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoView {
         View rootView = inflater.inflate(R.layout.fragment_match_info, container, false);
         ButterKnife.bind(this, rootView);
         // The presenter must be set before loadMatchInfo is called below.
-        setPresenter(new MatchInfoPresenter2(this));
+        setPresenter(new MatchInfoPresenterImpl(this));
         tournamentId = getArguments().getString("tid");
         presenter.loadMatchInfo(tournamentId);
         return rootView;

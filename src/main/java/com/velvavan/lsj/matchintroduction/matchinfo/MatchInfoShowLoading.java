@@ -7,9 +7,9 @@ import rx.functions.Action0;
  */
 class MatchInfoShowLoading implements Action0 {
 
-    final MatchInfoPresenter2 presenter;
+    final MatchInfoPresenterImpl presenter;
 
-    MatchInfoShowLoading(MatchInfoPresenter2 presenter) {
+    MatchInfoShowLoading(MatchInfoPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

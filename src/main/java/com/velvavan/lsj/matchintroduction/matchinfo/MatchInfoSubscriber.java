@@ -12,9 +12,9 @@ import com.velvavan.lsj.util.JsonUtil;
 
 class MatchInfoSubscriber extends Subscriber {
 
-    final MatchInfoPresenter2 presenter;
+    final MatchInfoPresenterImpl presenter;
 
-    MatchInfoSubscriber(MatchInfoPresenter2 presenter) {
+    MatchInfoSubscriber(MatchInfoPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

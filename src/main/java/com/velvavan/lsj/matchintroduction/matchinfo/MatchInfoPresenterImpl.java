@@ -6,11 +6,11 @@ import com.velvavan.lsj.api.TournamentApi;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class MatchInfoPresenter2 implements MatchInfoPresenter {
+public class MatchInfoPresenterImpl implements MatchInfoPresenter {
 
     MatchInfoView view;
 
-    public MatchInfoPresenter2(MatchInfoView view) {
+    public MatchInfoPresenterImpl(MatchInfoView view) {
         this.view = view;
     }
 

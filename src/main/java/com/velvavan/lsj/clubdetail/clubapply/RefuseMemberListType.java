@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<ApplyMember> so Gson keeps the element type when parsing.
  */
-class ApplyMemberListType2 extends TypeToken<ArrayList<ApplyMember>> {
+class RefuseMemberListType extends TypeToken<ArrayList<ApplyMember>> {
   final ClubApplyResultSubscriber subscriber;
 
-  ApplyMemberListType2(ClubApplyResultSubscriber subscriber) {
+  RefuseMemberListType(ClubApplyResultSubscriber subscriber) {
     this.subscriber = subscriber;
   }
 }
