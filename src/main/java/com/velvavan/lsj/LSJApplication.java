@@ -46,7 +46,7 @@ public class LSJApplication extends Application {
     public static void logout() {
         currentUser = null;
         android.support.v4.content.LocalBroadcastManager.getInstance(getInstance()).sendBroadcast(new Intent("login_state_change"));
-        PrefsUtil.remove2("currentUser");
+        PrefsUtil.remove("currentUser");
     }
 
     public static String getUserName() {
@@ -90,6 +90,6 @@ public class LSJApplication extends Application {
         StatService.setDebugOn(false);
 
         //初始化时读取缓存的用户数据
-        currentUser = new Gson().fromJson(PrefsUtil.getString3("currentUser"), User.class);
+        currentUser = new Gson().fromJson(PrefsUtil.getString("currentUser"), User.class);
     }
 }

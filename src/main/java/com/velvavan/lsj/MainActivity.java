@@ -112,26 +112,26 @@ public class MainActivity extends BaseActivity {
                         StateSet.WILD_CARD,
                 },
                 new int[]{
-                        AppUtils.getColor2(R.color.tab_text_selected),
-                        AppUtils.getColor2(R.color.tab_text_normal)
+                        AppUtils.getColor(R.color.tab_text_selected),
+                        AppUtils.getColor(R.color.tab_text_normal)
                 }
         );
 
         bottomTabLayout
                 .addTab(getString(R.string.jinbiao),
-                        AppUtils.getDrawable2(R.drawable.icon_home),
+                        AppUtils.getDrawable(R.drawable.icon_home),
                         colorStateList
                 )
                 .addTab(getString(R.string.xiehui),
-                        AppUtils.getDrawable2(R.drawable.icon_xiehui),
+                        AppUtils.getDrawable(R.drawable.icon_xiehui),
                         colorStateList
                 )
                 .addTab(getString(R.string.wodebisai),
-                        AppUtils.getDrawable2(R.drawable.icon_wodebisai),
+                        AppUtils.getDrawable(R.drawable.icon_wodebisai),
                         colorStateList
                 )
                 .addTab(getString(R.string.mine),
-                        AppUtils.getDrawable2(R.drawable.icon_wode),
+                        AppUtils.getDrawable(R.drawable.icon_wode),
                         colorStateList
                 );
 

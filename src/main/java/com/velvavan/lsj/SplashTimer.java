@@ -24,7 +24,7 @@ class SplashTimer extends CountDownTimer {
     public void onFinish() {
         // A stored welcomeVersion below 1 shows the welcome pages. WelcomeNextListener stores 1,
         // so the two numbers must agree.
-        if (1 > PrefsUtil.getInt2("welcomeVersion")) {
+        if (1 > PrefsUtil.getInt("welcomeVersion")) {
             Intent gotoWelcome = new Intent(activity, WelcomeActivity.class);
             activity.startActivity(gotoWelcome);
         } else {

@@ -55,6 +55,6 @@ public class WelcomeActivity extends BaseActivity {
         WelcomePagerAdapter adapter = new WelcomePagerAdapter(this);
         viewPager.setAdapter(adapter);
         indicator.setViewPager(viewPager);
-        indicator.setStrokeColor(AppUtils.getColor2(R.color.light_soft_grey));
+        indicator.setStrokeColor(AppUtils.getColor(R.color.light_soft_grey));
     }
 }

@@ -16,7 +16,7 @@ class WelcomeNextListener implements View.OnClickListener {
     public void onClick(View v) {
         // Storing 1 makes SplashTimer skip the welcome pages from now on; it must match
         // SplashTimer's threshold.
-        PrefsUtil.putInt2("welcomeVersion", 1);
+        PrefsUtil.putInt("welcomeVersion", 1);
         Intent goMain = new Intent(activity, MainActivity.class);
         activity.startActivity(goMain);
         activity.finish();

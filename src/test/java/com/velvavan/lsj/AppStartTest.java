@@ -54,7 +54,7 @@ public class AppStartTest {
     @Test
     public void splashShowsTheWelcomePagesOnceThenTheMainScreen() {
         AppRun.startApp();
-        assertEquals(1, PrefsUtil.getInt2("welcomeVersion"));
+        assertEquals(1, PrefsUtil.getInt("welcomeVersion"));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         AppRun.next(splash, MainActivity.class);

@@ -34,7 +34,7 @@ public class ApiClient {
             // Retrofit requires the base URL to end in "/". With "/api/", a path like club/getinfo
             // resolves beneath it.
             retrofit = new Retrofit.Builder()
-                    .baseUrl(AppUtils.getString2(R.string.host) + "/api/")
+                    .baseUrl(AppUtils.getString(R.string.host) + "/api/")
                     .client(client)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

@@ -23,12 +23,12 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                 intent.getLongExtra("extra_download_id", 0));
 
         Logger.log("download from receiver and id from shared preference is %d",
-                PrefsUtil.getLong2("download_apk_id"));
+                PrefsUtil.getLong("download_apk_id"));
 
         // 假设在开始下载的时候，有很多应用通过系统DownloadManager在下载，那么要做的就是对比保存的id
         long completeDownloadId =
                 intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-        if (completeDownloadId == PrefsUtil.getLong2("download_apk_id")) {
+        if (completeDownloadId == PrefsUtil.getLong("download_apk_id")) {
             // if the download occurred to be the id, gets the apk location
             DownloadManager downloadManager
                     = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);

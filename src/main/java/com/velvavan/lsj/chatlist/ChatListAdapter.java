@@ -41,9 +41,9 @@ public class ChatListAdapter extends RecyclerView.Adapter{
     public ChatListAdapter(Context context) {
         this.context = context;
         conversations = new ArrayList<>();
-        int px = AppUtils.getDimensionPixelSize2(R.dimen.dimen_48);
+        int px = AppUtils.getDimensionPixelSize(R.dimen.dimen_48);
         avatarImageSize = new ImageSize(px, px);
-        itemHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
+        itemHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_100);
     }
 
     @Override

@@ -48,12 +48,12 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public ClubAdapter(Context context) {
     this.context = context;
     this.clubs = new ArrayList<>();
-    logoSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_50);
-    spacing = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
-    starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
-    starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
-    starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
-    itemMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_15);
+    logoSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_50);
+    spacing = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
+    starWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_9);
+    starHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_8);
+    starMargin = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
+    itemMargin = AppUtils.getDimensionPixelSize(R.dimen.dimen_15);
     starClubs = new ArrayList<>();
   }
 
@@ -101,7 +101,7 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
       itemHolder.tvName.setText(club.getName());
       itemHolder.tvPlayerNum.setText(
-          AppUtils.getString2(R.string.player_num, club.getMemberNum()));
+          AppUtils.getString(R.string.player_num, club.getMemberNum()));
       itemHolder.ivClubType.setImageLevel(club.getClubTypeLevel());
 
       // add stars views

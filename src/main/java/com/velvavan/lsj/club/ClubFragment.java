@@ -49,7 +49,7 @@ public class ClubFragment extends BaseFragment implements ClubView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_club, container, false);
         ButterKnife.bind(this, root);
-        setTitle(AppUtils.getString2(R.string.xiehui));
+        setTitle(AppUtils.getString(R.string.xiehui));
 
         // 添加标签
         tabs.addTab(tabs.newTab());
@@ -67,10 +67,10 @@ public class ClubFragment extends BaseFragment implements ClubView {
         fragmentList.add(ClubListFragment.newInstance(ClubType.COLLEGE.toString()));
         fragmentList.add(ClubListFragment.newInstance(ClubType.OTHER.toString()));
         List<String> titles = new ArrayList<>();
-        titles.add(AppUtils.getString2(R.string.all_club));
-        titles.add(AppUtils.getString2(R.string.anchor_club));
-        titles.add(AppUtils.getString2(R.string.college_club));
-        titles.add(AppUtils.getString2(R.string.other_club));
+        titles.add(AppUtils.getString(R.string.all_club));
+        titles.add(AppUtils.getString(R.string.anchor_club));
+        titles.add(AppUtils.getString(R.string.college_club));
+        titles.add(AppUtils.getString(R.string.other_club));
 
         viewPager.setAdapter(new ClubPagerAdapter(this, getChildFragmentManager(), fragmentList, titles));
         // With four pages, this is 3, so every other page stays alive and its list is not rebuilt
@@ -81,7 +81,7 @@ public class ClubFragment extends BaseFragment implements ClubView {
         // 创建俱乐部按钮
         tvMenu.setVisibility(View.VISIBLE);
         tvMenu.setBackgroundResource(R.drawable.bg_button);
-        tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
+        tvMenu.setTextColor(AppUtils.getColor(R.color.white));
         tvMenu.setText(R.string.create_club);
         tvMenu.setEnabled(true);
         tvMenu.setOnClickListener(new CreateClubClickListener(this));

@@ -37,9 +37,9 @@ public class StarClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public StarClubAdapter(Context context) {
     this.context = context;
     starClubs = new ArrayList<>();
-    coverWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_200);
-    coverHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_120);
-    avatarHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_40);
+    coverWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_200);
+    coverHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_120);
+    avatarHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_40);
     // The avatar is square: its width copies the dimen_40 height.
     avatarWidth = avatarHeight;
   }

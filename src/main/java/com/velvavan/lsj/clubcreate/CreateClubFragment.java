@@ -93,7 +93,7 @@ public class CreateClubFragment extends BaseFragment implements CreateClubView {
 				false);
 		ButterKnife.bind(this, view);
 		initViews();
-		setTitle(AppUtils.getString2(R.string.create_club));
+		setTitle(AppUtils.getString(R.string.create_club));
 
 		groupMember.setOnCheckedChangeListener(new MemberCheckedListener(this));
 		groupType.setOnCheckedChangeListener(new TypeCheckedListener(this));

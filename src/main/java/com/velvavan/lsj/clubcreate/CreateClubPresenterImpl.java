@@ -35,8 +35,8 @@ public class CreateClubPresenterImpl implements CreateClubPresenter {
 	public CreateClubPresenterImpl(CreateClubView view) {
 		this.view = view;
 		// Thumbnail target size in pixels, used only to choose a decode sample size.
-		thumbWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_200);
-		thumbHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
+		thumbWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_200);
+		thumbHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_100);
 	}
 
 	/**

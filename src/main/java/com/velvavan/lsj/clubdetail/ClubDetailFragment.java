@@ -136,10 +136,10 @@ public class ClubDetailFragment extends BaseFragment
             // Titles and pages are parallel lists, so title i labels page i. The order is stats,
             // members, applications, match record.
             ArrayList<String> titles = new ArrayList<>();
-            titles.add(AppUtils.getString2(R.string.club_info));
-            titles.add(AppUtils.getString2(R.string.member_info));
-            titles.add(AppUtils.getString2(R.string.apply_info));
-            titles.add(AppUtils.getString2(R.string.game_record));
+            titles.add(AppUtils.getString(R.string.club_info));
+            titles.add(AppUtils.getString(R.string.member_info));
+            titles.add(AppUtils.getString(R.string.apply_info));
+            titles.add(AppUtils.getString(R.string.game_record));
 
             pages = new ArrayList<>();
             ClubStatFragment clubStatFragment = ClubStatFragment.newInstance();
@@ -212,20 +212,20 @@ public class ClubDetailFragment extends BaseFragment
                 if("applying".equals(clubInfo.getMyState())) {
                     btClub.setBackgroundResource(R.drawable.shape_yellow_stroke);
                     btClub.setText(R.string.cancel_apply);
-                    btClub.setTextColor(AppUtils.getColor2(R.color.yellow));
+                    btClub.setTextColor(AppUtils.getColor(R.color.yellow));
                 } else {
                     btClub.setBackgroundResource(R.drawable.shape_yellow_solid);
                     btClub.setText(R.string.join_club);
-                    btClub.setTextColor(AppUtils.getColor2(R.color.white));
+                    btClub.setTextColor(AppUtils.getColor(R.color.white));
                 }
             } else {
                 if("10".equals(clubInfo.getMyLevel())) {
                     btClub.setBackgroundResource(R.drawable.shape_soft_black_solid);
                     btClub.setText(R.string.create_match);
-                    btClub.setTextColor(AppUtils.getColor2(R.color.white));
+                    btClub.setTextColor(AppUtils.getColor(R.color.white));
                 } else {
                     btClub.setBackgroundResource(R.drawable.shape_soft_black_stroke);
-                    btClub.setTextColor(AppUtils.getColor2(R.color.soft_black));
+                    btClub.setTextColor(AppUtils.getColor(R.color.soft_black));
                     btClub.setText(R.string.exit_club);
                 }
             }

@@ -43,7 +43,7 @@ class ClubDetailSubscriber extends rx.Subscriber {
     @Override
     public void onError(Throwable throwable) {
         presenter.view.hideLoading();
-        AppUtils.showToast(AppUtils.getString2(R.string.network_error));
+        AppUtils.showToast(AppUtils.getString(R.string.network_error));
     }
 
     @Override

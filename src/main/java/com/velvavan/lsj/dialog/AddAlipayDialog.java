@@ -56,7 +56,7 @@ public class AddAlipayDialog extends AppCompatDialog {
 
     final void requestSmsCode() {
         // A fresh Geetest is built for every request and is also handed to the final subscriber.
-        final Geetest geetest = new Geetest(AppUtils.getString2(R.string.host) + "/api/user/startcaptcha", AppUtils.getString2(R.string.host) + "/api/user/aliPaySendAuthCode");
+        final Geetest geetest = new Geetest(AppUtils.getString(R.string.host) + "/api/user/startcaptcha", AppUtils.getString(R.string.host) + "/api/user/aliPaySendAuthCode");
         Observable.just(geetest).subscribeOn(Schedulers.io()).doOnSubscribe(new GeetestStartAction(this)).subscribeOn(AndroidSchedulers.mainThread()).map(new GeetestVerifyFunc(this)).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeetestResponseSubscriber(this, geetest));
     }
 

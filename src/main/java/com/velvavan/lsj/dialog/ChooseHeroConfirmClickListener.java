@@ -34,7 +34,7 @@ class ChooseHeroConfirmClickListener implements View.OnClickListener {
     }
     // Too few or too many both show the same toast.
     if ( count != dialog.heroId ) {
-      Toast.makeText(dialog.getContext(), AppUtils.getString2(R.string
+      Toast.makeText(dialog.getContext(), AppUtils.getString(R.string
           .must_pick_certain_num_hero, dialog.heroId), Toast.LENGTH_SHORT).show();
     } else if ( dialog.pickListener != null ) {
       dialog.pickListener.onHeroesSelected(selectedHeroes);

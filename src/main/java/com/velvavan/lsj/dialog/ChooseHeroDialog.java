@@ -41,7 +41,7 @@ public class ChooseHeroDialog extends AppCompatDialog {
         ButterKnife.bind(this);
 
         // The title is formatted with heroId.
-        tvTitle.setText(AppUtils.getString2(R.string.please_pick_hero, heroId));
+        tvTitle.setText(AppUtils.getString(R.string.please_pick_hero, heroId));
 
         heroFrames = new ArrayList<>();
         heroFrames.add(findViewById(R.id.fl_container_0));

@@ -26,7 +26,7 @@ class CodeCountDownTimer extends CountDownTimer {
    * Integer division shows whole seconds, for example 59400 ms gives 59.
    */
   @Override public void onTick(long millisUntilFinished) {
-    action.dialog.smsText.setText(AppUtils.getString2(R.string.send_sms_code_after,
+    action.dialog.smsText.setText(AppUtils.getString(R.string.send_sms_code_after,
         millisUntilFinished / 1000));
     // Kept disabled on every tick so no resend happens mid-countdown.
     action.dialog.smsText.setEnabled(false);

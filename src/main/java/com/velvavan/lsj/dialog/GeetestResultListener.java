@@ -80,25 +80,25 @@ class GeetestResultListener implements GtDialog.GtListener {
               .getAsJsonObject();
           // errno 0 means the code was sent; any other value shows the server's description.
           if ( JsonUtil.getInt((JsonElement) jsonObject, "errno") == 0 ) { // success
-            subscriber.dialog.showToast(AppUtils.getString2(R.string
+            subscriber.dialog.showToast(AppUtils.getString(R.string
                 .send_sms_code_success, new Object[0]));
             subscriber.dialog.requestAuthInfo();
           } else {
             AppUtils.showToast(JsonUtil.getString((JsonElement) jsonObject, "description"));
           }
         } else {
-          subscriber.dialog.showToast(AppUtils.getString2(R.string.send_sms_code_fail, new Object[0]));
+          subscriber.dialog.showToast(AppUtils.getString(R.string.send_sms_code_fail, new Object[0]));
         }
         }
       }, new Action1<Throwable>() {
         @Override public void call(Throwable e) {
         e.printStackTrace();
-        subscriber.dialog.showToast(AppUtils.getString2(R.string.send_sms_code_fail, new Object[0]));
+        subscriber.dialog.showToast(AppUtils.getString(R.string.send_sms_code_fail, new Object[0]));
         }
       });
     } else {
       // success false means verification failed and nothing is posted.
-      subscriber.dialog.showToast(AppUtils.getString2(R.string
+      subscriber.dialog.showToast(AppUtils.getString(R.string
           .geetest_verify_fail, new Object[0]));
     }
   }

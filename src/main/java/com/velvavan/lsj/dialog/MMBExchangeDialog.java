@@ -41,9 +41,9 @@ public class MMBExchangeDialog extends AppCompatDialog {
         this.amount = amount;
         ivClose.setOnClickListener(new MMBExchangeCloseListener(this));
         etInput.addTextChangedListener(new MMBExchangeTextWatcher(this));
-        tvActualHave.setText(AppUtils.getString2(R.string.current_mmb_balance, String.valueOf(amount)));
+        tvActualHave.setText(AppUtils.getString(R.string.current_mmb_balance, String.valueOf(amount)));
         // Starts at "0" until the text watcher recomputes the cost on each edit.
-        tvNeedPay.setText(AppUtils.getString2(R.string.need_pay_mmb, "0"));
+        tvNeedPay.setText(AppUtils.getString(R.string.need_pay_mmb, "0"));
         btConfirm.setOnClickListener(new MMBExchangeConfirmListener(this, amount));
     }
 

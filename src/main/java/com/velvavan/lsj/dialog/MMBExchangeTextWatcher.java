@@ -31,6 +31,6 @@ class MMBExchangeTextWatcher implements TextWatcher {
             amount = Integer.valueOf(dialog.etInput.getText().toString());
         } catch (Exception ignored) {
         }
-        dialog.tvNeedPay.setText(AppUtils.getString2(R.string.need_pay_mmb, String.valueOf(amount * 1000L)));
+        dialog.tvNeedPay.setText(AppUtils.getString(R.string.need_pay_mmb, String.valueOf(amount * 1000L)));
     }
 }

@@ -26,6 +26,6 @@ class RMBExchangeInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Empty or non-numeric input counts as 0.
-        dialog.tvNeedPay.setText(AppUtils.getString2(R.string.need_pay_rmb, String.valueOf(dialog.getExchangeAmount())));
+        dialog.tvNeedPay.setText(AppUtils.getString(R.string.need_pay_rmb, String.valueOf(dialog.getExchangeAmount())));
     }
 }

@@ -25,7 +25,7 @@ class RMBWithdrawConfirmListener implements View.OnClickListener {
         // Amounts below 10 are refused with a toast showing the minimum. 10 itself passes.
         final int minWithdrawNum = 10;
         if (n < minWithdrawNum) {
-            AppUtils.showToast(AppUtils.getString2(R.string.alipay_withdraw_min_value, String.valueOf(minWithdrawNum)));
+            AppUtils.showToast(AppUtils.getString(R.string.alipay_withdraw_min_value, String.valueOf(minWithdrawNum)));
         } else {
             // The callback gets the text as typed, not the parsed number, so "+10" or "010" pass
             // through unchanged.

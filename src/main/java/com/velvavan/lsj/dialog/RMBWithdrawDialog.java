@@ -32,7 +32,7 @@ public class RMBWithdrawDialog extends AppCompatDialog {
         ButterKnife.bind(this);
         ivClose.setOnClickListener(new RMBWithdrawCloseListener(this));
         // The caller's hint text is inserted into the formatted input hint.
-        etInput.setHint(AppUtils.getString2(R.string.alipay_withdraw_hint, hint));
+        etInput.setHint(AppUtils.getString(R.string.alipay_withdraw_hint, hint));
         btConfirm.setOnClickListener(new RMBWithdrawConfirmListener(this));
     }
 

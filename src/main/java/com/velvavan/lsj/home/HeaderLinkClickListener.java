@@ -27,13 +27,13 @@ class HeaderLinkClickListener implements View.OnClickListener
             case R.id.fl_rule:
                 // Every page opens with the holder's adapter context, so that adapter's context
                 // must be set before a tap.
-                AppUtils.openWebUrl( holder.adapter.context, AppUtils.getString2(R.string.host) + "/rules" );
+                AppUtils.openWebUrl( holder.adapter.context, AppUtils.getString(R.string.host) + "/rules" );
                 break;
             case R.id.fl_course:
-                AppUtils.openWebUrl( holder.adapter.context, AppUtils.getString2(R.string.host) + "/news/29" );
+                AppUtils.openWebUrl( holder.adapter.context, AppUtils.getString(R.string.host) + "/news/29" );
                 break;
             case R.id.fl_club:
-                AppUtils.openWebUrl( holder.adapter.context, AppUtils.getString2(R.string.host) + "/news/4" );
+                AppUtils.openWebUrl( holder.adapter.context, AppUtils.getString(R.string.host) + "/news/4" );
                 break;
         }
     }

@@ -57,7 +57,7 @@ class HomeDataSubscriber extends Subscriber<JsonObject> {
                 loader.view.showPicNews(list);
             }
         } else {
-            loader.view.showError(AppUtils.getString2(R.string.network_error));
+            loader.view.showError(AppUtils.getString(R.string.network_error));
         }
     }
 

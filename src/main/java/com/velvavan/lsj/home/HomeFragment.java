@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment implements HomeView, OnRefreshLis
     @Override
     public void onResume() {
         super.onResume();
-        long timeStamp = PrefsUtil.getLong2("homeRefreshTimestamp");
+        long timeStamp = PrefsUtil.getLong("homeRefreshTimestamp");
         long now = new Date().getTime();
         //十分钟刷新一次
         if (now - timeStamp > 10 * 60 * 1000) {

@@ -24,7 +24,7 @@ public class HomeLoaderImpl implements HomeLoader {
     public void load() {
         long now = new Date().getTime();
         // Stored before the request starts, so it marks the attempt, not a successful load.
-        PrefsUtil.putLong2("homeRefreshTimestamp", now);
+        PrefsUtil.putLong("homeRefreshTimestamp", now);
         TournamentApi api = ApiClient.getRetrofit().create(TournamentApi.class);
         // The game and range are fixed, with the range bounds passed as the strings "0" and
         // "100000".

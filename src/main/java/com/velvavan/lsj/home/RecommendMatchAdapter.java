@@ -35,8 +35,8 @@ public class RecommendMatchAdapter extends RecyclerView.Adapter {
         this.tournaments = new ArrayList<>();
         // The image size passed to every load is built from dimens, width dimen_125 by height
         // dimen_80. Width is the first constructor argument.
-        int height = AppUtils.getDimensionPixelSize2(R.dimen.dimen_80);
-        int width = AppUtils.getDimensionPixelSize2(R.dimen.dimen_125);
+        int height = AppUtils.getDimensionPixelSize(R.dimen.dimen_80);
+        int width = AppUtils.getDimensionPixelSize(R.dimen.dimen_125);
         imageSize = new ImageSize(width, height);
     }
 

@@ -164,24 +164,24 @@ public class TournamentAdapter extends RecyclerView.Adapter {
             // Any status other than 2 to 5 shows the sign-up label in white.
             switch (matchStatus) {
                 case 2:
-                    h.tvOperate.setTextColor(AppUtils.getColor2(R.color.soft_black));
+                    h.tvOperate.setTextColor(AppUtils.getColor(R.color.soft_black));
                     h.tvOperate.setText(R.string.signed);
                     break;
                 case 3:
-                    h.tvOperate.setTextColor(AppUtils.getColor2(R.color.yellow));
+                    h.tvOperate.setTextColor(AppUtils.getColor(R.color.yellow));
                     h.tvOperate.setText(R.string.confirming);
                     break;
                 case 4:
-                    h.tvOperate.setTextColor(AppUtils.getColor2(R.color.white));
+                    h.tvOperate.setTextColor(AppUtils.getColor(R.color.white));
                     h.tvOperate.setText(R.string.ongoing);
                     break;
                 case 5:
-                    h.tvOperate.setTextColor(AppUtils.getColor2(R.color.green));
+                    h.tvOperate.setTextColor(AppUtils.getColor(R.color.green));
                     h.tvOperate.setText(R.string.about_to_begin);
                     break;
                 default:
                     h.tvOperate.setText(R.string.goto_sign);
-                    h.tvOperate.setTextColor(AppUtils.getColor2(R.color.white));
+                    h.tvOperate.setTextColor(AppUtils.getColor(R.color.white));
                     break;
             }
             // The key badge wins over club type. Club types are matched exactly, and a null type
@@ -206,16 +206,16 @@ public class TournamentAdapter extends RecyclerView.Adapter {
             // Today's start shows a time-only label. Dates outside the two special cases show
             // "MM-dd HH:mm", e.g. "03-08 19:30".
             if (DateUtils.isToday(startTime)) {
-                h.tvTime.setText(AppUtils.getString2(R.string.tournament_start_time_today, CommonUtils.formatDate(startDate, "HH:mm")));
+                h.tvTime.setText(AppUtils.getString(R.string.tournament_start_time_today, CommonUtils.formatDate(startDate, "HH:mm")));
             } else if (CommonUtils.isTomorrow(startTime)) {
-                h.tvTime.setText(AppUtils.getString2(R.string.tournament_start_time_tomorrow, CommonUtils.formatDate(startDate, "HH:mm")));
+                h.tvTime.setText(AppUtils.getString(R.string.tournament_start_time_tomorrow, CommonUtils.formatDate(startDate, "HH:mm")));
             } else {
                 h.tvTime.setText(CommonUtils.formatDate(startDate, "MM-dd HH:mm"));
             }
             // A new listener is made on each bind so a recycled row opens the tournament it now
             // shows.
             h.itemView.setOnClickListener(new TournamentClickListener(this, tournament));
-            h.tvFund.setText(AppUtils.getString2(R.string.bonus_amount, tournament.getTotalBonus()));
+            h.tvFund.setText(AppUtils.getString(R.string.bonus_amount, tournament.getTotalBonus()));
         }
     }
 

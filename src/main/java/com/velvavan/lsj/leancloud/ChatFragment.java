@@ -176,7 +176,7 @@ public class ChatFragment extends LazyFragment
      * Builds the conversation name from a type prefix. For example, chatType "tid" and chatId "42"
      * give "tid_42".
      */
-    final void createConversation2(String chatId, String chatType)
+    final void createConversation(String chatId, String chatType)
     {
         String name = "";
         switch ( chatType )

@@ -31,7 +31,7 @@ class ConversationFindCallback extends FindCallback<AVObject> {
         if (list != null && list.size() > 0) {
             fragment.queryConversationById(list.get(0).getString("conversationId"));
         } else { //云端没有database，则新建对话
-            fragment.createConversation2(idType, roomId);
+            fragment.createConversation(idType, roomId);
         }
     }
 }

@@ -130,7 +130,7 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         fragments.add(fragment);
         // The URL is the host string followed by the counterpart table template with the
         // tournament id filled in.
-        fragment = WebFragment.newInstance(AppUtils.getString2(R.string.host) + AppUtils.getString2(R.string.counterpart_table_url, tournamentId), true);
+        fragment = WebFragment.newInstance(AppUtils.getString(R.string.host) + AppUtils.getString(R.string.counterpart_table_url, tournamentId), true);
         fragments.add(fragment);
         fragment = ChatFragment.newInstance(tournamentId, "tid");
         fragments.add(fragment);
@@ -138,10 +138,10 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         // Titles must match the fragments in count and order, because the adapter reads both lists
         // by the same position.
         List<String> titles = new ArrayList<>();
-        titles.add(AppUtils.getString2(R.string.match_info));
-        titles.add(AppUtils.getString2(R.string.match_rule));
-        titles.add(AppUtils.getString2(R.string.match_counterpart));
-        titles.add(AppUtils.getString2(R.string.chat_room));
+        titles.add(AppUtils.getString(R.string.match_info));
+        titles.add(AppUtils.getString(R.string.match_rule));
+        titles.add(AppUtils.getString(R.string.match_counterpart));
+        titles.add(AppUtils.getString(R.string.chat_room));
 
         TabPagerAdapter adapter = new TabPagerAdapter(this, getChildFragmentManager(), fragments, titles);
         viewPager.setAdapter(adapter);
@@ -158,7 +158,7 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         // Called after the adapter is set so the tabs can be linked to its pages.
         tabs.setupWithViewPager(viewPager);
 
-        setTitle(AppUtils.getString2(R.string.match_info));
+        setTitle(AppUtils.getString(R.string.match_info));
         // Paired with the unregister in onDestroyView(); Feedback and Tag events reach this fragment only
         // while it is registered.
         EventBus.getDefault().register(this);
@@ -206,64 +206,64 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
         switch (buttonStatus) {
             case 0:
                 btOperate.setText(R.string.goto_sign);
-                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor(R.color.white));
 
                 tvMenu.setText(R.string.goto_sign);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.white));
                 break;
             case 1:
                 btOperate.setText(R.string.goto_sign_to_wait);
-                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor(R.color.white));
 
                 tvMenu.setText(R.string.goto_sign_to_wait);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.white));
                 break;
             case 2:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.soft_black));
+                btOperate.setTextColor(AppUtils.getColor(R.color.soft_black));
                 btOperate.setText(R.string.signed);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.soft_black));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.soft_black));
                 tvMenu.setText(R.string.signed);
                 break;
             case 3:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.yellow));
+                btOperate.setTextColor(AppUtils.getColor(R.color.yellow));
                 btOperate.setText(R.string.confirming);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.yellow));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.yellow));
                 tvMenu.setText(R.string.confirming);
                 break;
             case 4:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.yellow));
+                btOperate.setTextColor(AppUtils.getColor(R.color.yellow));
                 btOperate.setText(R.string.goto_confirm);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.yellow));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.yellow));
                 tvMenu.setText(R.string.goto_confirm);
                 break;
             case 5:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.yellow));
+                btOperate.setTextColor(AppUtils.getColor(R.color.yellow));
                 btOperate.setText(R.string.confirmed);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.yellow));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.yellow));
                 tvMenu.setText(R.string.confirmed);
                 break;
             case 6:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.green));
+                btOperate.setTextColor(AppUtils.getColor(R.color.green));
                 btOperate.setText(R.string.about_to_begin);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.green));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.green));
                 tvMenu.setText(R.string.about_to_begin);
                 break;
             case 7:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor(R.color.white));
                 btOperate.setText(R.string.ongoing);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.white));
                 tvMenu.setText(R.string.ongoing);
                 break;
             case 8:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor(R.color.white));
                 btOperate.setText(R.string.goto_match);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.white));
                 tvMenu.setText(R.string.goto_match);
                 break;
             case 9:
-                btOperate.setTextColor(AppUtils.getColor2(R.color.white));
+                btOperate.setTextColor(AppUtils.getColor(R.color.white));
                 btOperate.setText(R.string.match_finish);
-                tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
+                tvMenu.setTextColor(AppUtils.getColor(R.color.white));
                 tvMenu.setText(R.string.match_finish);
                 break;
             default:
@@ -285,7 +285,7 @@ public class MatchIntroductionFragment extends BaseFragment implements MatchIntr
     @Override
     public void showFeeDialog(int fee) {
         new AlertDialog.Builder(getContext())
-                .setMessage((AppUtils.getString2(R.string.sign_up_need_additional_fee, String.valueOf(fee))))
+                .setMessage((AppUtils.getString(R.string.sign_up_need_additional_fee, String.valueOf(fee))))
                 .setPositiveButton(R.string.confirm, new SignUpDialogListener(this))
                 .setNegativeButton(R.string.cancel, new CancelDialogListener(this))
                 .create().show();

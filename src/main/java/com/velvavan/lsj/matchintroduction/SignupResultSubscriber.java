@@ -28,7 +28,7 @@ class SignupResultSubscriber extends Subscriber<JsonObject> {
 
         @Override
         public void onError(Throwable e) {
-            mPresenter.view.showToast(AppUtils.getString2(R.string.network_error));
+            mPresenter.view.showToast(AppUtils.getString(R.string.network_error));
             mPresenter.view.hideLoading();
         }
 

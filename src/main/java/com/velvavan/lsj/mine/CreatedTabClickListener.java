@@ -26,10 +26,10 @@ class CreatedTabClickListener implements View.OnClickListener {
             // The flag must be set before refreshClubList, because that method reads it to choose
             // the list.
             panel.joinedSelected = false;
-            panel.tvJoined.setTextColor(AppUtils.getColor2(R.color.grey));
+            panel.tvJoined.setTextColor(AppUtils.getColor(R.color.grey));
             panel.vJoinedSelected.setVisibility(View.GONE);
             panel.vJoinedUnselected.setVisibility(View.VISIBLE);
-            panel.tvCreated.setTextColor(AppUtils.getColor2(R.color.yellow));
+            panel.tvCreated.setTextColor(AppUtils.getColor(R.color.yellow));
             panel.vCreatedSelected.setVisibility(View.VISIBLE);
             panel.vCreatedUnselected.setVisibility(View.GONE);
             panel.refreshClubList();

@@ -26,10 +26,10 @@ class JoinedTabClickListener implements View.OnClickListener {
             // The flag must be set before refreshClubList, because that method reads it to choose
             // the list.
             panel.joinedSelected = true;
-            panel.tvJoined.setTextColor(AppUtils.getColor2(R.color.yellow));
+            panel.tvJoined.setTextColor(AppUtils.getColor(R.color.yellow));
             panel.vJoinedSelected.setVisibility(View.VISIBLE);
             panel.vJoinedUnselected.setVisibility(View.GONE);
-            panel.tvCreated.setTextColor(AppUtils.getColor2(R.color.grey));
+            panel.tvCreated.setTextColor(AppUtils.getColor(R.color.grey));
             panel.vCreatedSelected.setVisibility(View.GONE);
             panel.vCreatedUnselected.setVisibility(View.VISIBLE);
             panel.refreshClubList();

@@ -60,9 +60,9 @@ class MineClubPanel {
         this.mineFragment = mineFragment;
         this.joinedSelected = true;
         // Star size and right margin are read once here and reused for every star on every row.
-        this.starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
-        this.starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
-        this.starMarginRight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+        this.starWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_9);
+        this.starHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_8);
+        this.starMarginRight = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
 
         this.rootView = rootView;
         tvJoined = (TextView) rootView.findViewById(R.id.tv_joined);
@@ -105,11 +105,11 @@ class MineClubPanel {
         LinearLayout llStarContainer = (LinearLayout) view.findViewById(R.id.ll_star_container);
 
         ImageLoader.getInstance().displayImage(club.getLogo(),
-                new ImageViewTarget(ivAvatar, AppUtils.getDimensionPixelSize2(R.dimen.dimen_3)),
+                new ImageViewTarget(ivAvatar, AppUtils.getDimensionPixelSize(R.dimen.dimen_3)),
                 ImageLoaderConfig.getDisplayOptions());
         tvName.setText(club.getName());
         ivClubType.setImageLevel(club.getClubTypeLevel());
-        tvPlayerNum.setText(AppUtils.getString2(R.string.player_num, club.getMemberNum()));
+        tvPlayerNum.setText(AppUtils.getString(R.string.player_num, club.getMemberNum()));
 
         // Drops any stars the item layout already holds, so the count always equals getLevel(). A
         // level of zero or below adds none.
@@ -164,7 +164,7 @@ class MineClubPanel {
                 TextView tvAction = (TextView) emptyView.findViewById(R.id.tv_action);
                 tvAction.setText(R.string.create_club);
                 tvAction.setBackgroundResource(R.drawable.shape_dark_red_stroke);
-                tvAction.setTextColor(AppUtils.getColor2(R.color.dark_red));
+                tvAction.setTextColor(AppUtils.getColor(R.color.dark_red));
                 tvAction.setOnClickListener(new CreateClubClickListener(this));
                 clubContainer.addView(emptyView);
             } else {

@@ -117,7 +117,7 @@ public class MineFragment extends BaseFragment implements ClubListView {
         alipayAccount = "";
         // The panel needs the bound flClub, so it is created after ButterKnife.bind.
         clubList = new MineClubPanel(this, flClub);
-        setTitle(AppUtils.getString2(R.string.mine));
+        setTitle(AppUtils.getString(R.string.mine));
         // Local user data is drawn first. The presenter call then fetches club info from the
         // server; fresh user info follows on every resume.
         refreshData();
@@ -163,13 +163,13 @@ public class MineFragment extends BaseFragment implements ClubListView {
             flUserLogin.setVisibility(View.VISIBLE);
             flUserNoLogin.setVisibility(View.GONE);
 
-            tvUid.setText(AppUtils.getString2(R.string.uid_is, LSJApplication.getUid()));
+            tvUid.setText(AppUtils.getString(R.string.uid_is, LSJApplication.getUid()));
 
             User currentUser = LSJApplication.getCurrentUser();
             tvNickname.setText(currentUser.getUname());
-            tvEmail.setText(AppUtils.getString2(R.string.email_is,
+            tvEmail.setText(AppUtils.getString(R.string.email_is,
                 CommonUtils.maskEmail(currentUser.getEmail())));
-            tvPhone.setText(AppUtils.getString2(R.string.phone_is,
+            tvPhone.setText(AppUtils.getString(R.string.phone_is,
                 CommonUtils.maskPhone(currentUser.getTelephone())));
             ivAvatar.setImageResource(CommonUtils.getAvatarResId(currentUser.getAvatarIndex()));
 
@@ -177,7 +177,7 @@ public class MineFragment extends BaseFragment implements ClubListView {
             btRmbWithdraw.setEnabled(currentUser.getRmb() > 0);
             btMmbWithdraw.setEnabled(currentUser.getMmb() > 0);
 
-            tvRmbAmount.setText(AppUtils.getString2(R.string.money_num,
+            tvRmbAmount.setText(AppUtils.getString(R.string.money_num,
                 String.valueOf(currentUser.getRmb())));
             tvMmbAmount.setText(String.valueOf(currentUser.getMmb()));
 
@@ -206,7 +206,7 @@ public class MineFragment extends BaseFragment implements ClubListView {
         } else {
             flUserLogin.setVisibility(View.GONE);
             flUserNoLogin.setVisibility(View.VISIBLE);
-            tvRmbAmount.setText(AppUtils.getString2(R.string.money_num, "0"));
+            tvRmbAmount.setText(AppUtils.getString(R.string.money_num, "0"));
             tvMmbAmount.setText("0");
             btMmbWithdraw.setEnabled(false);
             btRmbWithdraw.setEnabled(false);

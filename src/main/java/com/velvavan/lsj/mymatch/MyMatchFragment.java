@@ -86,11 +86,11 @@ public class MyMatchFragment extends BaseFragment implements MyMatchView {
         // they are created before the decoration is added.
         dateTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dateTextPaint.setTextAlign(Paint.Align.CENTER);
-        dateTextPaint.setTextSize(AppUtils.getDimensionPixelSize2(R.dimen.font_12));
-        dateTextPaint.setColor(AppUtils.getColor2(R.color.white));
+        dateTextPaint.setTextSize(AppUtils.getDimensionPixelSize(R.dimen.font_12));
+        dateTextPaint.setColor(AppUtils.getColor(R.color.white));
 
         labelBackgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        labelBackgroundPaint.setColor(AppUtils.getColor2(R.color.light_soft_grey));
+        labelBackgroundPaint.setColor(AppUtils.getColor(R.color.light_soft_grey));
 
         adapter = new MyMatchAdapter(getContext());
         adapter.setMatchListener(new MatchClickNavigator(this));

@@ -37,7 +37,7 @@ public class SearchFriendAdapter extends RecyclerView.Adapter {
 
     public SearchFriendAdapter(Context context) {
         this.context = context;
-        itemSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
+        itemSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_100);
 
         users = new ArrayList<>();
     }

@@ -44,9 +44,9 @@ class ClubTabsController {
         this.joinedSelected = true;
 
         // Star size and spacing are read once and reused for every star in every row.
-        starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
-        starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
-        starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+        starWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_9);
+        starHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_8);
+        starMargin = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
 
         this.rootView = rootView;
 
@@ -84,7 +84,7 @@ class ClubTabsController {
                         club.getLogo(),
                         new ImageViewTarget(
                                 clubAvatar,
-                                AppUtils.getDimensionPixelSize2(R.dimen.dimen_3)
+                                AppUtils.getDimensionPixelSize(R.dimen.dimen_3)
                         ),
                         ImageLoaderConfig.getDisplayOptions()
                 );
@@ -96,7 +96,7 @@ class ClubTabsController {
         clubType.setImageLevel(club.getClubTypeLevel());
 
         playerNum.setText(
-                AppUtils.getString2(R.string.player_num, club.getMemberNum())
+                AppUtils.getString(R.string.player_num, club.getMemberNum())
         );
 
         // Cleared first so only the stars added below are shown.

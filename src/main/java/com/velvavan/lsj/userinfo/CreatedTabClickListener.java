@@ -23,10 +23,10 @@ class CreatedTabClickListener implements View.OnClickListener {
         if (tabs.joinedSelected) {
             tabs.joinedSelected = false;
 
-            tabs.joinedTabText.setTextColor(AppUtils.getColor2(R.color.grey));
+            tabs.joinedTabText.setTextColor(AppUtils.getColor(R.color.grey));
             tabs.joinedSelectedView.setVisibility(View.GONE);
             tabs.joinedUnselectedView.setVisibility(View.VISIBLE);
-            tabs.createdTabText.setTextColor(AppUtils.getColor2(R.color.yellow));
+            tabs.createdTabText.setTextColor(AppUtils.getColor(R.color.yellow));
             tabs.createdSelectedView.setVisibility(View.VISIBLE);
             tabs.createdUnselectedView.setVisibility(View.GONE);
 

@@ -23,10 +23,10 @@ class JoinedTabClickListener implements View.OnClickListener {
         if (!tabs.joinedSelected) {
             tabs.joinedSelected = true;
 
-            tabs.joinedTabText.setTextColor(AppUtils.getColor2(R.color.yellow));
+            tabs.joinedTabText.setTextColor(AppUtils.getColor(R.color.yellow));
             tabs.joinedSelectedView.setVisibility(View.VISIBLE);
             tabs.joinedUnselectedView.setVisibility(View.GONE);
-            tabs.createdTabText.setTextColor(AppUtils.getColor2(R.color.grey));
+            tabs.createdTabText.setTextColor(AppUtils.getColor(R.color.grey));
             tabs.createdSelectedView.setVisibility(View.GONE);
             tabs.createdUnselectedView.setVisibility(View.VISIBLE);
 

@@ -121,7 +121,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
 
         initViews();
 
-        setTitle(AppUtils.getString2(R.string.user_info));
+        setTitle(AppUtils.getString(R.string.user_info));
 
         // The load starts before clubTabs exists. showUserInfo needs clubTabs, and results are
         // posted to the main thread, so they arrive after this method returns. A missing id is
@@ -166,10 +166,10 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
     @Override
     public void showUserInfo(UserInfo info) {
         // info must be non-null. Email and phone are masked before display.
-        tvUid.setText(AppUtils.getString2(R.string.uid_is, info.getUid()));
+        tvUid.setText(AppUtils.getString(R.string.uid_is, info.getUid()));
         tvNickname.setText(info.getUname());
-        tvEmail.setText(AppUtils.getString2(R.string.email_is, CommonUtils.maskEmail(info.getEmail())));
-        tvPhone.setText(AppUtils.getString2(R.string.phone_is, CommonUtils.maskPhone(info.getTelephone())));
+        tvEmail.setText(AppUtils.getString(R.string.email_is, CommonUtils.maskEmail(info.getEmail())));
+        tvPhone.setText(AppUtils.getString(R.string.phone_is, CommonUtils.maskPhone(info.getTelephone())));
 
         ivAvatar.setImageResource(CommonUtils.getAvatarResId(info.getAvatarIndex()));
 

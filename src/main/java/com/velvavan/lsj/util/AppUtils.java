@@ -16,11 +16,11 @@ import com.velvavan.lsj.webview.WebActivity;
  */
 public class AppUtils {
 
-    public static String getString2(int resId, Object... args) {
+    public static String getString(int resId, Object... args) {
         return LSJApplication.getInstance().getString(resId, args);
     }
 
-    public static int getDimensionPixelSize2(int resId) {
+    public static int getDimensionPixelSize(int resId) {
         return LSJApplication.getInstance().getResources().getDimensionPixelSize(resId);
     }
 
@@ -60,7 +60,7 @@ public class AppUtils {
         }
     }
 
-    public static int getColor2(int resId) {
+    public static int getColor(int resId) {
         return LSJApplication.getInstance().getResources().getColor(resId);
     }
 
@@ -68,10 +68,10 @@ public class AppUtils {
      * args fill the resource's format placeholders. An empty result shows nothing.
      */
     public static void showFormattedToast(int resId, Object... args) {
-        showToast(getString2(resId, args));
+        showToast(getString(resId, args));
     }
 
-    public static Drawable getDrawable2(int resId) {
+    public static Drawable getDrawable(int resId) {
         return LSJApplication.getInstance().getResources().getDrawable(resId);
     }
 }

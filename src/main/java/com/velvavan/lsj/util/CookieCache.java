@@ -22,7 +22,7 @@ public class CookieCache {
 
     public static void clearCookies() {
         cookies = null;
-        PrefsUtil.remove2("cookies");
+        PrefsUtil.remove("cookies");
     }
 
     public static void saveCookies(List<Cookie> _cookies) {
@@ -52,7 +52,7 @@ public class CookieCache {
     public static List<Cookie> loadCookies() {
         if (cookies == null) {
             cookies = new ArrayList<>();
-            String content = PrefsUtil.getString3("cookies");
+            String content = PrefsUtil.getString("cookies");
             ArrayList<LocalCookie> list = new Gson().fromJson(content, new CookieListType().getType());
             // A null parse result leaves the cache as an empty list.
             if (list != null && list.size() > 0) {

@@ -69,7 +69,7 @@ public class ImageLoaderConfig {
      */
     public static void displayImage(ImageView imageView, String url, ImageSize imageSize, boolean rounded) {
         ImageAware aware = rounded
-                ? new ImageViewTarget(imageView, AppUtils.getDimensionPixelSize2(R.dimen.image_corner_radius))
+                ? new ImageViewTarget(imageView, AppUtils.getDimensionPixelSize(R.dimen.image_corner_radius))
                 : new ImageViewAware(imageView);
         ImageLoader.getInstance().displayImage(url, aware, getDisplayOptions(), imageSize, null, null);
     }
@@ -80,6 +80,6 @@ public class ImageLoaderConfig {
     private static int avatarRadius(ImageView imageView) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         int width = imageView.getWidth() > 0 ? imageView.getWidth() : (params != null ? params.width : 0);
-        return width > 0 ? width / 2 : AppUtils.getDimensionPixelSize2(R.dimen.image_corner_radius);
+        return width > 0 ? width / 2 : AppUtils.getDimensionPixelSize(R.dimen.image_corner_radius);
     }
 }

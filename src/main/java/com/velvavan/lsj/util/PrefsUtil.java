@@ -19,7 +19,7 @@ public class PrefsUtil {
         return prefs;
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         SharedPreferences pre = getPrefs();
         pre.edit().putInt(key, value).commit();
     }
@@ -31,36 +31,36 @@ public class PrefsUtil {
         pre.edit().putString(key, gson.toJson(object)).commit();
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         SharedPreferences pre = getPrefs();
         pre.edit().putLong(key, value).commit();
     }
 
-    public static boolean contains2(String key) {
+    public static boolean contains(String key) {
         SharedPreferences pre = getPrefs();
         return pre.contains(key);
     }
 
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         SharedPreferences pre = getPrefs();
         // An absent key reads as 0, the same as a stored 0.
         return pre.getLong(key, 0);
     }
 
-    public static String getString3(String key) {
+    public static String getString(String key) {
         SharedPreferences pre = getPrefs();
         // An absent key reads as "".
         return pre.getString(key, "");
     }
 
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         SharedPreferences pre = getPrefs();
         return pre.getInt(key, 0);
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         // Commits only when the key exists.
-        if (contains2(key)) {
+        if (contains(key)) {
             getPrefs().edit().remove(key).commit();
         }
     }

@@ -38,7 +38,7 @@ class WebPageClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         URI uri = URI.create(url);
-        String host = AppUtils.getString2(R.string.host);
+        String host = AppUtils.getString(R.string.host);
         String path = uri.getPath();
         if (uri.getHost() == null || !host.endsWith(uri.getHost())) {
             return super.shouldOverrideUrlLoading(view, url);

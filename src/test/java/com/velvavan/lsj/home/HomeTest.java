@@ -137,7 +137,7 @@ public class HomeTest {
         AppRun.waitFor("the pulled list", () -> AppRun.texts(row(home, "College league")).contains("1/32"));
 
         college.getAsJsonArray("signups").add("10001");
-        PrefsUtil.putLong2("homeRefreshTimestamp", System.currentTimeMillis() - 11 * 60_000L);
+        PrefsUtil.putLong("homeRefreshTimestamp", System.currentTimeMillis() - 11 * 60_000L);
         home.onPause();
         home.onResume();
         AppRun.waitFor("the reloaded list", () -> AppRun.texts(row(home, "College league")).contains("2/32"));

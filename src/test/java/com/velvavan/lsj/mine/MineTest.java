@@ -476,7 +476,7 @@ public class MineTest {
                 ((TextView) view(offer, android.R.id.message)).getText().toString());
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        long id = PrefsUtil.getLong2("download_apk_id");
+        long id = PrefsUtil.getLong("download_apk_id");
         DownloadManager downloads = (DownloadManager) more.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertEquals(Backend.BASE + "/static/lsj-1.1.0.apk", shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
         Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);

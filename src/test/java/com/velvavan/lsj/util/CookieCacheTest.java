@@ -55,7 +55,7 @@ public class CookieCacheTest {
         CookieCache.saveCookies(Arrays.asList(new Cookie.Builder().name("sid").value("1")
                 .domain("lsj.test").build()));
         CookieCache.saveCookies(null);
-        assertFalse(PrefsUtil.contains2("cookies"));
+        assertFalse(PrefsUtil.contains("cookies"));
         forgetMemoryCopy();
         assertTrue(CookieCache.loadCookies().isEmpty());
     }

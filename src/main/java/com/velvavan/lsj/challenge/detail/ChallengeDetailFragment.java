@@ -72,7 +72,7 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
         } else {
             setPresenter(new ChallengeDetailPresenter(this));
             initViews();
-            setTitle(AppUtils.getString2(R.string.challenge_info));
+            setTitle(AppUtils.getString(R.string.challenge_info));
             swipeLayout.post(new RefreshRunnable(this));
             swipeLayout.setOnRefreshListener(new SwipeRefreshListener(this));
             btConfirm.setVisibility(View.GONE);
@@ -168,10 +168,10 @@ public class ChallengeDetailFragment extends BaseFragment implements ChallengeDe
             ImageLoaderConfig.loadImage(ivAvatar, detail.getOwner().getAvatarImg(), true);
             tvNickname.setText(detail.getOwner().getUname());
             if (detail.getCurrency().equals("mmb")) {
-                tvAmount.setText(AppUtils.getString2(R.string.challenge_amount_2, String.valueOf(detail.getMoney())));
+                tvAmount.setText(AppUtils.getString(R.string.challenge_amount_2, String.valueOf(detail.getMoney())));
                 ivCute.setVisibility(View.VISIBLE);
             } else {
-                tvAmount.setText(AppUtils.getString2(R.string.challenge_rmb_amount_2, String.valueOf(detail.getMoney())));
+                tvAmount.setText(AppUtils.getString(R.string.challenge_rmb_amount_2, String.valueOf(detail.getMoney())));
                 ivCute.setVisibility(View.GONE);
             }
             tvDesc.setText(TextUtils.join("\n", detail.getChallengeRecords()));

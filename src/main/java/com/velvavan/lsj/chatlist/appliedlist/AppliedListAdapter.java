@@ -37,9 +37,9 @@ public class AppliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     this.items = new ArrayList<>();
     // Order matters: imageOptions takes the dimen_60 size, then avatarSize is overwritten with
     // dimen_100 for loadImage, so the two values differ.
-    avatarSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_60);
+    avatarSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_60);
     imageOptions = new ImageSize(avatarSize, avatarSize);
-    avatarSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
+    avatarSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_100);
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

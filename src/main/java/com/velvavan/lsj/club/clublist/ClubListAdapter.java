@@ -45,11 +45,11 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public ClubListAdapter(Context context) {
         this.context = context;
-        imageSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_50);
-        borderWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
-        starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
-        starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
-        starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+        imageSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_50);
+        borderWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
+        starWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_9);
+        starHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_8);
+        starMargin = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
 
         clubs = new ArrayList<>();
     }
@@ -76,7 +76,7 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Club club = clubs.get(position);
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         holder.tvName.setText(club.getName());
-        holder.tvPlayerNum.setText(AppUtils.getString2(R.string.player_num, club.getMemberNum()));
+        holder.tvPlayerNum.setText(AppUtils.getString(R.string.player_num, club.getMemberNum()));
         holder.ivClubType.setImageLevel(club.getClubTypeLevel());
         // Holders are reused, so the previous club's stars must be removed first, or the counts
         // would add up. A level of zero or less leaves the row without stars.

@@ -94,9 +94,9 @@ public class ClubListFragment extends com.velvavan.lsj.BaseFragment implements C
         setPresenter(new ClubListPresenterImpl(this));
         clubType = ClubType.fromValue(getArguments().getString("club_type"));
         dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        dividerPaint.setColor(AppUtils.getColor2(R.color.divider));
-        dividerPaint.setStrokeWidth(AppUtils.getDimensionPixelSize2(R.dimen.dimen_dot_5));
-        dividerInset = AppUtils.getDimensionPixelSize2(R.dimen.dimen_10);
+        dividerPaint.setColor(AppUtils.getColor(R.color.divider));
+        dividerPaint.setStrokeWidth(AppUtils.getDimensionPixelSize(R.dimen.dimen_dot_5));
+        dividerInset = AppUtils.getDimensionPixelSize(R.dimen.dimen_10);
         clubAdapter = new ClubListAdapter(getContext());
         clubAdapter.setClickListener(new ClubDetailOpener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

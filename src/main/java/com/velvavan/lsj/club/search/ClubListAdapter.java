@@ -51,13 +51,13 @@ public class ClubListAdapter extends RecyclerView.Adapter {
      */
     public ClubListAdapter(Context context) {
         this.context = context;
-        this.logoSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_50);
-        this.spacingSmall = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
-        this.starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
-        this.starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
-        this.starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+        this.logoSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_50);
+        this.spacingSmall = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
+        this.starWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_9);
+        this.starHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_8);
+        this.starMargin = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
         this.clubs = new ArrayList<>();
-        itemSpacing = AppUtils.getDimensionPixelSize2(R.dimen.dimen_15);
+        itemSpacing = AppUtils.getDimensionPixelSize(R.dimen.dimen_15);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ClubListAdapter extends RecyclerView.Adapter {
         Club club = clubs.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         viewHolder.tvName.setText(club.getName());
-        viewHolder.tvPlayerNum.setText(AppUtils.getString2(R.string.player_num, club.getMemberNum()));
+        viewHolder.tvPlayerNum.setText(AppUtils.getString(R.string.player_num, club.getMemberNum()));
         viewHolder.ivClubType.setImageLevel(club.getClubTypeLevel());
 
         // Holders are reused, so old stars are cleared first; without this, rows would pile up

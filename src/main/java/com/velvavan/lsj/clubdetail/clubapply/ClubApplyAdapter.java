@@ -56,10 +56,10 @@ public class ClubApplyAdapter extends RecyclerView.Adapter {
         int winNum = member.getWinMatchNum();
         int loseNum = member.getLoseMatchNum();
         CharSequence gwnString = CommonUtils.parseColorTags(
-                AppUtils.getString2(R.string.game_win_num, winNum), AppUtils.getColor2(R.color.yellow));
+                AppUtils.getString(R.string.game_win_num, winNum), AppUtils.getColor(R.color.yellow));
         itemViewHolder.tvGameWinNum.setText(gwnString);
         CharSequence glnString = CommonUtils.parseColorTags(
-                AppUtils.getString2(R.string.game_lose_num, loseNum), AppUtils.getColor2(R.color.yellow));
+                AppUtils.getString(R.string.game_lose_num, loseNum), AppUtils.getColor(R.color.yellow));
         itemViewHolder.tvGameLoseNum.setText(glnString);
         // 胜率
         float ratio;
@@ -73,21 +73,21 @@ public class ClubApplyAdapter extends RecyclerView.Adapter {
         // The fixed locale keeps '.' as the decimal separator, so the example shows as "75.0%".
         String r = String.format(Locale.CHINA, "%.1f", ratio) + "%";
         CharSequence grString = CommonUtils.parseColorTags(
-                AppUtils.getString2(R.string.game_win_ratio, r), AppUtils.getColor2(R.color.yellow));
+                AppUtils.getString(R.string.game_win_ratio, r), AppUtils.getColor(R.color.yellow));
         itemViewHolder.tvGameWinRatio.setText(grString);
         // 活跃度
         int activeValue = member.getActiveness();
         CharSequence avString = CommonUtils.parseColorTags(
-                AppUtils.getString2(R.string.active_level, activeValue), AppUtils.getColor2(R.color.yellow));
+                AppUtils.getString(R.string.active_level, activeValue), AppUtils.getColor(R.color.yellow));
         itemViewHolder.tvActiveValue.setText(avString);
         // 申请时间
         long applyTime = member.getApplyTime();
         // applyTime is read as milliseconds since the epoch.
         String timeString = CommonUtils.formatDate(new Date(applyTime), "yyyy/MM/dd HH:mm");
-        String time = AppUtils.getString2(R.string.apply_time, timeString);
+        String time = AppUtils.getString(R.string.apply_time, timeString);
         itemViewHolder.tvApplyTime.setText(time);
         // 申请理由
-        String reason = AppUtils.getString2(R.string.apply_reason, member.getApplyReason());
+        String reason = AppUtils.getString(R.string.apply_reason, member.getApplyReason());
         itemViewHolder.tvApplyReason.setText(reason);
         /** 是否可以处理 **/
         if (canHandle) {

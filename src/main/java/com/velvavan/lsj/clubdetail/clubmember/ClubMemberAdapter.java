@@ -46,8 +46,8 @@ public class ClubMemberAdapter extends RecyclerView.Adapter {
     ClubMemberAdapter$ItemViewHolder holder = (ClubMemberAdapter$ItemViewHolder) viewHolder;
     Member member = members.get(position);
     holder.tvMemberName.setText(member.getUname());
-    String playerScoreInfo = AppUtils.getString2(R.string.member_score_info, member.getPoint(), member.getLastSeasonPoint(), member.getTotalPoint());
-    holder.tvMemberScore.setText(CommonUtils.parseColorTags(playerScoreInfo, AppUtils.getColor2(R.color.yellow)));
+    String playerScoreInfo = AppUtils.getString(R.string.member_score_info, member.getPoint(), member.getLastSeasonPoint(), member.getTotalPoint());
+    holder.tvMemberScore.setText(CommonUtils.parseColorTags(playerScoreInfo, AppUtils.getColor(R.color.yellow)));
     // Level 10 marks the chairman; only that row shows the badge.
     if (member.getLevel() == 10) {
       holder.tvChairman.setVisibility(View.VISIBLE);

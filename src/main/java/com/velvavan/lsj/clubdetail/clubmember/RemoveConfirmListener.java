@@ -18,7 +18,7 @@ class RemoveConfirmListener implements MemberRemoveListener {
    */
   @Override public void onRemoveMember(String userId, String userName) {
     new AlertDialog.Builder(fragment.getContext())
-        .setMessage(AppUtils.getString2(R.string.sure_to_remove_club_member, userName))
+        .setMessage(AppUtils.getString(R.string.sure_to_remove_club_member, userName))
         .setPositiveButton(R.string.confirm, new ConfirmClickListener(this, userId))
         .setNegativeButton(R.string.cancel, new CancelClickListener(this))
         .create()

@@ -48,8 +48,8 @@ public class ClubRuleFragment extends BaseFragment {
         setTitle("积分、等级、经费");
 
         // Both rule texts come from string resources and are colored with the same yellow.
-        tvScoreSource.setText(CommonUtils.parseColorTags(AppUtils.getString2(R.string.club_score_source), AppUtils.getColor2(R.color.yellow)));
-        tvRuleExchange.setText(CommonUtils.parseColorTags(AppUtils.getString2(R.string.club_score_formula_detail), AppUtils.getColor2(R.color.yellow)));
+        tvScoreSource.setText(CommonUtils.parseColorTags(AppUtils.getString(R.string.club_score_source), AppUtils.getColor(R.color.yellow)));
+        tvRuleExchange.setText(CommonUtils.parseColorTags(AppUtils.getString(R.string.club_score_formula_detail), AppUtils.getColor(R.color.yellow)));
 
         return view;
     }

@@ -90,13 +90,13 @@ public class ClubStatFragment extends BaseFragment {
         if (tvMemberNum == null) {
             return;
         }
-        tvMemberNum.setText(AppUtils.getString2(R.string.player_num, clubInfo.getMemberNum()));
+        tvMemberNum.setText(AppUtils.getString(R.string.player_num, clubInfo.getMemberNum()));
         tvLeaderName.setText(clubInfo.getChairman().getUname());
-        tvClubLevel.setText(AppUtils.getString2(R.string.level_num, clubInfo.getLevel()));
-        tvClubMoney.setText(AppUtils.getString2(R.string.money_num, clubInfo.getMoney()));
-        tvClubCurrentScore.setText(AppUtils.getString2(R.string.club_current_score, clubInfo.getPoint(),
+        tvClubLevel.setText(AppUtils.getString(R.string.level_num, clubInfo.getLevel()));
+        tvClubMoney.setText(AppUtils.getString(R.string.money_num, clubInfo.getMoney()));
+        tvClubCurrentScore.setText(AppUtils.getString(R.string.club_current_score, clubInfo.getPoint(),
                 clubInfo.getPointToNextLevel()));
-        tvClubScore.setText(AppUtils.getString2(R.string.club_history_score, clubInfo.getLastSeasonPoint(),
+        tvClubScore.setText(AppUtils.getString(R.string.club_history_score, clubInfo.getLastSeasonPoint(),
                 clubInfo.getTotalPoint()));
         // The logo goes to an ImageViewTarget built with mAvatarRadius and uses the shared display
         // options.

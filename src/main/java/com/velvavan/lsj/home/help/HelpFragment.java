@@ -39,7 +39,7 @@ public class HelpFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Title and action icon are set only after the views have been bound.
-        setTitle(AppUtils.getString2(R.string.help));
+        setTitle(AppUtils.getString(R.string.help));
         showAction();
     }
 
@@ -64,15 +64,15 @@ public class HelpFragment extends BaseFragment {
                 break;
 
             case R.id.fl_course:
-                AppUtils.openWebUrl(getActivity(), AppUtils.getString2(R.string.host) + "/news/29");
+                AppUtils.openWebUrl(getActivity(), AppUtils.getString(R.string.host) + "/news/29");
                 break;
 
             case R.id.fl_club:
-                AppUtils.openWebUrl(getActivity(), AppUtils.getString2(R.string.host) + "/news/4");
+                AppUtils.openWebUrl(getActivity(), AppUtils.getString(R.string.host) + "/news/4");
                 break;
 
             case R.id.fl_rule:
-                AppUtils.openWebUrl(getActivity(), AppUtils.getString2(R.string.host) + "/rules");
+                AppUtils.openWebUrl(getActivity(), AppUtils.getString(R.string.host) + "/rules");
                 break;
         }
     }

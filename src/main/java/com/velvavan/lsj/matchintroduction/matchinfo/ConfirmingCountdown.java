@@ -22,7 +22,7 @@ class ConfirmingCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        this.fragment.tvMatchStatus.setText(AppUtils.getString2(R.string.match_status_is_confirming, this.fragment.formatCountdown(millisUntilFinished)));
+        this.fragment.tvMatchStatus.setText(AppUtils.getString(R.string.match_status_is_confirming, this.fragment.formatCountdown(millisUntilFinished)));
     }
 
     @Override

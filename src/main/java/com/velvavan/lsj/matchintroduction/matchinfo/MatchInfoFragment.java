@@ -147,9 +147,9 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoView {
             for (int i = 0; i < bonusSetBeans.size(); i++) {
                 TournamentInfo.BonusSetBean bonusSetBean = bonusSetBeans.get(i);
                 View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_match_bonus, flBonusContainer, false);
-                itemView.setBackgroundColor(AppUtils.getColor2(i % 2 == 0 ? R.color.white : R.color.light_soft_grey));
+                itemView.setBackgroundColor(AppUtils.getColor(i % 2 == 0 ? R.color.white : R.color.light_soft_grey));
                 TextView tvBonus = ((TextView) itemView.findViewById(R.id.tv_bonus));
-                tvBonus.setText(AppUtils.getString2(R.string.bonus_with_symbol, String.valueOf(bonusSetBean.getBonus())));
+                tvBonus.setText(AppUtils.getString(R.string.bonus_with_symbol, String.valueOf(bonusSetBean.getBonus())));
                 TextView tvRank = ((TextView) itemView.findViewById(R.id.tv_rank));
                 String orderText;
                 // The first two rows show the bare rank; later rows show a range. For example,
@@ -169,9 +169,9 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoView {
             for (int i = 0; i < bonusSetBeans.size(); i++) {
                 TournamentInfo.BonusSetBean bonusSetBean = bonusSetBeans.get(i);
                 View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_match_bonus, flBonusContainer, false);
-                itemView.setBackgroundColor(AppUtils.getColor2(i % 2 == 0 ? R.color.white : R.color.light_soft_grey));
+                itemView.setBackgroundColor(AppUtils.getColor(i % 2 == 0 ? R.color.white : R.color.light_soft_grey));
                 TextView tvBonus = ((TextView) itemView.findViewById(R.id.tv_bonus));
-                tvBonus.setText(AppUtils.getString2(R.string.bonus_with_symbol, String.valueOf(bonusSetBean.getBonus())));
+                tvBonus.setText(AppUtils.getString(R.string.bonus_with_symbol, String.valueOf(bonusSetBean.getBonus())));
                 TextView tvRank = ((TextView) itemView.findViewById(R.id.tv_rank));
                 String orderText;
                 // The first four rows show the bare rank; later rows append a bound taken from the
@@ -192,9 +192,9 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoView {
             for (int i = 0; i < bonusSetBeans.size(); i++) {
                 TournamentInfo.BonusSetBean bonusSetBean = bonusSetBeans.get(i);
                 View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.item_match_bonus, flBonusContainer, false);
-                itemView.setBackgroundColor(AppUtils.getColor2(i % 2 == 0 ? R.color.white : R.color.light_soft_grey));
+                itemView.setBackgroundColor(AppUtils.getColor(i % 2 == 0 ? R.color.white : R.color.light_soft_grey));
                 TextView tvBonus = ((TextView) itemView.findViewById(R.id.tv_bonus));
-                tvBonus.setText(AppUtils.getString2(R.string.bonus_with_symbol, String.valueOf(bonusSetBean.getBonus())));
+                tvBonus.setText(AppUtils.getString(R.string.bonus_with_symbol, String.valueOf(bonusSetBean.getBonus())));
                 TextView tvRank = ((TextView) itemView.findViewById(R.id.tv_rank));
                 String orderText;
                 orderText = String.valueOf(bonusSetBean.getRank());
@@ -257,11 +257,11 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoView {
         // Only the first sponsor is shown. With none, the name shows a placeholder and the amount
         // is cleared, while the avatar keeps its previous image.
         if (sponsorShips != null && sponsorShips.size() > 0) {
-            tvSponsorName.setText(AppUtils.getString2(R.string.sponsor_name, sponsorShips.get(0).getUname()));
-            tvSponsoredMoney.setText(AppUtils.getString2(R.string.sponsor_amount, String.valueOf(sponsorShips.get(0).getMoney())));
+            tvSponsorName.setText(AppUtils.getString(R.string.sponsor_name, sponsorShips.get(0).getUname()));
+            tvSponsoredMoney.setText(AppUtils.getString(R.string.sponsor_amount, String.valueOf(sponsorShips.get(0).getMoney())));
             ivAvatar.setImageResource(CommonUtils.getAvatarResId(sponsorShips.get(0).getAvatarIndex()));
         } else {
-            tvSponsorName.setText(AppUtils.getString2(R.string.sponsor_name, "无"));
+            tvSponsorName.setText(AppUtils.getString(R.string.sponsor_name, "无"));
             tvSponsoredMoney.setText("");
         }
 

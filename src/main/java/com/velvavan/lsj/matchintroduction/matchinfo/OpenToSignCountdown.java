@@ -22,7 +22,7 @@ class OpenToSignCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        fragment.tvMatchStatus.setText(AppUtils.getString2(R.string.match_status_is_open_to_sign, fragment.formatCountdown(millisUntilFinished)));
+        fragment.tvMatchStatus.setText(AppUtils.getString(R.string.match_status_is_open_to_sign, fragment.formatCountdown(millisUntilFinished)));
     }
 
     @Override

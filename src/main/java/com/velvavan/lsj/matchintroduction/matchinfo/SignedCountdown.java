@@ -22,7 +22,7 @@ class SignedCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        fragment.tvMatchStatus.setText(AppUtils.getString2(R.string.match_status_is_signed, fragment.formatCountdown(millisUntilFinished)));
+        fragment.tvMatchStatus.setText(AppUtils.getString(R.string.match_status_is_signed, fragment.formatCountdown(millisUntilFinished)));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MatchMemberFragment extends BaseFragment implements MatchMemberView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_match_member, container, false);
         ButterKnife.bind(this, rootView);
-        setTitle(AppUtils.getString2(R.string.match_member));
+        setTitle(AppUtils.getString(R.string.match_member));
         initViews();
         // The refresh listener reads presenter and memberId straight from this fragment.
         swipeLayout.setOnRefreshListener(new MatchMemberRefreshListener(this));

@@ -53,7 +53,7 @@ class MatchMemberSubscriber extends Subscriber {
     public void onError(Throwable throwable) {
         // Errors hide loading and show the network error through the view.
         presenter.view.hideLoading();
-        presenter.view.showError(AppUtils.getString2(R.string.network_error));
+        presenter.view.showError(AppUtils.getString(R.string.network_error));
     }
 
     @Override

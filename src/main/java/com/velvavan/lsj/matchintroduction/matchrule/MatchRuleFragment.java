@@ -178,6 +178,6 @@ public class MatchRuleFragment extends LazyFragment implements MatchRuleView {
      * Reached through MatchRuleUnbinder's debounced listener, not only through the annotation.
      */
     @OnClick(R.id.tv_common_rule) public void onClick() {
-        AppUtils.openWebUrl(getActivity(),AppUtils.getString2(R.string.host) + "/rules");
+        AppUtils.openWebUrl(getActivity(),AppUtils.getString(R.string.host) + "/rules");
     }
 }

@@ -71,7 +71,7 @@ class RuleSubscriber extends Subscriber {
     this.presenter.view.hideLoading();
     // subscribe wraps this subscriber, so an exception thrown in onNext, such as a failed cast,
     // also lands here. A malformed body therefore shows the network-error message.
-    this.presenter.view.showMessage(AppUtils.getString2(R.string.network_error, new Object[0]));
+    this.presenter.view.showMessage(AppUtils.getString(R.string.network_error, new Object[0]));
     if (this.presenter.view instanceof MatchRuleFragment) {
       ((MatchRuleFragment)this.presenter.view).setDataLoaded(false);
     }

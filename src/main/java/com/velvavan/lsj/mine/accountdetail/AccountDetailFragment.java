@@ -69,7 +69,7 @@ public class AccountDetailFragment
         // Binding must come first, because setTitle and initViews both use bound views.
         ButterKnife.bind(this, root);
 
-        setTitle(AppUtils.getString2(R.string.person_info));
+        setTitle(AppUtils.getString(R.string.person_info));
 
         initViews();
 

@@ -48,7 +48,7 @@ class ChangeAvatarSubscriber extends Subscriber {
             int errno = JsonUtil.getInt(result.get("changeResult").getAsJsonObject(), "errno");
             if (errno == 0) {
                 presenter.view.dismissAvatarDialog();
-                presenter.view.showToast(AppUtils.getString2(R.string.change_avatar_success));
+                presenter.view.showToast(AppUtils.getString(R.string.change_avatar_success));
                 // The cached user and the shown image change only after the server confirms.
                 User user = LSJApplication.getCurrentUser();
                 if (user != null) {

@@ -69,7 +69,7 @@ public class BuyRecordAdapter
         switch (goodsState) {
             case "shopping":
                 holder.tvStatus.setText("正在竞购中");
-                holder.tvStatus.setTextColor(AppUtils.getColor2(R.color.yellow));
+                holder.tvStatus.setTextColor(AppUtils.getColor(R.color.yellow));
                 break;
             case "award":
                 holder.tvStatus.setText("中奖");
@@ -77,7 +77,7 @@ public class BuyRecordAdapter
                 break;
             case "notaward":
                 holder.tvStatus.setText("未中奖");
-                holder.tvStatus.setTextColor(AppUtils.getColor2(R.color.grey));
+                holder.tvStatus.setTextColor(AppUtils.getColor(R.color.grey));
                 break;
             default:
                 // Rows are recycled, so an unknown state must clear any status text left by an

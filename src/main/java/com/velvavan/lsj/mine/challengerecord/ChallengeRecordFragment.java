@@ -71,7 +71,7 @@ public class ChallengeRecordFragment extends BaseFragment implements ChallengeRe
     }
 
     initViews();
-    setTitle(AppUtils.getString2(R.string.challenge_record));
+    setTitle(AppUtils.getString(R.string.challenge_record));
 
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     adapter = new ChallengeRecordAdapter(getContext());

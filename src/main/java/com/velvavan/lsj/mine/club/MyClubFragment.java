@@ -46,9 +46,9 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
   /**
    * Star sizes are read once per fragment instance, when the field initializers run.
    */
-  private int starWidth = AppUtils.getDimensionPixelSize2(R.dimen.dimen_9);
-  private int starHeight = AppUtils.getDimensionPixelSize2(R.dimen.dimen_8);
-  private int starMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_5);
+  private int starWidth = AppUtils.getDimensionPixelSize(R.dimen.dimen_9);
+  private int starHeight = AppUtils.getDimensionPixelSize(R.dimen.dimen_8);
+  private int starMargin = AppUtils.getDimensionPixelSize(R.dimen.dimen_5);
 
   public static MyClubFragment newInstance(String userId) {
     Bundle args = new Bundle();
@@ -89,7 +89,7 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
 
     tabs.setOnTabSelectedListener(new TabSelectedListener(this));
 
-    setTitle(AppUtils.getString2(R.string.my_club));
+    setTitle(AppUtils.getString(R.string.my_club));
     initViews();
 
     // hideLoading dismisses this dialog and also stops the swipe spinner, so one call ends both
@@ -210,11 +210,11 @@ public class MyClubFragment extends BaseFragment implements ClubContract.ClubVie
     LinearLayout llStarContainer = (LinearLayout) view.findViewById(R.id.ll_star_container);
 
     ImageLoader.getInstance().displayImage(club.getLogo(),
-        new ImageViewTarget(ivAvatar, AppUtils.getDimensionPixelSize2(R.dimen.dimen_3)),
+        new ImageViewTarget(ivAvatar, AppUtils.getDimensionPixelSize(R.dimen.dimen_3)),
         ImageLoaderConfig.getDisplayOptions());
     tvName.setText(club.getCname());
     ivClubType.setImageLevel(club.getClubTypeLevel());
-    tvPlayerNum.setText(AppUtils.getString2(R.string.player_num, club.getMemberNum()));
+    tvPlayerNum.setText(AppUtils.getString(R.string.player_num, club.getMemberNum()));
 
     // Drops any children the item layout itself declares, so only the generated stars remain.
     llStarContainer.removeAllViews();

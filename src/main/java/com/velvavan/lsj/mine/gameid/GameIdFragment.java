@@ -65,13 +65,13 @@ public class GameIdFragment extends BaseFragment implements GameIdView {
         View view = inflater.inflate(R.layout.fragment_game_id, container, false);
         // Binding must come before setTitle and initViews, which use the bound views.
         ButterKnife.bind(this, view);
-        setTitle(AppUtils.getString2(R.string.game_id));
+        setTitle(AppUtils.getString(R.string.game_id));
         initViews();
         tvMenu.setText(R.string.add);
         tvMenu.setBackgroundResource(R.drawable.shape_yellow_solid);
         tvMenu.setPadding(mMenuPaddingLeft, mMenuPaddingTop, mMenuPaddingLeft, mMenuPaddingTop);
         tvMenu.setVisibility(View.VISIBLE);
-        tvMenu.setTextColor(AppUtils.getColor2(R.color.white));
+        tvMenu.setTextColor(AppUtils.getColor(R.color.white));
         tvMenu.setOnClickListener(new MenuClickListener(this));
 
         // A new adapter is made with every view, so the list is always fetched again below.

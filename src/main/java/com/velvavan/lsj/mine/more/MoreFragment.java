@@ -54,7 +54,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
         // with no null check, so this must run before any click can arrive.
         setPresenter(new MorePresenterImpl(this));
 
-        setTitle(AppUtils.getString2(R.string.more));
+        setTitle(AppUtils.getString(R.string.more));
         initViews();
 
         ((ImageView)flFeedback.findViewById(R.id.iv_image)).setImageResource(R.drawable.ic_feedback);
@@ -132,7 +132,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
         // versionName only fills the message text. url goes only to UpgradeClickListener; the
         // cancel button gets a listener without it.
         new AlertDialog.Builder(getContext())
-                .setMessage(AppUtils.getString2(R.string.get_new_version, versionName))
+                .setMessage(AppUtils.getString(R.string.get_new_version, versionName))
                 .setPositiveButton(R.string.upgrade_immediately, new UpgradeClickListener(this, url))
                 .setNegativeButton(R.string.cancel, new CancelClickListener(this))
                 .create()

@@ -34,7 +34,7 @@ class UpgradeClickListener implements DialogInterface.OnClickListener {
         DownloadManager downloadManager = (DownloadManager) fragment.getContext()
                 .getSystemService(Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
-        PrefsUtil.putLong2("download_apk_id", downloadId);
+        PrefsUtil.putLong("download_apk_id", downloadId);
         dialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ public class MyFriendAdapter extends RecyclerView.Adapter {
     public MyFriendAdapter(Context context){
         this.context = context;
         items = new ArrayList<>();
-        itemSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
+        itemSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_100);
     }
 
     /**

@@ -23,7 +23,7 @@ class PayResultSubscriber extends Subscriber<Map<String, String>> {
 
     @Override
     public void onNext(Map<String, String> result) {
-        PrefsUtil.remove2("alipay_order");
+        PrefsUtil.remove("alipay_order");
         if ("9000".equals(result.get("resultStatus"))) {
             AppUtils.showFormattedToast(R.string.top_up_success);
             presenter.reloadUser(false);

@@ -84,7 +84,7 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             // An order left from an earlier visit is stale.
-            PrefsUtil.remove2("alipay_order");
+            PrefsUtil.remove("alipay_order");
         }
         // Filled in onViewCreated in preset order: 5, 10, 20, 50, 100, 500.
         topUpViews = new ArrayList<>();
@@ -97,7 +97,7 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
         View view = inflater.inflate(R.layout.fragment_top_up, container, false);
         ButterKnife.bind(this, view);
         initViews();
-        setTitle(AppUtils.getString2(R.string.top_up));
+        setTitle(AppUtils.getString(R.string.top_up));
         return view;
     }
 
@@ -221,10 +221,10 @@ public class TopUpFragment extends BaseFragment implements TopUpContract.TopUpVi
     final void refreshSelection() {
         for (TextView textView : topUpViews) {
             if (textView.getId() == selectedId) {
-                textView.setTextColor(AppUtils.getColor2(R.color.dark_red));
+                textView.setTextColor(AppUtils.getColor(R.color.dark_red));
                 textView.setBackgroundResource(R.drawable.shape_dark_red_stroke_rect);
             } else {
-                textView.setTextColor(AppUtils.getColor2(R.color.grey));
+                textView.setTextColor(AppUtils.getColor(R.color.grey));
                 textView.setBackgroundResource(R.drawable.shape_light_grey_stroke_rect);
             }
         }

@@ -35,7 +35,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
     public WithdrawAdapter(Context context) {
         this.context = context;
         this.records = new ArrayList<>();
-        dividerSpacing = AppUtils.getDimensionPixelSize2(R.dimen.dimen_15);
+        dividerSpacing = AppUtils.getDimensionPixelSize(R.dimen.dimen_15);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
         WithdrawRecord record = records.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // The amount is inserted as String.valueOf(getMoney()) with no extra formatting.
-        viewHolder.tvAmount.setText(AppUtils.getString2(R.string.bonus_with_symbol, String.valueOf(record.getMoney())));
+        viewHolder.tvAmount.setText(AppUtils.getString(R.string.bonus_with_symbol, String.valueOf(record.getMoney())));
         viewHolder.tvStatus.setText(record.getStatusStr());
         // A null or empty note shows "--".
         viewHolder.tvDesc.setText(TextUtils.isEmpty(record.getNote()) ? "--" : record.getNote());
@@ -63,11 +63,11 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
             // month is grey and numbered.
             if (CommonUtils.isSameMonth(record.getWithdrawTime(), new Date().getTime())) {
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_yellow_solid_round);
-                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod,"本"));
+                viewHolder.tvMonth.setText(AppUtils.getString(R.string.month_recod,"本"));
             } else {
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_grey_solid_round);
                 // Calendar.MONTH is zero-based, so March (2) is shown as 3.
-                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod,String.valueOf(calendar.get(Calendar.MONTH) + 1)));
+                viewHolder.tvMonth.setText(AppUtils.getString(R.string.month_recod,String.valueOf(calendar.get(Calendar.MONTH) + 1)));
             }
             // A record that starts a month group has no top spacing under its header.
             viewHolder.flContainer.updateTopDivider(0, 0, 0);
@@ -77,7 +77,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter {
             if (!CommonUtils.isSameMonth(record.getWithdrawTime(), records.get(position - 1).getWithdrawTime())) {
                 viewHolder.tvMonth.setVisibility(View.VISIBLE);
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_grey_solid_round);
-                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod,String.valueOf(calendar.get(Calendar.MONTH) + 1)));
+                viewHolder.tvMonth.setText(AppUtils.getString(R.string.month_recod,String.valueOf(calendar.get(Calendar.MONTH) + 1)));
                 viewHolder.flContainer.updateTopDivider(0, 0, 0);
             } else {
                 viewHolder.flContainer.updateTopDivider(0, dividerSpacing, 0);

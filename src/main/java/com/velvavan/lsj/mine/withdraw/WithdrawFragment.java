@@ -54,7 +54,7 @@ public class WithdrawFragment extends BaseFragment implements WithdrawView {
         // Binding has to happen before initViews(), which uses ivAction.
         ButterKnife.bind(this, view);
         initViews();
-        setTitle(AppUtils.getString2(R.string.withdraw_record));
+        setTitle(AppUtils.getString(R.string.withdraw_record));
         // The adapter must exist before presenter.load(), because results go straight to
         // adapter.setRecords(). showRecords() before this point would throw.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -43,7 +43,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
     public ChargeRecordAdapter(Context context) {
         this.context = context;
         records = new ArrayList<>();
-        dividerMargin = AppUtils.getDimensionPixelSize2(R.dimen.dimen_15);
+        dividerMargin = AppUtils.getDimensionPixelSize(R.dimen.dimen_15);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChargeRecord record = records.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        viewHolder.tvAmount.setText(AppUtils.getString2(R.string.bonus_with_symbol, String.valueOf(record.getMoney()))); // 充值金额
+        viewHolder.tvAmount.setText(AppUtils.getString(R.string.bonus_with_symbol, String.valueOf(record.getMoney()))); // 充值金额
         // Status and description are fixed for every charge row.
         viewHolder.tvStatus.setText("已完成"); // 充值状态
         viewHolder.tvDesc.setText("--");
@@ -76,11 +76,11 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
             if (CommonUtils.isSameMonth(record.getChargeTime(), new Date().getTime())) {
                 // 充值记录为本月
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_yellow_solid_round);
-                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod, "本"));
+                viewHolder.tvMonth.setText(AppUtils.getString(R.string.month_recod, "本"));
             } else {
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_grey_solid_round);
                 // Calendar.MONTH counts from 0, so a March charge gives 2 + 1 = 3.
-                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod, String.valueOf(
+                viewHolder.tvMonth.setText(AppUtils.getString(R.string.month_recod, String.valueOf(
                         calendar.get(Calendar.MONTH) + 1)));
             }
             viewHolder.flContainer.updateTopDivider(0, 0, 0);
@@ -89,7 +89,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter {
             if (!CommonUtils.isSameMonth(record.getChargeTime(), records.get(position - 1).getChargeTime())) {
                 viewHolder.tvMonth.setVisibility(View.VISIBLE); // 显示月份标签
                 viewHolder.tvMonth.setBackgroundResource(R.drawable.shape_grey_solid_round);
-                viewHolder.tvMonth.setText(AppUtils.getString2(R.string.month_recod, String.valueOf(
+                viewHolder.tvMonth.setText(AppUtils.getString(R.string.month_recod, String.valueOf(
                         calendar.get(Calendar.MONTH) + 1)));
                 viewHolder.flContainer.updateTopDivider(0, 0, 0);
             } else {

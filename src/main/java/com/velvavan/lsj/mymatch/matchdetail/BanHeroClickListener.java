@@ -31,7 +31,7 @@ class BanHeroClickListener implements View.OnClickListener {
         int position = outer.view.getSelectedHeroIndex();
         // A negative position means no hero is selected, so a tip is shown and no request is made.
         if (position < 0) {
-            outer.view.showToast(AppUtils.getString2(R.string.must_ban_hero));
+            outer.view.showToast(AppUtils.getString(R.string.must_ban_hero));
         } else {
             String banHeroId = ((MatchDetail.PlayerBean.PickListBean) pickList.get(position)).getId();
             // BanProgressAction shows the loading view, and BanResultSubscriber takes the response

@@ -31,7 +31,7 @@ class ConfirmWinClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The win-button text, formatted with pickNum, is embedded in the confirm_submit message,
         // and its color tags are rendered yellow.
-        presenter.view.showConfirmDialog(CommonUtils.parseColorTags(AppUtils.getString2(R.string.confirm_submit, AppUtils.getString2(R.string.wait_to_commit_win_button, pickNum)),
-                AppUtils.getColor2(R.color.yellow)), new ConfirmWinDialogClickListener(this));
+        presenter.view.showConfirmDialog(CommonUtils.parseColorTags(AppUtils.getString(R.string.confirm_submit, AppUtils.getString(R.string.wait_to_commit_win_button, pickNum)),
+                AppUtils.getColor(R.color.yellow)), new ConfirmWinDialogClickListener(this));
     }
 }

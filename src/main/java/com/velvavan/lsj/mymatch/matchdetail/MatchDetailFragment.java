@@ -116,10 +116,10 @@ public class MatchDetailFragment extends BaseFragment implements MatchDetailView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_detail, container, false);
         ButterKnife.bind(this, view);
-        setTitle(AppUtils.getString2(R.string.match_id_is, matchId));
+        setTitle(AppUtils.getString(R.string.match_id_is, matchId));
         initViews();
         tvMenu.setText(R.string.contact_referee);
-        tvMenu.setTextColor(AppUtils.getColor2(R.color.yellow));
+        tvMenu.setTextColor(AppUtils.getColor(R.color.yellow));
         tvMenu.setBackgroundResource(R.drawable.shape_grey_stroke);
         // presenter must already be set through setPresenter before this runs, because it is
         // dereferenced here.

@@ -49,9 +49,9 @@ public class MatchDetailPresenter implements MatchActionCallback {
         // Gravity and colours are resolved once here and reused by every stage.
         this.topGravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
         this.centerGravity = Gravity.CENTER;
-        this.highlightColor = AppUtils.getColor2(R.color.yellow);
-        this.textColor = AppUtils.getColor2(R.color.soft_black);
-        this.lightColor = AppUtils.getColor2(R.color.white);
+        this.highlightColor = AppUtils.getColor(R.color.yellow);
+        this.textColor = AppUtils.getColor(R.color.soft_black);
+        this.lightColor = AppUtils.getColor(R.color.white);
     }
 
     private View.OnClickListener createClickListener(String mid) {
@@ -84,7 +84,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
         view.setScore(a.getScore() + ":" + b.getScore());
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
         view.setMode(detail.getBoMode());
@@ -149,16 +149,16 @@ public class MatchDetailPresenter implements MatchActionCallback {
         if (!a.getUid().equals(LSJApplication.getUid())
                 && !b.getUid().equals(LSJApplication.getUid())) {
             view.setMatchStatusVisibility(View.VISIBLE);
-            view.setGameStatus(AppUtils.getString2(
+            view.setGameStatus(AppUtils.getString(
                     R.string.match_is_ongoing_and_wait_result,
                     currentRound));
-            view.setGameStatusDetail(AppUtils.getString2(R.string.match_result_is_conflict));
+            view.setGameStatusDetail(AppUtils.getString(R.string.match_result_is_conflict));
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
         } else {
@@ -166,16 +166,16 @@ public class MatchDetailPresenter implements MatchActionCallback {
             boolean aIsLogined = a.getUid().equals(LSJApplication.getUid());
 
             view.setSubmitConflictVisibility(View.VISIBLE);
-            view.setConflictStatus(AppUtils.getString2(R.string.wait_to_commit_status,
+            view.setConflictStatus(AppUtils.getString(R.string.wait_to_commit_status,
                     currentRound));
             // The win button's listener gets the players as (a, b) and the lose button's as (b,
             // a). The order is part of what each listener receives.
             view.setSubmitConflictAction(
-                    AppUtils.getString2(R.string.wait_to_commit_win_button,
+                    AppUtils.getString(R.string.wait_to_commit_win_button,
                             currentRound),
                     new PlayerActionClickListener(this, matchId, aIsLogined, a, b));
             view.setSubmitConflictTitle(
-                    AppUtils.getString2(R.string.wait_to_commit_lose_button,
+                    AppUtils.getString(R.string.wait_to_commit_lose_button,
                             currentRound),
                     new PlayerActionClickListenerAlt(this, matchId, aIsLogined, b, a));
             view.setSubmitAgainListener(new ResetViewClickListener(this));
@@ -304,7 +304,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
         view.setScore("0:0");
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
         view.setMode(detail.getBoMode());
@@ -322,19 +322,19 @@ public class MatchDetailPresenter implements MatchActionCallback {
         if (!a.getUid().equals(LSJApplication.getUid())
                 && !b.getUid().equals(LSJApplication.getUid())) {
             view.setMatchStatusVisibility(View.VISIBLE);
-            view.setGameStatus(AppUtils.getString2(R.string.ban_hero));
-            view.setGameStatusDetail(AppUtils.getString2(R.string.rule_about_ban_hero));
+            view.setGameStatus(AppUtils.getString(R.string.ban_hero));
+            view.setGameStatusDetail(AppUtils.getString(R.string.rule_about_ban_hero));
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
         } else {
             view.setHeroPickedVisibility(View.VISIBLE);
-            view.setPickOrBanText(AppUtils.getString2(R.string.ban_hero));
+            view.setPickOrBanText(AppUtils.getString(R.string.ban_hero));
 
             // Empty defaults so the loop below is well defined if neither uid matches.
             List<MatchDetail.PlayerBean.BanListBean> banList = new ArrayList<>();
@@ -359,7 +359,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
             // ban button.
             if (banList != null && banList.size() > 0) {
                 bannedId = banList.get(0).getId();
-                view.setPickOrBanTip(View.VISIBLE, AppUtils.getString2(R.string.wait_rival_ban));
+                view.setPickOrBanTip(View.VISIBLE, AppUtils.getString(R.string.wait_rival_ban));
                 view.setBanButton(View.GONE, (View.OnClickListener) null);
             } else {
                 view.setPickOrBanTip(View.GONE, "");
@@ -398,16 +398,16 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
         view.setScore("0:0");
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
 
-        view.setTotalTime(AppUtils.getString2(R.string.match_not_start));
+        view.setTotalTime(AppUtils.getString(R.string.match_not_start));
         view.setMode(detail.getBoMode());
 
         view.setMatchStatusVisibility(View.VISIBLE);
-        view.setGameStatus(AppUtils.getString2(R.string.match_confirm));
+        view.setGameStatus(AppUtils.getString(R.string.match_confirm));
         view.setGameStatusDetail(AppUtils
-                .getString2(R.string.rule_about_confirm_match));
+                .getString(R.string.rule_about_confirm_match));
 
         view.setPlayerAAvatar(CommonUtils.getAvatarResId(a.getAvatarIndex()),
                 a.getUid());
@@ -418,7 +418,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         // Check ready status
         if (a.isIsReady()) {
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.is_ready),
+                    AppUtils.getString(R.string.is_ready),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             view.setPlayerAShadeVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         }
         if (b.isIsReady()) {
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.is_ready),
+                    AppUtils.getString(R.string.is_ready),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             view.setPlayerBShadeVisibility(View.GONE);
@@ -491,7 +491,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
 
         view.setScore("0:0");
 
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
 
@@ -510,14 +510,14 @@ public class MatchDetailPresenter implements MatchActionCallback {
         if (!a.getUid().equals(LSJApplication.getUid())
                 && !b.getUid().equals(LSJApplication.getUid())) {
             view.setMatchStatusVisibility(View.VISIBLE);
-            view.setGameStatus(AppUtils.getString2(R.string.pick_hero));
-            view.setGameStatusDetail(AppUtils.getString2(R.string.rule_about_pick_hero));
+            view.setGameStatus(AppUtils.getString(R.string.pick_hero));
+            view.setGameStatusDetail(AppUtils.getString(R.string.rule_about_pick_hero));
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
         } else {
@@ -532,7 +532,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     || (b.getUid().equals(LSJApplication.getUid())
                     && (pick = b.getPickList()) != null && pick.size() > 0)) {
                 view.setHeroPickedVisibility(View.VISIBLE);
-                view.setPickOrBanText(AppUtils.getString2(R.string.pick_hero));
+                view.setPickOrBanText(AppUtils.getString(R.string.pick_hero));
                 for (int i = 0; i < pick.size(); i++) {
                     MatchDetail.PlayerBean.PickListBean pickedHero = pick
                             .get(i);
@@ -548,12 +548,12 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     view.setPickedHero(3, View.GONE, 0, "",
                             false, false);
                 view.setPickOrBanTip(View.VISIBLE,
-                        AppUtils.getString2(R.string.wait_rival_pick));
+                        AppUtils.getString(R.string.wait_rival_pick));
                 view.setBanButton(View.GONE, (View.OnClickListener) null);
 
             } else {
                 view.setPickHeroVisibility(View.VISIBLE);
-                view.setPickHeroTitle(AppUtils.getString2(R.string.pick_hero));
+                view.setPickHeroTitle(AppUtils.getString(R.string.pick_hero));
                 view.setConfirmPickListener(new HeroPickClickListener(this, detail));
             }
 
@@ -570,16 +570,16 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
         view.setScore("0:0");
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
-        view.setTotalTime(AppUtils.getString2(R.string.match_not_start));
+        view.setTotalTime(AppUtils.getString(R.string.match_not_start));
         view.setMode(detail.getBoMode());
 
         view.setMatchStatusVisibility(View.VISIBLE);
         view.setGameStatus(AppUtils
-                .getString2(R.string.wait_generate_rival));
+                .getString(R.string.wait_generate_rival));
         view.setGameStatusDetail(AppUtils
-                .getString2(R.string.rule_about_wait_generate_rival));
+                .getString(R.string.rule_about_wait_generate_rival));
 
         // Handles only one missing side: the present player is shown, and the missing side links
         // to its candidate's match. When both players are present or both are null, only the
@@ -589,7 +589,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     b.getUid());
             view.setPlayerBNickname(b.getUname());
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.wait_generate_rival),
+                    AppUtils.getString(R.string.wait_generate_rival),
                     this.centerGravity,
                     this.lightColor, this.textColor,
                     null);
@@ -597,13 +597,13 @@ public class MatchDetailPresenter implements MatchActionCallback {
             // The candidate id is given to the listener to open that candidate's match.
             String id = detail.getCandidateA();
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.goto_watch_match),
+                    AppUtils.getString(R.string.goto_watch_match),
                     this.centerGravity,
                     this.lightColor, this.highlightColor,
                     new OpenMatchDetailClickListener(this, id));
 
             view.setPlayerAShadeVisibility(View.VISIBLE);
-            view.setPlayerAShadeText(View.VISIBLE, AppUtils.getString2(
+            view.setPlayerAShadeText(View.VISIBLE, AppUtils.getString(
                     R.string.rival_ongoing_match,
                     detail.getCandidateA()));
             view.setPlayerAUnreadyVisibility(View.GONE);
@@ -613,19 +613,19 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     a.getUid());
             view.setPlayerANickname(a.getUname());
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.wait_generate_rival),
+                    AppUtils.getString(R.string.wait_generate_rival),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
 
             // Same for a missing B: the listener gets the B candidate's id.
             String id = detail.getCandidateB();
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.goto_watch_match),
+                    AppUtils.getString(R.string.goto_watch_match),
                     this.centerGravity, this.lightColor, this.highlightColor,
                     new OpenRivalMatchClickListener(this, id));
 
             view.setPlayerBShadeVisibility(View.VISIBLE);
-            view.setPlayerBShadeText(View.VISIBLE, AppUtils.getString2(
+            view.setPlayerBShadeText(View.VISIBLE, AppUtils.getString(
                     R.string.rival_ongoing_match,
                     detail.getCandidateB()));
             view.setPlayerBUnreadyVisibility(View.GONE);
@@ -639,9 +639,9 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
         view.setScore("0:0");
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
-        view.setTotalTime(AppUtils.getString2(R.string.match_not_start));
+        view.setTotalTime(AppUtils.getString(R.string.match_not_start));
         view.setMode(detail.getBoMode());
 
         // A missing player is shown as a bye instead of an avatar and start time.
@@ -650,7 +650,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     a.getUid());
             view.setPlayerANickname(a.getUname());
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.match_start_time,
+                    AppUtils.getString(R.string.match_start_time,
                             CommonUtils.formatDate(
                                     new Date(detail.getStartTime()),
                                     "yyyy/MM/dd HH:mm")),
@@ -658,7 +658,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     this.textColor, null);
         } else {
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.bye),
+                    AppUtils.getString(R.string.bye),
                     this.centerGravity, this.lightColor,
                     this.textColor, null);
         }
@@ -673,15 +673,15 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     - new Date().getTime());
         } else {
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.bye),
+                    AppUtils.getString(R.string.bye),
                     this.centerGravity, this.lightColor,
                     this.textColor, null);
         }
 
         view.setMatchStatusVisibility(View.VISIBLE);
-        view.setGameStatus(AppUtils.getString2(R.string.wait_match_start));
+        view.setGameStatus(AppUtils.getString(R.string.wait_match_start));
         view.setGameStatusDetail(AppUtils
-                .getString2(R.string.rule_about_wait_match_start));
+                .getString(R.string.rule_about_wait_match_start));
     }
 
     private void showAppealStage(MatchDetail detail, long elapsedTime) {
@@ -690,7 +690,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         MatchDetail.PlayerBean b = detail.getPlayerB();
 
         view.setScore(a.getScore() + ":" + b.getScore());
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         this.startElapsedTimer(elapsedTime);
         view.setMode(detail.getBoMode());
@@ -750,18 +750,18 @@ public class MatchDetailPresenter implements MatchActionCallback {
         if (!a.getUid().equals(LSJApplication.getUid())
                 && !b.getUid().equals(LSJApplication.getUid())) {
             view.setMatchStatusVisibility(View.VISIBLE);
-            view.setGameStatus(AppUtils.getString2(
+            view.setGameStatus(AppUtils.getString(
                     R.string.match_is_ongoing_and_wait_result,
                     currentRound));
-            view.setGameStatusDetail(AppUtils.getString2(
+            view.setGameStatusDetail(AppUtils.getString(
                     R.string.match_round_is_ongoing,
                     currentRound));
             view.setPlayerATip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.match_is_ongoing),
+                    AppUtils.getString(R.string.match_is_ongoing),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
         } else {
@@ -778,27 +778,27 @@ public class MatchDetailPresenter implements MatchActionCallback {
                     || b.getAppeals().size() < currentRound;
             if (aIsNotFinished) {
                 view.setWaitToCommitVisibility(View.VISIBLE);
-                view.setWaitCommitText(AppUtils.getString2(
+                view.setWaitCommitText(AppUtils.getString(
                         R.string.wait_to_commit_status,
                         currentRound));
-                view.setWaitCommitDetail(AppUtils.getString2(
+                view.setWaitCommitDetail(AppUtils.getString(
                         R.string.wait_to_commit_detail,
                         currentRound, currentRound));
                 view.setPlayerBNameAction(
-                        AppUtils.getString2(
+                        AppUtils.getString(
                                 R.string.wait_to_commit_win_button,
                                 currentRound),
                         new ConfirmWinClickListener(this,
                                 currentRound, matchId, aIsLogined, a, b));
                 view.setWaitToCommitAction(
-                        AppUtils.getString2(
+                        AppUtils.getString(
                                 R.string.wait_to_commit_lose_button,
                                 currentRound),
                         new SubmitLoseClickListener(this,
                                 currentRound, matchId, aIsLogined, b, a));
             } else {
                 view.setWaitRivalVisibility(View.VISIBLE);
-                view.setWaitRivalText(AppUtils.getString2(
+                view.setWaitRivalText(AppUtils.getString(
                         R.string.wait_to_commit_status,
                         currentRound));
                 // Reached only when the logged-in side holds at least currentRound appeals, so
@@ -811,14 +811,14 @@ public class MatchDetailPresenter implements MatchActionCallback {
                 view.setWaitRivalDetail(CommonUtils
                         .parseColorTags(
                                 isWinner ? AppUtils
-                                        .getString2(
+                                        .getString(
                                                 R.string.commit_result_is_win,
                                                 currentRound)
                                         : AppUtils
-                                        .getString2(
+                                        .getString(
                                                 R.string.commit_result_is_lose,
                                                 currentRound),
-                                AppUtils.getColor2(R.color.soft_black)));
+                                AppUtils.getColor(R.color.soft_black)));
             }
 
             view.setPlayerATip(a.getGid(), this.centerGravity,
@@ -838,7 +838,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
         int bScore = b == null ? 0 : b.getScore();
 
         view.setScore(aScore + ":" + bScore);
-        view.setRound(AppUtils.getString2(R.string.round_num,
+        view.setRound(AppUtils.getString(R.string.round_num,
                 parseRoundNumber(detail.getMid())));
         // Here the second argument is shown as a time and is not used to start a ticking timer.
         view.setTotalTime(this.formatTime(elapsedTime));
@@ -853,7 +853,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
             view.setPlayerAAvatar(R.drawable.ic_default_avatar, "");
             view.setPlayerANickname("");
 
-            view.setPlayerATip(AppUtils.getString2(R.string.bye),
+            view.setPlayerATip(AppUtils.getString(R.string.bye),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             hasNoA = true;
@@ -866,7 +866,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
             // Assumes getWinnerUid() is non-null whenever a player is present.
             boolean isWinner = detail.getWinnerUid().equals(a.getUid());
             view.setPlayerATip(
-                    AppUtils.getString2(isWinner ? R.string.win
+                    AppUtils.getString(isWinner ? R.string.win
                             : R.string.lose), this.centerGravity,
                     this.lightColor, this.textColor, null);
 
@@ -877,7 +877,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
             view.setPlayerBAvatar(R.drawable.ic_default_avatar, "");
             view.setPlayerBNickname("");
             view.setPlayerBTip(
-                    AppUtils.getString2(R.string.bye),
+                    AppUtils.getString(R.string.bye),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
             hasNoB = true;
@@ -888,7 +888,7 @@ public class MatchDetailPresenter implements MatchActionCallback {
 
             boolean isWinner = detail.getWinnerUid().equals(b.getUid());
             view.setPlayerBTip(
-                    AppUtils.getString2(isWinner ? R.string.win
+                    AppUtils.getString(isWinner ? R.string.win
                             : R.string.lose),
                     this.centerGravity, this.lightColor, this.textColor,
                     null);
@@ -899,20 +899,20 @@ public class MatchDetailPresenter implements MatchActionCallback {
 
         view.setMatchStatusVisibility(View.VISIBLE);
         view.setGameStatus(AppUtils
-                .getString2(R.string.match_over));
+                .getString(R.string.match_over));
         // Both sides missing shows only the bye text. One side missing uses the bye wording with
         // the other player's result.
         if (hasNoA == true && hasNoB == true) {
             view.setGameStatusDetail(AppUtils
-                    .getString2(R.string.bye));
+                    .getString(R.string.bye));
         } else if (hasNoA == false && hasNoB == false) {
             view.setGameStatusDetail(AppUtils
-                    .getString2(
+                    .getString(
                             R.string.match_over_with_player_name,
                             winnerName));
         } else {
             view.setGameStatusDetail(AppUtils
-                    .getString2(
+                    .getString(
                             R.string.match_over_with_bye,
                             winnerName));
         }

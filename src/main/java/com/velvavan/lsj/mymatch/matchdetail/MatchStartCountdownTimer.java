@@ -24,7 +24,7 @@ class MatchStartCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        presenter.view.setPlayerBTip(AppUtils.getString2(R.string.time_left_to_match_start, presenter.formatTime(millisUntilFinished)),
+        presenter.view.setPlayerBTip(AppUtils.getString(R.string.time_left_to_match_start, presenter.formatTime(millisUntilFinished)),
                 presenter.topGravity,
                 presenter.lightColor,
                 presenter.textColor,

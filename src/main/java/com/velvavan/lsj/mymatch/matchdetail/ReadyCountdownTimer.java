@@ -33,14 +33,14 @@ class ReadyCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // For example, 10000 ms with a 1000 ms interval gives about ten ticks.
         if (showPlayerA) {
-            presenter.view.setPlayerATip(AppUtils.getString2(R.string.time_count_to_ready, presenter.formatTime(millisUntilFinished)),
+            presenter.view.setPlayerATip(AppUtils.getString(R.string.time_count_to_ready, presenter.formatTime(millisUntilFinished)),
                     presenter.centerGravity,
                     presenter.lightColor,
                     presenter.textColor,
                     null);
         }
         if (showPlayerB) {
-            presenter.view.setPlayerBTip(AppUtils.getString2(R.string.time_count_to_ready, presenter.formatTime(millisUntilFinished)),
+            presenter.view.setPlayerBTip(AppUtils.getString(R.string.time_count_to_ready, presenter.formatTime(millisUntilFinished)),
                     presenter.centerGravity,
                     presenter.lightColor,
                     presenter.textColor,

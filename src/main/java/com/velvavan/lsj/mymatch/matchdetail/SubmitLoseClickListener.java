@@ -34,9 +34,9 @@ class SubmitLoseClickListener implements View.OnClickListener {
         // loseCount is formatted into the button text, and that text is nested inside the confirm
         // string. Color tags in the result are painted yellow.
         SpannableStringBuilder confirmMessage =
-                CommonUtils.parseColorTags(AppUtils.getString2(R.string.confirm_submit,
-                        AppUtils.getString2(R.string.wait_to_commit_lose_button, loseCount)),
-                        AppUtils.getColor2(R.color.yellow));
+                CommonUtils.parseColorTags(AppUtils.getString(R.string.confirm_submit,
+                        AppUtils.getString(R.string.wait_to_commit_lose_button, loseCount)),
+                        AppUtils.getColor(R.color.yellow));
         outer.view.showConfirmDialog(confirmMessage, new SubmitConfirmDialogListener(this));
     }
 }

@@ -48,8 +48,8 @@ public class StoreItemDetailAdapter
         this.context = context;
         records = new ArrayList<>();
         // Sizes are resolved once here and reused for every bind.
-        avatarSize = AppUtils.getDimensionPixelSize2(R.dimen.dimen_100);
-        int imageSemen = AppUtils.getDimensionPixelSize2(R.dimen.dimen_44);
+        avatarSize = AppUtils.getDimensionPixelSize(R.dimen.dimen_100);
+        int imageSemen = AppUtils.getDimensionPixelSize(R.dimen.dimen_44);
         imageSize = new ImageSize(imageSemen, imageSemen);
     }
 

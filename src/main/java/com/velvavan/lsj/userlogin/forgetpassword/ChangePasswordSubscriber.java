@@ -17,7 +17,7 @@ class ChangePasswordSubscriber extends Subscriber<JsonObject> {
 
     public void onChangePasswordResult(JsonObject data) {
         if (data == null) {
-            presenter.view.showToast(AppUtils.getString2(R.string.network_error));
+            presenter.view.showToast(AppUtils.getString(R.string.network_error));
         } else {
             JsonObject changePasswordResult = data.get("changepasswordResult").getAsJsonObject();
             int errorCode = JsonUtil.getInt((JsonElement) changePasswordResult, "errno");

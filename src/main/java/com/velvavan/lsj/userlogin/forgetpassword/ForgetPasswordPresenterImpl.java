@@ -21,8 +21,8 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
 
     @Override
     public void onSendSms() {
-        Geetest geetest = new Geetest(AppUtils.getString2(R.string.host) + "/api/user/startcaptcha",
-                AppUtils.getString2(R.string.host) + "/api/user/sendAuthCode?from=forgotpassword&mobile=" +
+        Geetest geetest = new Geetest(AppUtils.getString(R.string.host) + "/api/user/startcaptcha",
+                AppUtils.getString(R.string.host) + "/api/user/sendAuthCode?from=forgotpassword&mobile=" +
                         view.getPhone());
         // The progress dialog is shown on the main thread, the captcha server check runs in the background
         Observable
@@ -40,7 +40,7 @@ public class ForgetPasswordPresenterImpl implements ForgetPasswordPresenter {
         String password = view.getPassword();
         String confirmPassword = view.getConfirmPassword();
         if (!password.equals(confirmPassword)) {
-            view.showToast(AppUtils.getString2(R.string.password_not_same));
+            view.showToast(AppUtils.getString(R.string.password_not_same));
         } else {
             ApiClient.getRetrofit()
                     .create(UserApi.class)

@@ -56,24 +56,24 @@ class GeetestListener implements GtDialog.GtListener {
                     JsonObject authResult = jsonObject.get("sendAuthCodeResult").getAsJsonObject();
                     int errno = JsonUtil.getInt((JsonElement) authResult, "errno");
                     if (errno == 0) {
-                        subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_success));
+                        subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_success));
                         subscriber.presenter.view.startCountdown();
                     } else {
                         AppUtils.showToast(JsonUtil.getString((JsonElement) authResult, "description"));
                     }
                 } else {
-                    subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
+                    subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_fail));
                 }
                 }
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable e) {
                 e.printStackTrace();
-                subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
+                subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_fail));
                 }
             });
         } else {
-            subscriber.presenter.view.showToast(AppUtils.getString2(R.string.geetest_verify_fail));
+            subscriber.presenter.view.showToast(AppUtils.getString(R.string.geetest_verify_fail));
         }
     }
 

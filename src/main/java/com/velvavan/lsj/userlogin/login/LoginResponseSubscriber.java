@@ -23,7 +23,7 @@ class LoginResponseSubscriber extends Subscriber {
     if (errno == 0 && !TextUtils.isEmpty(uid) ) {
         presenter.fetchUserInfo(uid);
     } else if(errno==301){
-        presenter.view.showToast(AppUtils.getString2(R.string.user_name_or_password_error));
+        presenter.view.showToast(AppUtils.getString(R.string.user_name_or_password_error));
     } else {
         AppUtils.showFormattedToast(R.string.network_error);
     }

@@ -60,26 +60,26 @@ class GeetestDialogListener implements GtDialog.GtListener {
                             .getAsJsonObject();
                     int errorCode = JsonUtil.getInt(result, "errno");
                     if (errorCode == 0) {
-                        subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_success));
+                        subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_success));
                         subscriber.presenter.view.startSmsCountdown();
                     } else {
                         String des = JsonUtil.getString(result, "description");
                         AppUtils.showToast(des);
                     }
                 } else {
-                    subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
+                    subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_fail));
                 }
                 }
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable e) {
                 e.printStackTrace();
-                subscriber.presenter.view.showToast(AppUtils.getString2(R.string.send_sms_code_fail));
+                subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_fail));
                 }
             });
 
         } else {
-            subscriber.presenter.view.showToast(AppUtils.getString2(R.string.geetest_verify_fail));
+            subscriber.presenter.view.showToast(AppUtils.getString(R.string.geetest_verify_fail));
         }
     }
 

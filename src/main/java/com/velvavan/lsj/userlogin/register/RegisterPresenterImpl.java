@@ -35,8 +35,8 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void requestSmsCode() {
         String phoneNum = view.getPhone();
         // the SMS code is only sent after the captcha has been passed
-        Geetest geetest = new Geetest(AppUtils.getString2(R.string.host) + "/api/user/startcaptcha",
-                AppUtils.getString2(R.string.host) + "/api/user/sendAuthCode?from=register&mobile=" + phoneNum);
+        Geetest geetest = new Geetest(AppUtils.getString(R.string.host) + "/api/user/startcaptcha",
+                AppUtils.getString(R.string.host) + "/api/user/sendAuthCode?from=register&mobile=" + phoneNum);
         Observable
                 .just(geetest)
                 .subscribeOn(Schedulers.io())

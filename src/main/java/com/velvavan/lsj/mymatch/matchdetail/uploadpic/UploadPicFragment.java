@@ -201,8 +201,8 @@ public class UploadPicFragment extends BaseFragment implements UploadPicView {
             // A null or empty path means nothing is uploaded yet, so the label asks to submit on a
             // soft black outline. Otherwise the label offers to view, with white text on yellow.
             slot.operateView.setText(TextUtils.isEmpty(filePath) ? "提交截图" : "查看截图");
-            slot.operateView.setTextColor(TextUtils.isEmpty(filePath) ? AppUtils.getColor2(R.color.soft_black) :
-                    AppUtils.getColor2(R.color.white));
+            slot.operateView.setTextColor(TextUtils.isEmpty(filePath) ? AppUtils.getColor(R.color.soft_black) :
+                    AppUtils.getColor(R.color.white));
             slot.operateView.setBackgroundResource(TextUtils.isEmpty(filePath) ? R.drawable.shape_soft_black_stroke : R.drawable.shape_yellow_solid);
             // The listener receives the path, which may be empty, and the slot index.
             slot.operateView.setOnClickListener(new ThumbnailClickListener(this, filePath, i));
