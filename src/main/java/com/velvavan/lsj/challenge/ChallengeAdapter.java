@@ -116,9 +116,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter {
                 // Currency "mmb" uses the plain amount string. Every other currency, including
                 // unknown ones, uses the RMB format.
                 if (challenge.getCurrency().equals("mmb")) {
-                    waitItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    waitItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_amount, String.valueOf(challenge.getMoney())));
                 } else {
-                    waitItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_rmb_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    waitItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_rmb_amount, String.valueOf(challenge.getMoney())));
                 }
 
                 waitItemViewHolder.itemView.setOnClickListener(new WaitItemClickListener(this, challenge));
@@ -146,9 +146,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter {
                 OngoingItemViewHolder.tvNicknameA.setText(playerA.getUname());
                 OngoingItemViewHolder.tvNicknameB.setText(playerB.getUname());
                 if (challenge.getCurrency().equals("mmb")) {
-                    OngoingItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    OngoingItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_amount, String.valueOf(challenge.getMoney())));
                 } else {
-                    OngoingItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_rmb_amount, new Object[]{String.valueOf(challenge.getMoney())}));
+                    OngoingItemViewHolder.tvAmount.setText(AppUtils.getString(R.string.challenge_rmb_amount, String.valueOf(challenge.getMoney())));
                 }
 
                 OngoingItemViewHolder.itemView.setOnClickListener(new OngoingItemClickListener(this, challenge));

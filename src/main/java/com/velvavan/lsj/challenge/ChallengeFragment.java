@@ -75,7 +75,7 @@ public class ChallengeFragment extends BaseFragment implements ChallengeContract
             }
         }
 
-        setTitle(AppUtils.getString(R.string.challenge, new Object[0]));
+        setTitle(AppUtils.getString(R.string.challenge));
         // The adapter and listener are created with every new view, so any earlier adapter state
         // is dropped when the view is recreated.
         adapter = new ChallengeAdapter(getContext());

@@ -1,7 +1,6 @@
 package com.velvavan.lsj.clubdetail;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.ClubInfo;
@@ -24,12 +23,12 @@ class ClubDetailSubscriber extends rx.Subscriber {
             // shows the club; anything else toasts queryResult's "description". A null response is
             // skipped.
             JsonObject queryResult = response.get("queryResult").getAsJsonObject();
-            int errno = JsonUtil.getInt((JsonElement) queryResult, "errno");
+            int errno = JsonUtil.getInt(queryResult, "errno");
             ClubInfo clubInfo = new Gson().fromJson(response.get("clubInfo"), ClubInfo.class);
             if(errno == 0 && null != clubInfo) {
                 presenter.view.showClubInfo(clubInfo);
             } else {
-                AppUtils.showToast(JsonUtil.getString((JsonElement) queryResult, "description"));
+                AppUtils.showToast(JsonUtil.getString(queryResult, "description"));
             }
         }
 

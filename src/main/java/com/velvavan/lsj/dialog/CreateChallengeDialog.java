@@ -77,7 +77,7 @@ public class CreateChallengeDialog extends android.support.v7.app.AppCompatDialo
      */
     final void refreshSelection() {
         if (this.checkedIndex != this.selectedIndex) {
-            this.tvAmount.setText(AppUtils.getString(R.string.create_challenge_amount, new Object[]{this.getAmountText()}));
+            this.tvAmount.setText(AppUtils.getString(R.string.create_challenge_amount, this.getAmountText()));
             if (this.checkedIndex >= 0 && this.checkedIndex < this.amountButtons.size()) {
                 this.amountButtons.get(this.checkedIndex).setChecked(false);
             }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.geetest.GtDialog;
@@ -79,27 +78,27 @@ class GeetestResultListener implements GtDialog.GtListener {
               .get("sendAuthCodeResult")
               .getAsJsonObject();
           // errno 0 means the code was sent; any other value shows the server's description.
-          if ( JsonUtil.getInt((JsonElement) jsonObject, "errno") == 0 ) { // success
+          if ( JsonUtil.getInt(jsonObject, "errno") == 0 ) { // success
             subscriber.dialog.showToast(AppUtils.getString(R.string
-                .send_sms_code_success, new Object[0]));
+                .send_sms_code_success));
             subscriber.dialog.requestAuthInfo();
           } else {
-            AppUtils.showToast(JsonUtil.getString((JsonElement) jsonObject, "description"));
+            AppUtils.showToast(JsonUtil.getString(jsonObject, "description"));
           }
         } else {
-          subscriber.dialog.showToast(AppUtils.getString(R.string.send_sms_code_fail, new Object[0]));
+          subscriber.dialog.showToast(AppUtils.getString(R.string.send_sms_code_fail));
         }
         }
       }, new Action1<Throwable>() {
         @Override public void call(Throwable e) {
         e.printStackTrace();
-        subscriber.dialog.showToast(AppUtils.getString(R.string.send_sms_code_fail, new Object[0]));
+        subscriber.dialog.showToast(AppUtils.getString(R.string.send_sms_code_fail));
         }
       });
     } else {
       // success false means verification failed and nothing is posted.
       subscriber.dialog.showToast(AppUtils.getString(R.string
-          .geetest_verify_fail, new Object[0]));
+          .geetest_verify_fail));
     }
   }
 }

@@ -35,8 +35,8 @@ public class RMBExchangeDialog extends android.support.v7.app.AppCompatDialog {
         this.ivClose.setOnClickListener(new RMBExchangeCloseListener(this));
         this.etInput.addTextChangedListener(new RMBExchangeInputWatcher(this));
         // The amount to pay shows 0 before anything is typed.
-        this.tvNeedPay.setText(AppUtils.getString(R.string.need_pay_rmb, new Object[]{String.valueOf(0)}));
-        this.tvActualHave.setText(AppUtils.getString(R.string.actual_have_mmb, new Object[]{String.valueOf(balance)}));
+        this.tvNeedPay.setText(AppUtils.getString(R.string.need_pay_rmb, String.valueOf(0)));
+        this.tvActualHave.setText(AppUtils.getString(R.string.actual_have_mmb, String.valueOf(balance)));
         // The confirm listener gets the same balance that tvActualHave shows.
         this.btConfirm.setOnClickListener(new RMBExchangeConfirmListener(this, balance));
     }

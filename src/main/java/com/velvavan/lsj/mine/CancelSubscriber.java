@@ -27,11 +27,11 @@ class CancelSubscriber extends Subscriber {
         if (jsonObject != null) {
             JsonElement cancelResult = jsonObject.get("cancelResult");
             if (cancelResult != null) {
-                int errno = JsonUtil.getInt((JsonElement) cancelResult.getAsJsonObject(), "errno");
+                int errno = JsonUtil.getInt(cancelResult.getAsJsonObject(), "errno");
                 if (errno == 0) {
                     presenter.setWithdrawEnabled(true);
                 } else {
-                    String description = JsonUtil.getString((JsonElement) cancelResult.getAsJsonObject(), "description");
+                    String description = JsonUtil.getString(cancelResult.getAsJsonObject(), "description");
                     AppUtils.showToast(description);
                 }
             }

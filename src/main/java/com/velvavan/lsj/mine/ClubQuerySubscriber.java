@@ -1,7 +1,6 @@
 package com.velvavan.lsj.mine;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.model.Club;
 import com.velvavan.lsj.util.JsonUtil;
@@ -26,14 +25,14 @@ class ClubQuerySubscriber extends Subscriber {
         // errno leaves it disabled.
         presenter.view.setCreateClubState(false, "");
         if (jsonObject != null) {
-            int errno = JsonUtil.getInt((JsonElement) jsonObject.get("queryResult").getAsJsonObject(),
+            int errno = JsonUtil.getInt(jsonObject.get("queryResult").getAsJsonObject(),
                     "errno");
             JsonObject info = jsonObject.get("info") instanceof JsonObject ? jsonObject.getAsJsonObject("info") : null;
             // On errno 0 the allowed flag and reason are applied first. Then "clubCreateByMe" and
             // "myClubs" are parsed as club lists and shown together.
             if (errno == 0 && info != null) {
                 boolean allowedToCreateClub = JsonUtil.getBoolean(info, "allowedToCreateClub");
-                String clubNotAllowReason = JsonUtil.getString((JsonElement) info, "notAllowedReason");
+                String clubNotAllowReason = JsonUtil.getString(info, "notAllowedReason");
                 presenter.view.setCreateClubState(allowedToCreateClub, clubNotAllowReason);
                 List<Club> myCreatedClubs = new Gson().fromJson(info.get("clubCreateByMe"),
                         new ClubCreatedByMeTypeToken().getType());

@@ -1,7 +1,6 @@
 package com.velvavan.lsj.mine;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.model.User;
@@ -27,7 +26,7 @@ class UserInfoSubscriber extends Subscriber {
      */
     public void handleUserInfo(JsonObject jsonObject) {
         if (jsonObject != null) {
-            int errno = JsonUtil.getInt((JsonElement) jsonObject.get("result").getAsJsonObject(), "errno");
+            int errno = JsonUtil.getInt(jsonObject.get("result").getAsJsonObject(), "errno");
             User user = new Gson().fromJson(jsonObject.get("dataResult"), User.class);
             if (errno == 0 && user != null) {
                 LSJApplication.setCurrentUser(user);

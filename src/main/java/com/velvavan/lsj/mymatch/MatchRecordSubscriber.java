@@ -33,7 +33,7 @@ class MatchRecordSubscriber extends Subscriber {
             // Records are parsed before errno is checked, even when they will not be used.
             MatchRecord[] records = gson.fromJson(recordsElement, MatchRecord[].class);
             if (errno == 302) { // 登录状态无效
-                AppUtils.showFormattedToast(R.string.login_status_invalid, new Object[0]);
+                AppUtils.showFormattedToast(R.string.login_status_invalid);
                 LSJApplication.logout();
             } else if (errno == 0 && records != null) {
                 presenter.view.showMatches(Arrays.asList(records));

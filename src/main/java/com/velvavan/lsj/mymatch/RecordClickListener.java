@@ -26,7 +26,7 @@ class RecordClickListener implements View.OnClickListener {
                     .startsWith("t") ||
                     (!TextUtils.isEmpty(record.getPlayerBuid()) && record.getPlayerBuid()
                             .startsWith("t"))) {
-                AppUtils.showFormattedToast(R.string.goto_web, new Object[0]);
+                AppUtils.showFormattedToast(R.string.goto_web);
             } else {
                 adapter.matchListener.onMatchSelected(record.getMid());
             }

@@ -30,11 +30,11 @@ class ClubListSubscriber extends Subscriber {
         if (result != null) {
             JsonElement res = result.get("result");
             if (res != null) {
-                int errno = JsonUtil.getInt((JsonElement) res.getAsJsonObject(), "errno");
+                int errno = JsonUtil.getInt(res.getAsJsonObject(), "errno");
                 // A nonzero errno shows the "description" text. The list and the offset stay
                 // unchanged.
                 if (errno != 0) {
-                    presenter.view.showError(JsonUtil.getString((JsonElement) res.getAsJsonObject(), "description"));
+                    presenter.view.showError(JsonUtil.getString(res.getAsJsonObject(), "description"));
                 } else {
                     JsonElement moreClubs = result.get("moreClubs");
                     // "moreClubs" is parsed as an ArrayList of Club. If it is missing, the result

@@ -31,9 +31,9 @@ class RuleSubscriber extends Subscriber {
       JsonElement result = response.get("result");
       if (result != null) {
         // "result" must be a JSON object; getAsJsonObject throws for any other element type.
-        int errno = JsonUtil.getInt((JsonElement)result.getAsJsonObject(), "errno");
+        int errno = JsonUtil.getInt(result.getAsJsonObject(), "errno");
         if (errno == 0) {
-          String ctype = JsonUtil.getString((JsonElement)response, "ctype");
+          String ctype = JsonUtil.getString(response, "ctype");
           if ("singledefeattournament".equals(ctype)) {
             // Each ctype reads its own detail key. A missing key gives a null rule, and the view
             // then switches the layout without filling any text.
@@ -48,7 +48,7 @@ class RuleSubscriber extends Subscriber {
           }
         } else {
           // A non-zero errno shows the server's description and clears the fragment's loaded flag.
-          this.presenter.view.showMessage(JsonUtil.getString((JsonElement)result.getAsJsonObject(), "description"));
+          this.presenter.view.showMessage(JsonUtil.getString(result.getAsJsonObject(), "description"));
           if (this.presenter.view instanceof MatchRuleFragment) {
             ((MatchRuleFragment)this.presenter.view).setDataLoaded(false);
           }
@@ -71,7 +71,7 @@ class RuleSubscriber extends Subscriber {
     this.presenter.view.hideLoading();
     // subscribe wraps this subscriber, so an exception thrown in onNext, such as a failed cast,
     // also lands here. A malformed body therefore shows the network-error message.
-    this.presenter.view.showMessage(AppUtils.getString(R.string.network_error, new Object[0]));
+    this.presenter.view.showMessage(AppUtils.getString(R.string.network_error));
     if (this.presenter.view instanceof MatchRuleFragment) {
       ((MatchRuleFragment)this.presenter.view).setDataLoaded(false);
     }

@@ -34,7 +34,7 @@ class ItemClickListener implements View.OnClickListener {
             adapter.context.startActivity(intent);
 
         } else {
-            AppUtils.showFormattedToast(R.string.goto_web, new Object[0]);
+            AppUtils.showFormattedToast(R.string.goto_web);
         }
 
 

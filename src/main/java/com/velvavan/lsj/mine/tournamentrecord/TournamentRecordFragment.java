@@ -73,7 +73,7 @@ public class TournamentRecordFragment extends BaseFragment implements Tournament
         ButterKnife.bind(this, view);
 
 
-        setTitle(AppUtils.getString(R.string.tournament_record, new Object[0]));
+        setTitle(AppUtils.getString(R.string.tournament_record));
         initViews();
 
         adapter = new TournamentRecordAdapter(getContext());

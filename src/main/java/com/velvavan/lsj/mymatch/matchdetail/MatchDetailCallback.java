@@ -1,7 +1,6 @@
 package com.velvavan.lsj.mymatch.matchdetail;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.model.MatchDetail;
@@ -34,7 +33,7 @@ class MatchDetailCallback extends rx.Subscriber {
 
     public void handleDetail(JsonObject detailObject) {
         if (detailObject != null) {
-            int errno = JsonUtil.getInt((JsonElement) detailObject, "errno");
+            int errno = JsonUtil.getInt(detailObject, "errno");
             // Parsed before errno is checked; a missing matchCurrentState gives null.
             MatchDetail matchDetail = new Gson().fromJson(detailObject.get("matchCurrentState"), MatchDetail.class);
             if (errno == 0) {
@@ -55,7 +54,7 @@ class MatchDetailCallback extends rx.Subscriber {
                 // Runs even when matchDetail is null, as long as errno is 0 and pending was set by
                 // an earlier response.
                 if (outer.pending && !outer.finished) {
-                    outer.view.postShowMatchStart(JsonUtil.getInt((JsonElement) detailObject, "statusSerialNum"));
+                    outer.view.postShowMatchStart(JsonUtil.getInt(detailObject, "statusSerialNum"));
                 }
             }
         }

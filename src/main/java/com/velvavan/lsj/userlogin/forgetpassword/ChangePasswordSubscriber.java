@@ -2,7 +2,6 @@ package com.velvavan.lsj.userlogin.forgetpassword;
 
 import rx.Subscriber;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
@@ -20,8 +19,8 @@ class ChangePasswordSubscriber extends Subscriber<JsonObject> {
             presenter.view.showToast(AppUtils.getString(R.string.network_error));
         } else {
             JsonObject changePasswordResult = data.get("changepasswordResult").getAsJsonObject();
-            int errorCode = JsonUtil.getInt((JsonElement) changePasswordResult, "errno");
-            String description = JsonUtil.getString((JsonElement) changePasswordResult, "description");
+            int errorCode = JsonUtil.getInt(changePasswordResult, "errno");
+            String description = JsonUtil.getString(changePasswordResult, "description");
             AppUtils.showToast(description);
             if (errorCode == 0) {
                 presenter.view.onPasswordReset();

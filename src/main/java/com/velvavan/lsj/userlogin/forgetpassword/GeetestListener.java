@@ -3,7 +3,6 @@ package com.velvavan.lsj.userlogin.forgetpassword;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.geetest.GtDialog;
@@ -54,12 +53,12 @@ class GeetestListener implements GtDialog.GtListener {
                 if (!TextUtils.isEmpty(data)) {
                     JsonObject jsonObject = new Gson().fromJson(data, JsonObject.class);
                     JsonObject authResult = jsonObject.get("sendAuthCodeResult").getAsJsonObject();
-                    int errno = JsonUtil.getInt((JsonElement) authResult, "errno");
+                    int errno = JsonUtil.getInt(authResult, "errno");
                     if (errno == 0) {
                         subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_success));
                         subscriber.presenter.view.startCountdown();
                     } else {
-                        AppUtils.showToast(JsonUtil.getString((JsonElement) authResult, "description"));
+                        AppUtils.showToast(JsonUtil.getString(authResult, "description"));
                     }
                 } else {
                     subscriber.presenter.view.showToast(AppUtils.getString(R.string.send_sms_code_fail));

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import rx.Subscriber;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.AppUtils;
@@ -18,8 +17,8 @@ class LoginResponseSubscriber extends Subscriber {
   }
 
   public void handleLoginResponse(JsonObject responseObj) {
-    int errno = JsonUtil.getInt((JsonElement) responseObj, "errno");
-    String uid = JsonUtil.getString((JsonElement) responseObj, "uid");
+    int errno = JsonUtil.getInt(responseObj, "errno");
+    String uid = JsonUtil.getString(responseObj, "uid");
     if (errno == 0 && !TextUtils.isEmpty(uid) ) {
         presenter.fetchUserInfo(uid);
     } else if(errno==301){

@@ -3,7 +3,6 @@ package com.velvavan.lsj.userlogin.login;
 import rx.Subscriber;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
@@ -21,13 +20,13 @@ class UserInfoSubscriber extends Subscriber {
   public void handleUserInfo(JsonObject data) {
     if (data != null) {
       JsonObject result = data.get("result").getAsJsonObject();
-      int errno = JsonUtil.getInt((JsonElement) result, "errno");
+      int errno = JsonUtil.getInt(result, "errno");
       User user = new Gson().fromJson(data.get("dataResult"), User.class);
       if (errno == 0 && user != null) {
         LSJApplication.setCurrentUser(user);
         presenter.view.navigateToHome();
       } else {
-        AppUtils.showToast(JsonUtil.getString((JsonElement) result, "description"));
+        AppUtils.showToast(JsonUtil.getString(result, "description"));
       }
     }
   }

@@ -3,7 +3,6 @@ package com.velvavan.lsj.mymatch.matchdetail.uploadpic;
 import rx.Subscriber;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.MatchDetail;
@@ -22,7 +21,7 @@ class MatchDetailSubscriber extends Subscriber {
   }
 
   public void handleResponse(JsonObject result) {
-    int error = JsonUtil.getInt((JsonElement) result, "errno");
+    int error = JsonUtil.getInt(result, "errno");
     MatchDetail matchDetail = new Gson().fromJson(result.get("matchCurrentState"), MatchDetail.class);
     // Tabs are built only when errno is 0 and matchCurrentState parsed. Anything else shows the
     // network error toast.
