@@ -9,10 +9,10 @@ class AllMatchTabClickListener implements View.OnClickListener
      * Only the holder's adapter is read in onClick; the adapter passed in here is stored but not
      * used.
      */
-    final TournamentAdapter$HeaderViewHolder holder;
+    final TournamentAdapter.HeaderViewHolder holder;
     final TournamentAdapter adapter;
 
-    AllMatchTabClickListener(TournamentAdapter$HeaderViewHolder holder, TournamentAdapter adapter)
+    AllMatchTabClickListener(TournamentAdapter.HeaderViewHolder holder, TournamentAdapter adapter)
     {
         this.holder = holder;
         this.adapter = adapter;

@@ -6,10 +6,10 @@ import android.view.View;
 
 class HeaderItemDecoration extends RecyclerView.ItemDecoration
 {
-    final TournamentAdapter$HeaderViewHolder holder;
+    final TournamentAdapter.HeaderViewHolder holder;
     final TournamentAdapter adapter;
 
-    HeaderItemDecoration(TournamentAdapter$HeaderViewHolder holder, TournamentAdapter adapter)
+    HeaderItemDecoration(TournamentAdapter.HeaderViewHolder holder, TournamentAdapter adapter)
     {
         this.holder = holder;
         this.adapter = adapter;

@@ -8,10 +8,10 @@ import com.velvavan.lsj.util.AppUtils;
 //关联点击
 class HeaderLinkClickListener implements View.OnClickListener
 {
-    final TournamentAdapter$HeaderViewHolder holder;
+    final TournamentAdapter.HeaderViewHolder holder;
     final TournamentAdapter adapter;
 
-    HeaderLinkClickListener(TournamentAdapter$HeaderViewHolder holder, TournamentAdapter adapter)
+    HeaderLinkClickListener(TournamentAdapter.HeaderViewHolder holder, TournamentAdapter adapter)
     {
         this.holder = holder;
         this.adapter = adapter;

@@ -19,7 +19,7 @@ import com.velvavan.lsj.widget.pageindicator.CirclePageIndicator;
  * or wrong type and names the field in its message.
  */
 @SuppressWarnings("deprecation")
-public class HeaderViewHolderUnbinder<T extends TournamentAdapter$HeaderViewHolder> implements Unbinder {
+public class HeaderViewHolderUnbinder<T extends TournamentAdapter.HeaderViewHolder> implements Unbinder {
         protected T target;
 
         protected HeaderViewHolderUnbinder(T target, Finder finder, Object source, Resources res, Resources.Theme theme) {

@@ -12,7 +12,7 @@ import com.velvavan.lsj.widget.DividerFrameLayout;
 /**
  * Fills the item view holder's widget fields from the inflated source, one lookup per view id.
  */
-public class ItemViewHolderBinder<T extends TournamentAdapter$ItemViewHolder> implements Unbinder
+public class ItemViewHolderBinder<T extends TournamentAdapter.ItemViewHolder> implements Unbinder
 {
     protected T target;
 

@@ -9,10 +9,10 @@ class MatchJoinedTabClickListener implements View.OnClickListener
      * The three tab listeners share one shape and differ only in the mode value and which tab they
      * highlight.
      */
-    final TournamentAdapter$HeaderViewHolder holder;
+    final TournamentAdapter.HeaderViewHolder holder;
     final TournamentAdapter adapter;
 
-    MatchJoinedTabClickListener(TournamentAdapter$HeaderViewHolder holder, TournamentAdapter adapter)
+    MatchJoinedTabClickListener(TournamentAdapter.HeaderViewHolder holder, TournamentAdapter adapter)
     {
         this.holder = holder;
         this.adapter = adapter;

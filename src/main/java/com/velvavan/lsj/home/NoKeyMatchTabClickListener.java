@@ -7,10 +7,10 @@ import android.view.View;
  */
 class NoKeyMatchTabClickListener implements View.OnClickListener
 {
-    final TournamentAdapter$HeaderViewHolder holder;
+    final TournamentAdapter.HeaderViewHolder holder;
     final TournamentAdapter adapter;
 
-    NoKeyMatchTabClickListener(TournamentAdapter$HeaderViewHolder holder, TournamentAdapter adapter)
+    NoKeyMatchTabClickListener(TournamentAdapter.HeaderViewHolder holder, TournamentAdapter adapter)
     {
         this.holder = holder;
         this.adapter = adapter;

@@ -11,7 +11,7 @@ import com.velvavan.lsj.R;
  * Binds the recommended item's image. The view is required, so a missing view or wrong type fails
  * at binding.
  */
-public class RecommendItemViewHolderUnbinder<T extends RecommendMatchAdapter$ItemViewHolder> implements Unbinder {
+public class RecommendItemViewHolderUnbinder<T extends RecommendMatchAdapter.ItemViewHolder> implements Unbinder {
         protected T target;
 
         protected RecommendItemViewHolderUnbinder(T target, Finder finder, Object source) {

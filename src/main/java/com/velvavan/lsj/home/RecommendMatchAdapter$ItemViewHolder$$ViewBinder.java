@@ -4,7 +4,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-public class RecommendMatchAdapter$ItemViewHolder$$ViewBinder<T extends RecommendMatchAdapter$ItemViewHolder> implements ViewBinder<T> {
+public class RecommendMatchAdapter$ItemViewHolder$$ViewBinder<T extends RecommendMatchAdapter.ItemViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // Binding is handed to RecommendItemViewHolderUnbinder; keep the returned Unbinder to release

@@ -5,6 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
@@ -48,12 +52,12 @@ public class RecommendMatchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_recommend_match, parent, false);
-        return new RecommendMatchAdapter$ItemViewHolder(this, convertView);
+        return new ItemViewHolder(this, convertView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        RecommendMatchAdapter$ItemViewHolder itemViewHolder = (RecommendMatchAdapter$ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         final RecommendTournament tournament = tournaments.get(position);
         ImageLoader.getInstance().displayImage(tournament.getPicUrl(), new ImageViewAware(itemViewHolder.ivPic), ImageLoaderConfig.getDisplayOptions(), imageSize, null, null);
         // A new listener is set on each bind, so a recycled view opens the tournament now at its
@@ -75,4 +79,21 @@ public class RecommendMatchAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        final RecommendMatchAdapter adapter;
+
+        @BindView(R.id.iv_pic)
+        ImageView ivPic;
+
+        /**
+         * ButterKnife.bind fills ivPic from the item view, so ivPic is ready as soon as construction
+         * ends.
+         */
+        ItemViewHolder(RecommendMatchAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 // Generated code from Butter Knife. Do not modify!
-public class TournamentAdapter$HeaderViewHolder$$ViewBinder<T extends TournamentAdapter$HeaderViewHolder> implements ViewBinder<T> {
+public class TournamentAdapter$HeaderViewHolder$$ViewBinder<T extends TournamentAdapter.HeaderViewHolder> implements ViewBinder<T> {
   /**
    * Resolves resources and theme from the source's context so the header's bound colors and
    * dimensions can be read with that theme.

@@ -2,21 +2,37 @@ package com.velvavan.lsj.home;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LevelListDrawable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindColor;
+import butterknife.BindDimen;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.trinea.android.view.autoscrollviewpager.AutoScrollViewPager;
 
 import com.velvavan.lsj.R;
+import com.velvavan.lsj.a.PicNewAdapter;
 import com.velvavan.lsj.model.PicNew;
 import com.velvavan.lsj.model.RecommendTournament;
 import com.velvavan.lsj.model.Tournament;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.CommonUtils;
+import com.velvavan.lsj.widget.DividerFrameLayout;
+import com.velvavan.lsj.widget.pageindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +62,7 @@ public class TournamentAdapter extends RecyclerView.Adapter {
     // 1: 非密钥赛, 2: 已报名, 其他: 全部
     int filterMode;
 
-    private TournamentAdapter$HeaderViewHolder headerHolder;
+    private HeaderViewHolder headerHolder;
 
     public TournamentAdapter(Context context) {
         this.context = context;
@@ -95,13 +111,13 @@ public class TournamentAdapter extends RecyclerView.Adapter {
         switch (viewType) {
 
             case R.layout.view_home_header:
-                return new TournamentAdapter$HeaderViewHolder(this, LayoutInflater.from(context).inflate(R.layout.view_home_header, parent, false));
+                return new HeaderViewHolder(this, LayoutInflater.from(context).inflate(R.layout.view_home_header, parent, false));
 
             case R.layout.item_home:
 
             // Any unknown view type falls back to a tournament row.
             default:
-                return new TournamentAdapter$ItemViewHolder(this, LayoutInflater.from(context).inflate(R.layout.item_home, parent, false));
+                return new ItemViewHolder(this, LayoutInflater.from(context).inflate(R.layout.item_home, parent, false));
         }
     }
 
@@ -109,7 +125,7 @@ public class TournamentAdapter extends RecyclerView.Adapter {
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position == 0) {//头部
-            TournamentAdapter$HeaderViewHolder headerViewHolder = (TournamentAdapter$HeaderViewHolder) holder;
+            HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             // The header rebinds its recommended list and banners on every bind, so each
             // notifyDataSetChanged pushes the latest data into it.
             headerViewHolder.recommendAdapter.replaceData(recommendList);
@@ -117,7 +133,7 @@ public class TournamentAdapter extends RecyclerView.Adapter {
             headerHolder = headerViewHolder;
             headerViewHolder.viewPager.startAutoScroll();
         } else {
-            TournamentAdapter$ItemViewHolder h = (TournamentAdapter$ItemViewHolder) holder;
+            ItemViewHolder h = (ItemViewHolder) holder;
             // position - 1 skips the header row.
             Tournament tournament = displayList.get(position - 1);
             // The first tournament never shows a date divider.
@@ -263,5 +279,173 @@ public class TournamentAdapter extends RecyclerView.Adapter {
 
     public void onPause() {
         if (headerHolder != null) headerHolder.viewPager.stopAutoScroll();
+    }
+
+    /**
+     * Header row holder. It binds views, wires tab and link clicks, and sets up the auto-scrolling
+     * banner and the horizontal recommended list.
+     */
+    @SuppressWarnings("deprecation")
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder{
+
+        @BindView(R.id.tv_no_key_match)
+        TextView tvNoKeyMatch;
+
+        @BindView(R.id.v_no_key_match_selected)
+        View vNoKeyMatchSelected;
+
+        @BindView(R.id.v_no_key_match_unselected)
+        View vNoKeyMatchUnselected;
+
+        @BindView(R.id.fl_no_key_match)
+        FrameLayout flNoKeyMatch;
+
+        @BindView(R.id.view_pager)
+        AutoScrollViewPager viewPager;
+
+        @BindView(R.id.page_indicator)
+        CirclePageIndicator pageIndicator;
+
+        @BindView(R.id.fl_course)
+        FrameLayout flCourse;
+
+        @BindView(R.id.fl_club)
+        FrameLayout flClub;
+
+        @BindView(R.id.fl_rule)
+        FrameLayout flRule;
+
+        @BindView(R.id.recommend_match)
+        RecyclerView recommendMatch;
+
+        @BindView(R.id.tv_allMatch)
+        TextView tvAllMatch;
+
+        @BindView(R.id.v_allMatch_selected)
+        View vAllMatchSelected;
+
+        @BindView(R.id.v_allMatch_unselected)
+        View vAllMatchUnselected;
+
+        @BindView(R.id.tv_matchJoined)
+        TextView tvMatchJoined;
+
+        @BindView(R.id.v_matchJoined_selected)
+        View vMatchJoinedSelected;
+
+        @BindView(R.id.v_matchJoined_unselected)
+        View vMatchJoinedUnselected;
+
+        @BindView(R.id.fl_all_match)
+        FrameLayout flAllMatch;
+
+        @BindView(R.id.fl_joined_match)
+        FrameLayout flJoinedMatch;
+        final TournamentAdapter adapter;
+        PicNewAdapter bannerAdapter;
+        RecommendMatchAdapter recommendAdapter;
+
+        @BindColor(R.color.yellow)
+        int mYellowColor;//黄色
+
+        @BindColor(R.color.grey)
+        int mGreyColor;//灰色
+
+        @BindDimen(R.dimen.dimen_5)
+        int mRecommendMarginLeft;//推荐赛距离左右的屏幕边距
+
+        @BindDimen(R.dimen.dimen_10)
+        int mRecommendMarginTop;//推荐赛距离顶部的边距
+
+        /**
+         * ButterKnife.bind must run before any listener or adapter setup, because the bound fields
+         * are null until then.
+         */
+        public HeaderViewHolder(TournamentAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+            flAllMatch.setOnClickListener(new AllMatchTabClickListener(this, adapter));
+            flJoinedMatch.setOnClickListener(new MatchJoinedTabClickListener(this, adapter));
+            flNoKeyMatch.setOnClickListener(new NoKeyMatchTabClickListener(this, adapter));
+            // One listener is shared by the course, club and rule links, so it has to tell them
+            // apart by view.
+            HeaderLinkClickListener l = new HeaderLinkClickListener(this, adapter);
+            flCourse.setOnClickListener(l);
+            flClub.setOnClickListener(l);
+            flRule.setOnClickListener(l);
+
+            //设置home页面顶部轮播图
+            bannerAdapter = new PicNewAdapter(adapter.context);
+            viewPager.setAdapter(bannerAdapter);
+            viewPager.setSlideBorderMode(1);
+            // Auto-scroll interval in milliseconds: 3000 is 3 seconds per page.
+            viewPager.setInterval(3000);
+            ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
+            // Uses the system display width, so the banner spans the full screen whatever the
+            // parent's padding.
+            DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+            int width = displayMetrics.widthPixels;
+            layoutParams.width = width;
+            // Height follows width at a fixed ratio. For example, 1080 px wide gives 1080 / 2.594
+            // ≈ 416.35, cast down to 416 px.
+            layoutParams.height = (int) (width / 2.593985080718994);
+            viewPager.setLayoutParams(layoutParams);
+            // The indicator is attached after the pager has its adapter so it can read the page
+            // count.
+            pageIndicator.setViewPager(viewPager);
+
+            //设置主页推荐比赛
+            recommendMatch.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(adapter.context, android.support.v7.widget.LinearLayoutManager.HORIZONTAL, false));
+            // Created once per holder. onBindViewHolder only replaces its data.
+            recommendAdapter = new RecommendMatchAdapter(adapter.context);
+            recommendAdapter.setListener(new TournamentItemClickCallback(this, adapter));
+            recommendMatch.setAdapter(recommendAdapter);
+            recommendMatch.addItemDecoration(new HeaderItemDecoration(this, adapter));
+        }
+    }
+
+    /**
+     * Holder for one tournament row. Its fields are filled by ButterKnife.bind and fully rewritten on
+     * every onBindViewHolder.
+     */
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+
+
+        @BindView(R.id.tv_date)
+        TextView tvDate;//日期文本
+
+        @BindView(R.id.fl_date_container)
+        DividerFrameLayout flDateContainer;//日期容器
+
+        @BindView(R.id.tv_game_title)
+        TextView tvGameTitle;//比赛名称
+
+        @BindView(R.id.tv_player_num)
+        TextView tvPlayerNum;//比赛人数
+
+        @BindView(R.id.tv_fund)
+        TextView tvFund;//奖金
+
+        @BindView(R.id.iv_sign)
+        ImageView ivSign;//是否报名
+
+        @BindView(R.id.tv_time)
+        TextView tvTime;//比赛时间
+
+        @BindView(R.id.iv_type)
+        ImageView ivType;//比赛类型  密钥或者非密
+
+        @BindView(R.id.tv_operate)
+        TextView tvOperate;//操作文本
+        final TournamentAdapter adapter;
+
+        ItemViewHolder(TournamentAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Must run before any field is used, since all of them stay null until bound.
+            ButterKnife.bind(this, itemView);
+
+        }
     }
 }

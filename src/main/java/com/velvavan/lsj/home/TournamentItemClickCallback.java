@@ -6,10 +6,10 @@ import com.velvavan.lsj.matchintroduction.MatchIntroductionActivity;
 
 class TournamentItemClickCallback implements MessageCallback
 {
-    final TournamentAdapter$HeaderViewHolder holder;
+    final TournamentAdapter.HeaderViewHolder holder;
     final TournamentAdapter adapter;
 
-    TournamentItemClickCallback(TournamentAdapter$HeaderViewHolder holder, TournamentAdapter adapter)
+    TournamentItemClickCallback(TournamentAdapter.HeaderViewHolder holder, TournamentAdapter adapter)
     {
         this.holder = holder;
         this.adapter = adapter;

@@ -7,7 +7,7 @@ import butterknife.internal.ViewBinder;
 /**
  * Binds a holder by creating an unbinder whose constructor looks up every field.
  */
-public class ClubApplyAdapter$ItemViewHolder$$ViewBinder<T extends ClubApplyAdapter$ItemViewHolder>
+public class ClubApplyAdapter$ItemViewHolder$$ViewBinder<T extends ClubApplyAdapter.ItemViewHolder>
         implements ViewBinder<T> {
 
     @Override

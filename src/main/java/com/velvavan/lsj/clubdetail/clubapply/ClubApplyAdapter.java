@@ -5,11 +5,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.ApplyMember;
 import com.velvavan.lsj.util.AppUtils;
 import com.velvavan.lsj.util.CommonUtils;
+import com.velvavan.lsj.widget.DividerFrameLayout;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,12 +45,12 @@ public class ClubApplyAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_club_apply, parent, false);
-        return new ClubApplyAdapter$ItemViewHolder(this, v);
+        return new ItemViewHolder(this, v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ClubApplyAdapter$ItemViewHolder itemViewHolder = (ClubApplyAdapter$ItemViewHolder) holder;
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         ApplyMember member = members.get(position);
         // 头像
         int avatarIndex = member.getAvatarIndex();
@@ -115,5 +121,43 @@ public class ClubApplyAdapter extends RecyclerView.Adapter {
         this.members.addAll(members);
         this.canHandle = canHandle;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Holds one applicant row's views. flAdmin wraps the reject and agree controls, shown only when
+     * rows can be handled.
+     */
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_avatar)
+        ImageView ivAvatar;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_game_win_num)
+        TextView tvGameWinNum;
+        @BindView(R.id.tv_game_lose_num)
+        TextView tvGameLoseNum;
+        @BindView(R.id.tv_game_win_ratio)
+        TextView tvGameWinRatio;
+        @BindView(R.id.tv_active_value)
+        TextView tvActiveValue;
+        @BindView(R.id.tv_apply_time)
+        TextView tvApplyTime;
+        @BindView(R.id.tv_apply_reason)
+        TextView tvApplyReason;
+        @BindView(R.id.tv_reject)
+        TextView tvReject;
+        @BindView(R.id.tv_agree)
+        TextView tvAgree;
+        @BindView(R.id.fl_admin)
+        DividerFrameLayout flAdmin;
+
+        final ClubApplyAdapter adapter;
+
+        ItemViewHolder(ClubApplyAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Fills the annotated fields from itemView; they stay null until this runs.
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

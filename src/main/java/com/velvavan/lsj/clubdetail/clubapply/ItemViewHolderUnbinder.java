@@ -9,7 +9,7 @@ import butterknife.internal.Finder;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.widget.DividerFrameLayout;
 
-public class ItemViewHolderUnbinder<T extends ClubApplyAdapter$ItemViewHolder> implements Unbinder {
+public class ItemViewHolderUnbinder<T extends ClubApplyAdapter.ItemViewHolder> implements Unbinder {
     protected T target;
 
     protected ItemViewHolderUnbinder(T target, Finder finder, Object source) {

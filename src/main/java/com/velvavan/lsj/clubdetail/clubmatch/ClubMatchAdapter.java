@@ -3,7 +3,12 @@ package com.velvavan.lsj.clubdetail.clubmatch;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.model.ClubMatch;
@@ -30,12 +35,12 @@ public class ClubMatchAdapter extends RecyclerView.Adapter {
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new ClubMatchAdapter$ItemViewHolder(this, LayoutInflater.from(context)
+    return new ItemViewHolder(this, LayoutInflater.from(context)
         .inflate(R.layout.item_club_match, parent, false));
   }
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    ClubMatchAdapter$ItemViewHolder holder = (ClubMatchAdapter$ItemViewHolder) viewHolder;
+    ItemViewHolder holder = (ItemViewHolder) viewHolder;
     ClubMatch clubMatch = matches.get(position);
     holder.tvMatchName.setText(clubMatch.getTname());
     holder.tvBonusFund.setText(String.valueOf(clubMatch.getBonusPool()));
@@ -61,5 +66,31 @@ public class ClubMatchAdapter extends RecyclerView.Adapter {
     this.matches.clear();
     this.matches.addAll(matches);
     notifyDataSetChanged();
+  }
+
+  /**
+   * Holds one match row's text views. All four ids must exist in item_club_match.
+   */
+  public static class ItemViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.tv_match_name)
+    TextView tvMatchName;
+
+    @BindView(R.id.tv_match_time)
+    TextView tvMatchTime;
+
+    @BindView(R.id.tv_bonus_fund)
+    TextView tvBonusFund;
+
+    @BindView(R.id.tv_champion)
+    TextView tvChampion;
+
+    final ClubMatchAdapter adapter;
+
+    ItemViewHolder(ClubMatchAdapter adapter, View itemView) {
+      super(itemView);
+      this.adapter = adapter;
+      // The fields are null until this bind has run.
+      ButterKnife.bind(this, itemView);
+    }
   }
 }

@@ -11,7 +11,7 @@ import com.velvavan.lsj.R;
  * Assigns the four match row views by id. The target fields must stay non-private for these direct
  * writes.
  */
-public class ItemViewHolderUnbinder<T extends com.velvavan.lsj.clubdetail.clubmatch.ClubMatchAdapter$ItemViewHolder> implements Unbinder {
+public class ItemViewHolderUnbinder<T extends com.velvavan.lsj.clubdetail.clubmatch.ClubMatchAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   protected ItemViewHolderUnbinder(T target, Finder finder,

@@ -5,6 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.velvavan.lsj.LSJApplication;
 import com.velvavan.lsj.R;
@@ -38,12 +44,12 @@ public class ClubMemberAdapter extends RecyclerView.Adapter {
   }
 
   @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new ClubMemberAdapter$ItemViewHolder(this, LayoutInflater.from(context)
+    return new ItemViewHolder(this, LayoutInflater.from(context)
         .inflate(R.layout.item_club_member, parent, false));
   }
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    ClubMemberAdapter$ItemViewHolder holder = (ClubMemberAdapter$ItemViewHolder) viewHolder;
+    ItemViewHolder holder = (ItemViewHolder) viewHolder;
     Member member = members.get(position);
     holder.tvMemberName.setText(member.getUname());
     String playerScoreInfo = AppUtils.getString(R.string.member_score_info, member.getPoint(), member.getLastSeasonPoint(), member.getTotalPoint());
@@ -85,5 +91,36 @@ public class ClubMemberAdapter extends RecyclerView.Adapter {
       }
     }
     notifyDataSetChanged();
+  }
+
+  /**
+   * Holds one member row's views. All five ids must exist in item_club_member.
+   */
+  public static class ItemViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.iv_avatar)
+    ImageView ivAvatar;
+
+    @BindView(R.id.tv_member_name)
+    TextView tvMemberName;
+
+    @BindView(R.id.tv_member_score)
+    TextView tvMemberScore;
+
+    /**
+     * Despite its name this is an ImageView, and MemberItemViewHolderUnbinder binds it as one.
+     */
+    @BindView(R.id.tv_chairman)
+    ImageView tvChairman;
+
+    @BindView(R.id.bt_remove)
+    Button btRemove;
+
+    final ClubMemberAdapter adapter;
+
+    ItemViewHolder(ClubMemberAdapter adapter, View itemView) {
+      super(itemView);
+      this.adapter = adapter;
+      ButterKnife.bind(this, itemView);
+    }
   }
 }

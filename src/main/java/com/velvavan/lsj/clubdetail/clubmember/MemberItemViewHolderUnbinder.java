@@ -13,7 +13,7 @@ import com.velvavan.lsj.R;
  * Assigns the five member row views by id. The target fields must stay non-private for these
  * direct writes, and tvChairman is looked up as an ImageView to match its field type.
  */
-public class MemberItemViewHolderUnbinder<T extends com.velvavan.lsj.clubdetail.clubmember.ClubMemberAdapter$ItemViewHolder> implements Unbinder {
+public class MemberItemViewHolderUnbinder<T extends com.velvavan.lsj.clubdetail.clubmember.ClubMemberAdapter.ItemViewHolder> implements Unbinder {
   protected T target;
 
   protected MemberItemViewHolderUnbinder(T target, Finder finder,

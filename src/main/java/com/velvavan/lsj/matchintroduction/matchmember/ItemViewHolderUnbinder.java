@@ -13,7 +13,7 @@ import com.velvavan.lsj.widget.DividerFrameLayout;
  * Fills the holder's four view fields from source by id and keeps the target. The quoted strings
  * name each field for the finder.
  */
-public class ItemViewHolderUnbinder<T extends MatchMemberAdapter$ItemViewHolder> implements Unbinder {
+public class ItemViewHolderUnbinder<T extends MatchMemberAdapter.ItemViewHolder> implements Unbinder {
     protected T target;
 
     protected ItemViewHolderUnbinder(T target, Finder finder, Object source) {

@@ -5,10 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.util.CommonUtils;
 import com.velvavan.lsj.model.TournamentPlayer;
+import com.velvavan.lsj.widget.DividerFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,12 +41,12 @@ public class MatchMemberAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_match_member, parent, false);
-        return new MatchMemberAdapter$ItemViewHolder(this, view);
+        return new ItemViewHolder(this, view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MatchMemberAdapter$ItemViewHolder viewHolder = (MatchMemberAdapter$ItemViewHolder) holder;
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Both branches set the divider because holders are recycled; a reused first-row holder
         // would otherwise keep its divider.
         if (position == 0) {
@@ -64,4 +70,23 @@ public class MatchMemberAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.fl_container)
+        DividerFrameLayout flContainer;
+        final MatchMemberAdapter adapter;
+        @BindView(R.id.tv_avatar)
+        ImageView tvAvatar;
+        @BindView(R.id.tv_confirmed)
+        ImageView tvConfirmed;
+        @BindView(R.id.tv_nickname)
+        TextView tvNickname;
+
+        ItemViewHolder(MatchMemberAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Fills the annotated fields from itemView before onBindViewHolder reads them.
+            ButterKnife.bind(this, itemView);
+        }
+    }
 }
