@@ -9,21 +9,21 @@ import com.avos.avoscloud.im.v2.callback.AVIMConversationCallback;
  * handleError returns true.
  */
 class ConversationJoinedCallback extends AVIMConversationCallback {
-    final ConversationJoinCallback outer;
+    final ConversationJoinCallback joinCallback;
     final AVIMConversation conversation;
 
-    ConversationJoinedCallback(ConversationJoinCallback outer, AVIMConversation conversation) {
+    ConversationJoinedCallback(ConversationJoinCallback joinCallback, AVIMConversation conversation) {
         super();
-        this.outer = outer;
+        this.joinCallback = joinCallback;
         this.conversation = conversation;
     }
 
     @Override
     public void done(AVIMException e) {
-        if (!outer.fragment.handleError(e)) {
+        if (!joinCallback.fragment.handleError(e)) {
             return;
         }
 
-        outer.fragment.setConversation(conversation);
+        joinCallback.fragment.setConversation(conversation);
     }
 }

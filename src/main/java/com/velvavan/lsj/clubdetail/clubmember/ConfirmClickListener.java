@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class ConfirmClickListener implements DialogInterface.OnClickListener {
   final String memberUid;
-  final RemoveConfirmListener outer;
+  final RemoveConfirmListener removeListener;
 
-  ConfirmClickListener(RemoveConfirmListener outer, String memberUid) {
-    this.outer = outer;
+  ConfirmClickListener(RemoveConfirmListener removeListener, String memberUid) {
+    this.removeListener = removeListener;
     this.memberUid = memberUid;
   }
 
@@ -17,6 +17,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
    */
   @Override public void onClick(DialogInterface dialog, int which) {
     dialog.dismiss();
-    outer.fragment.presenter.removeMember(memberUid, outer.fragment.clubId);
+    removeListener.fragment.presenter.removeMember(memberUid, removeListener.fragment.clubId);
   }
 }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 class RecordListTypeToken extends TypeToken<ArrayList<WithdrawRecord>> {
 
-    final RecordsSubscriber outer;
+    final RecordsSubscriber subscriber;
 
-    RecordListTypeToken(RecordsSubscriber outer) {
-        this.outer = outer;
+    RecordListTypeToken(RecordsSubscriber subscriber) {
+        this.subscriber = subscriber;
     }
 }

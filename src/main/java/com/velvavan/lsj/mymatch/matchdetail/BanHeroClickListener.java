@@ -14,13 +14,13 @@ import java.util.List;
  * Bans the selected hero for pickId. pickList has to line up with the view's hero positions.
  */
 class BanHeroClickListener implements View.OnClickListener {
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
     final List pickList;
     final String pickId;
     final MatchDetail detail;
 
     BanHeroClickListener(MatchDetailPresenter matchDetailPresenter, List pickList, String pickId, MatchDetail detail) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
         this.pickList = pickList;
         this.pickId = pickId;
         this.detail = detail;
@@ -28,10 +28,10 @@ class BanHeroClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = outer.view.getSelectedHeroIndex();
+        int position = presenter.view.getSelectedHeroIndex();
         // A negative position means no hero is selected, so a tip is shown and no request is made.
         if (position < 0) {
-            outer.view.showToast(AppUtils.getString(R.string.must_ban_hero));
+            presenter.view.showToast(AppUtils.getString(R.string.must_ban_hero));
         } else {
             String banHeroId = ((MatchDetail.PlayerBean.PickListBean) pickList.get(position)).getId();
             // BanProgressAction shows the loading view, and BanResultSubscriber takes the response

@@ -12,6 +12,6 @@ class BanProgressAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        parent.outer.view.showLoading();
+        parent.presenter.view.showLoading();
     }
 }

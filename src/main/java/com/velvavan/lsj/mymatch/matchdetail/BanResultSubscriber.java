@@ -35,7 +35,7 @@ class BanResultSubscriber extends rx.Subscriber {
                 // A missing or unparsable state leaves the screen as it is.
                 MatchDetail matchDetail = new Gson().fromJson(result.get("matchCurrentState"), MatchDetail.class);
                 if (matchDetail != null) {
-                    parent.outer.dispatchStep(matchDetail, -1, -1);
+                    parent.presenter.dispatchStep(matchDetail, -1, -1);
                 }
             }
         }
@@ -43,12 +43,12 @@ class BanResultSubscriber extends rx.Subscriber {
 
     @Override
     public void onCompleted() {
-        parent.outer.view.hideLoading();
+        parent.presenter.view.hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        parent.outer.view.hideLoading();
+        parent.presenter.view.hideLoading();
         AppUtils.showFormattedToast(R.string.network_error);
     }
 

@@ -6,17 +6,17 @@ package com.velvavan.lsj.mymatch.matchdetail;
  */
 class ConditionalProgressAction implements rx.functions.Action0 {
     final boolean showProgress;
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
 
     ConditionalProgressAction(MatchDetailPresenter matchDetailPresenter, boolean showProgress) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
         this.showProgress = showProgress;
     }
 
     @Override
     public void call() {
         if (showProgress) {
-            outer.view.showLoading();
+            presenter.view.showLoading();
         }
     }
 }

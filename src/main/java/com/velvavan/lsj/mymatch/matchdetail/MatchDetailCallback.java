@@ -12,20 +12,20 @@ import com.velvavan.lsj.util.JsonUtil;
  */
 class MatchDetailCallback extends rx.Subscriber {
 
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
 
     final boolean isFirstPlayer;
 
-    MatchDetailCallback(MatchDetailPresenter outer, boolean isFirst) {this.outer = outer;this.isFirstPlayer = isFirst;}
+    MatchDetailCallback(MatchDetailPresenter presenter, boolean isFirst) {this.presenter = presenter;this.isFirstPlayer = isFirst;}
 
     @Override
     public void onCompleted() {
-        outer.view.hideLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        outer.view.hideLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
@@ -42,19 +42,19 @@ class MatchDetailCallback extends rx.Subscriber {
                     long timeLeft = JsonUtil.getLong(detailObject, "leftTime");
                     // Dispatch runs before the ownership check below, so the step is dispatched
                     // for every viewer.
-                    outer.dispatchStep(matchDetail, serverTime, timeLeft);
+                    presenter.dispatchStep(matchDetail, serverTime, timeLeft);
                     // && binds tighter than ||, so a player B match passes even when isFirstPlayer
                     // is false; only the player A test depends on it.
                     if (isFirstPlayer && matchDetail.getPlayerA() != null && matchDetail.getPlayerA().getUid().equals(LSJApplication.getUid())
                             || matchDetail.getPlayerB() != null && matchDetail.getPlayerB().getUid().equals(LSJApplication.getUid())) {
-                        outer.pending = true;
-                        outer.view.setContactRefereeVisibility(0);
+                        presenter.pending = true;
+                        presenter.view.setContactRefereeVisibility(0);
                     }
                 }
                 // Runs even when matchDetail is null, as long as errno is 0 and pending was set by
                 // an earlier response.
-                if (outer.pending && !outer.finished) {
-                    outer.view.postShowMatchStart(JsonUtil.getInt(detailObject, "statusSerialNum"));
+                if (presenter.pending && !presenter.finished) {
+                    presenter.view.postShowMatchStart(JsonUtil.getInt(detailObject, "statusSerialNum"));
                 }
             }
         }

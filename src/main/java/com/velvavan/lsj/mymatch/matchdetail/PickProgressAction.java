@@ -4,14 +4,14 @@ package com.velvavan.lsj.mymatch.matchdetail;
  * Shows the loading view every time it is called.
  */
 class PickProgressAction implements rx.functions.Action0 {
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
 
     PickProgressAction(MatchDetailPresenter matchDetailPresenter) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
     }
 
     @Override
     public void call() {
-        outer.view.showLoading();
+        presenter.view.showLoading();
     }
 }

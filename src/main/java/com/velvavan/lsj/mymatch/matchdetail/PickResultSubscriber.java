@@ -13,10 +13,10 @@ import com.velvavan.lsj.util.JsonUtil;
  * completion or error.
  */
 class PickResultSubscriber extends rx.Subscriber {
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
 
     PickResultSubscriber(MatchDetailPresenter matchDetailPresenter) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
     }
 
     public void handlePickResult(JsonObject result) {
@@ -37,10 +37,10 @@ class PickResultSubscriber extends rx.Subscriber {
             } else {
                 // The view is told about the pick before the state is dispatched, even when
                 // matchCurrentState is missing or doesn't parse.
-                outer.view.dismissChooseHeroDialog();
+                presenter.view.dismissChooseHeroDialog();
                 MatchDetail matchDetail = new Gson().fromJson(result.get("matchCurrentState"), MatchDetail.class);
                 if (matchDetail != null) {
-                    outer.dispatchStep(matchDetail, -1, -1);
+                    presenter.dispatchStep(matchDetail, -1, -1);
                 }
             }
         }
@@ -48,12 +48,12 @@ class PickResultSubscriber extends rx.Subscriber {
 
     @Override
     public void onCompleted() {
-        outer.view.hideLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-        outer.view.hideLoading();
+        presenter.view.hideLoading();
         AppUtils.showFormattedToast(R.string.network_error);
     }
 

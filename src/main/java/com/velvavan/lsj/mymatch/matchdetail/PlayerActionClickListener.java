@@ -9,14 +9,14 @@ import com.velvavan.lsj.model.MatchDetail;
  * when isWinner is set, else from loserPlayer, so that player must not be null.
  */
 class PlayerActionClickListener implements View.OnClickListener {
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
     final String playerId;
     final boolean isWinner;
     final MatchDetail.PlayerBean winnerPlayer;
     final MatchDetail.PlayerBean loserPlayer;
 
     PlayerActionClickListener(MatchDetailPresenter matchDetailPresenter, String playerId, boolean isWinner, MatchDetail.PlayerBean winnerPlayer, MatchDetail.PlayerBean loserPlayer) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
         this.playerId = playerId;
         this.isWinner = isWinner;
         this.winnerPlayer = winnerPlayer;
@@ -25,6 +25,6 @@ class PlayerActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.uploadMatchRecord(playerId, isWinner ? winnerPlayer.getUid() : loserPlayer.getUid(), true);
+        presenter.uploadMatchRecord(playerId, isWinner ? winnerPlayer.getUid() : loserPlayer.getUid(), true);
     }
 }

@@ -9,14 +9,14 @@ import com.velvavan.lsj.model.MatchDetail;
  * from winnerPlayer or loserPlayer depending on isWinner.
  */
 class PlayerActionClickListenerAlt implements View.OnClickListener {
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
     final String playerId;
     final boolean isWinner;
     final MatchDetail.PlayerBean winnerPlayer;
     final MatchDetail.PlayerBean loserPlayer;
 
     PlayerActionClickListenerAlt(MatchDetailPresenter matchDetailPresenter, String playerId, boolean isWinner, MatchDetail.PlayerBean winnerPlayer, MatchDetail.PlayerBean loserPlayer) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
         this.playerId = playerId;
         this.isWinner = isWinner;
         this.winnerPlayer = winnerPlayer;
@@ -25,6 +25,6 @@ class PlayerActionClickListenerAlt implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        outer.uploadMatchRecord(playerId, isWinner ? winnerPlayer.getUid() : loserPlayer.getUid(), true);
+        presenter.uploadMatchRecord(playerId, isWinner ? winnerPlayer.getUid() : loserPlayer.getUid(), true);
     }
 }

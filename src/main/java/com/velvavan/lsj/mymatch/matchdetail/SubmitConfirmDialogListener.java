@@ -15,7 +15,7 @@ class SubmitConfirmDialogListener implements DialogInterface.OnClickListener {
         // The dialog is dismissed for any button, but only the positive button uploads.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // Passes false here, while the direct click listeners pass true.
-            parent.outer.uploadMatchRecord(parent.playerId, parent.isWinner ? parent.winnerPlayer.getUid() : parent.loserPlayer.getUid(), false);
+            parent.presenter.uploadMatchRecord(parent.playerId, parent.isWinner ? parent.winnerPlayer.getUid() : parent.loserPlayer.getUid(), false);
         }
     }
 }

@@ -18,10 +18,10 @@ class SubmitLoseClickListener implements View.OnClickListener {
     final boolean isWinner;
     final MatchDetail.PlayerBean winnerPlayer;
     final MatchDetail.PlayerBean loserPlayer;
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
 
     SubmitLoseClickListener(MatchDetailPresenter matchDetailPresenter, int loseCount, String playerId, boolean isWinner, MatchDetail.PlayerBean winnerPlayer, MatchDetail.PlayerBean loserPlayer) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
         this.loseCount = loseCount;
         this.playerId = playerId;
         this.isWinner = isWinner;
@@ -37,6 +37,6 @@ class SubmitLoseClickListener implements View.OnClickListener {
                 CommonUtils.parseColorTags(AppUtils.getString(R.string.confirm_submit,
                         AppUtils.getString(R.string.wait_to_commit_lose_button, loseCount)),
                         AppUtils.getColor(R.color.yellow));
-        outer.view.showConfirmDialog(confirmMessage, new SubmitConfirmDialogListener(this));
+        presenter.view.showConfirmDialog(confirmMessage, new SubmitConfirmDialogListener(this));
     }
 }

@@ -13,10 +13,10 @@ import com.velvavan.lsj.util.JsonUtil;
  * error.
  */
 class WinnerSubmitSubscriber extends rx.Subscriber {
-    final MatchDetailPresenter outer;
+    final MatchDetailPresenter presenter;
 
     WinnerSubmitSubscriber(MatchDetailPresenter matchDetailPresenter) {
-        this.outer = matchDetailPresenter;
+        this.presenter = matchDetailPresenter;
     }
 
     public void handleWinnerResult(JsonObject result) {
@@ -41,7 +41,7 @@ class WinnerSubmitSubscriber extends rx.Subscriber {
                 // dispatch here passes -1, -1.
                 MatchDetail matchDetail = new Gson().fromJson(result.get("matchCurrentState"), MatchDetail.class);
                 if (matchDetail != null) {
-                    outer.dispatchStep(matchDetail, -1, -1);
+                    presenter.dispatchStep(matchDetail, -1, -1);
                 }
             }
         }
@@ -49,12 +49,12 @@ class WinnerSubmitSubscriber extends rx.Subscriber {
 
     @Override
     public void onCompleted() {
-        outer.view.hideLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onError(Throwable error) {
-        outer.view.hideLoading();
+        presenter.view.hideLoading();
         AppUtils.showFormattedToast(R.string.network_error);
     }
 
