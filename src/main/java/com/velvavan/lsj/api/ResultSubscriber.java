@@ -26,6 +26,7 @@ public abstract class ResultSubscriber extends Subscriber {
     }
 
     private final LoadingView view;
+    private boolean succeeded;
 
     /**
      * view is null for a request that showed no loading state.
@@ -53,6 +54,13 @@ public abstract class ResultSubscriber extends Subscriber {
     protected abstract void onSuccess(JsonObject response);
 
     /**
+     * Runs at completion after a success, once the loading state is hidden, so a reload started
+     * here keeps its own loading state.
+     */
+    protected void afterSuccess() {
+    }
+
+    /**
      * A null response is ignored. A non-zero errno shows the server's description; errno 0 hands
      * the response to onSuccess.
      */
@@ -62,6 +70,7 @@ public abstract class ResultSubscriber extends Subscriber {
             if (JsonUtil.getInt(result, "errno") != 0) {
                 AppUtils.showToast(JsonUtil.getString(result, "description"));
             } else {
+                succeeded = true;
                 onSuccess(response);
             }
         }
@@ -71,6 +80,9 @@ public abstract class ResultSubscriber extends Subscriber {
     public void onCompleted() {
         if (view != null) {
             view.hideLoading();
+        }
+        if (succeeded) {
+            afterSuccess();
         }
     }
 

@@ -44,20 +44,14 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
     public void createChallenge(String amount) {
         view.showLoading();
         new ResultSubscriber(view) {
-            private boolean reload;
-
             @Override
             protected void onSuccess(JsonObject response) {
                 view.dismissCreateChallengeDialog();
-                reload = true;
             }
 
             @Override
-            public void onCompleted() {
-                super.onCompleted();
-                if (reload) {
-                    loadChallenges(false);
-                }
+            protected void afterSuccess() {
+                loadChallenges(false);
             }
         }.subscribeTo(ApiClient.getRetrofit().create(ChallengeApi.class).createChallenge(amount, "mmb"));
     }
@@ -66,8 +60,6 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
     public void exchangeMmb(long amount) {
         view.showLoading();
         new ResultSubscriber(view) {
-            private boolean reload;
-
             /**
              * The exchange answers under "exchangeResult", as the Mine tab reads it.
              */
@@ -79,15 +71,11 @@ public class ChallengePresenterImpl implements ChallengeContract.ChallengePresen
             @Override
             protected void onSuccess(JsonObject response) {
                 view.dismissRmbExchangeDialog();
-                reload = true;
             }
 
             @Override
-            public void onCompleted() {
-                super.onCompleted();
-                if (reload) {
-                    loadChallenges(false);
-                }
+            protected void afterSuccess() {
+                loadChallenges(false);
             }
         }.subscribeTo(ApiClient.getRetrofit().create(UserApi.class).exchangeMmb(String.valueOf(amount)));
     }

@@ -49,23 +49,17 @@ public class AppliedListPresenter implements AppliedListContract.Presenter {
     }
 
     class ReloadSubscriber extends ResultSubscriber {
-        private boolean reload;
-
         ReloadSubscriber() {
             super(view);
         }
 
         @Override
         protected void onSuccess(JsonObject response) {
-            reload = true;
         }
 
         @Override
-        public void onCompleted() {
-            super.onCompleted();
-            if (reload) {
-                start();
-            }
+        protected void afterSuccess() {
+            start();
         }
     }
 }

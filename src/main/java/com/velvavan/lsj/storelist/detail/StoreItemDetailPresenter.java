@@ -58,20 +58,14 @@ public class StoreItemDetailPresenter implements StoreItemDetailContract.MyFrien
     public void confirmBuy(final String goodsId, int count) {
         view.showLoading();
         new ResultSubscriber(view) {
-            private boolean reload;
-
             @Override
             protected void onSuccess(JsonObject response) {
                 view.hideBottomSheet();
-                reload = true;
             }
 
             @Override
-            public void onCompleted() {
-                super.onCompleted();
-                if (reload) {
-                    loadDetail(goodsId);
-                }
+            protected void afterSuccess() {
+                loadDetail(goodsId);
             }
         }.subscribeTo(ApiClient.getRetrofit().create(StoreApi.class).buy(goodsId, count));
     }
