@@ -39,7 +39,7 @@ public class UploadPicContainerFragment extends BaseFragment {
     TextView tvMenu;
     @BindView(R.id.tabs)
     TabLayout tabs;
-    @BindView(R.id.viewPager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     @BindView(R.id.iv_action)
     ImageView ivAction;
