@@ -127,11 +127,16 @@ public class StubServer {
         send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Pictures named by the seed: a plain square, so that image views show something. */
+    /**
+     * Pictures named by the seed: a plain square, so that image views show something. Drawn one at
+     * a time under the backend, as the API answers.
+     */
     private void handleImage(HttpExchange exchange) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         int rgb = 0x3366cc ^ (exchange.getRequestURI().getPath().hashCode() & 0x7f7f7f);
-        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
+        synchronized (backend) {
+            for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) image.setRGB(x, y, rgb);
+        }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         send(exchange, 200, "image/png", png.toByteArray());

@@ -112,6 +112,7 @@ public class ClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         itemHolder.llStarContainer.addView(createStarView());
       }
 
+      itemHolder.ivAvatar.setTag(club.getLogo());
       ImageLoader.getInstance()
           .loadImage(club.getLogo(), new ImageSize(logoSize, logoSize), ImageLoaderConfig.getDisplayOptions(),
               new LogoLoadListener(this, holder));

@@ -1,6 +1,7 @@
 package com.velvavan.lsj.club;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -31,6 +32,8 @@ class LogoLoadListener implements ImageLoadingListener {
   }
 
   @Override public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    // A row reused for another club since the request waits for that club's logo instead.
+    if (!TextUtils.equals(s, (String) ((ClubAdapter.ItemViewHolder) holder).ivAvatar.getTag())) return;
     ((ClubAdapter.ItemViewHolder) holder).ivAvatar.setImageDrawable(
         new RoundedBitmapDisplayer.RoundedDrawable(bitmap, adapter.spacing, 0));
   }

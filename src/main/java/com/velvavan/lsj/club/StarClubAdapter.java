@@ -62,6 +62,7 @@ public class StarClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     itemViewHolder.tvMemberNum.setText(
         String.format(Locale.CHINESE, "%d人", club.getMemberNum()));
     // set images
+    itemViewHolder.ivPic.setTag(club.getPicUrl());
     ImageLoader.getInstance()
         .loadImage(club.getPicUrl(), new ImageSize(coverWidth, coverHeight),
             ImageLoaderConfig.getDisplayOptions(), new StarClubPicLoadListener(this, itemViewHolder));

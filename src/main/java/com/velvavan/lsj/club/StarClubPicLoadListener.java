@@ -1,6 +1,7 @@
 package com.velvavan.lsj.club;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -26,6 +27,8 @@ class StarClubPicLoadListener implements ImageLoadingListener {
   }
 
   @Override public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    // A card reused for another club since the request waits for that club's picture instead.
+    if (!TextUtils.equals(s, (String) holder.ivPic.getTag())) return;
     holder.ivPic.setImageBitmap(bitmap);
   }
 

@@ -2,10 +2,12 @@ package com.velvavan.lsj.club;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,12 +16,15 @@ import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.velvavan.lsj.AppRun;
 import com.velvavan.lsj.MainActivity;
 import com.velvavan.lsj.R;
 import com.velvavan.lsj.club.search.ClubSearchActivity;
 import com.velvavan.lsj.clubdetail.ClubDetailActivity;
 import com.velvavan.lsj.clubdetail.clubrule.ClubRuleFragment;
+import com.velvavan.lsj.stubserver.Backend;
 import com.velvavan.lsj.stubserver.ClubRoutes;
 
 import java.util.Map;
@@ -35,15 +40,22 @@ public class ClubTabTest {
     @Rule
     public AppRun run = new AppRun();
 
-    @Test
-    public void clubTabListsEachTypeRefreshesLoadsMoreAndOpensAClub() {
+    /** Thirty clubs more, x10 to x39, each as c1 with its own name and logo; the server's clubs. */
+    private Map<String, JsonObject> addClubs() {
         Map<String, JsonObject> clubs = run.server.backend().routes(ClubRoutes.class).clubs();
         for (int i = 10; i < 40; i++) {
             JsonObject club = new Gson().fromJson(clubs.get("c1"), JsonObject.class);
             club.addProperty("clubId", "x" + i);
             club.addProperty("name", "Club " + i);
+            club.addProperty("logo", Backend.BASE + "/static/x" + i + ".png");
             clubs.put("x" + i, club);
         }
+        return clubs;
+    }
+
+    @Test
+    public void clubTabListsEachTypeRefreshesLoadsMoreAndOpensAClub() {
+        Map<String, JsonObject> clubs = addClubs();
         MainActivity main = AppRun.startApp();
         View tab = ClubRun.clubTab(main).getView();
         AppRun.waitFor("a guest's create button off", () -> !tab.findViewById(R.id.tv_menu).isEnabled());
@@ -73,6 +85,30 @@ public class ClubTabTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ClubDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c2", detail.getStringExtra("clubId"));
+    }
+
+    @Test
+    public void aLateLogoLeavesTheRowOfItsNewClubAlone() {
+        addClubs();
+        RecyclerView all = ClubRun.list(ClubRun.page(ClubRun.clubTab(AppRun.startApp()).getView(), 0));
+        ImageView avatar = (ImageView) ClubRun.row(all, "Night owls").findViewById(R.id.iv_avatar);
+        AppRun.waitFor("the logo", () -> avatar.getDrawable() != null);
+        // A fast scroll: the top row's holder is bound to a lower club, whose logo is still on its
+        // way, and then again to the top club, whose logo is loaded.
+        RecyclerView.ViewHolder holder = all.getChildViewHolder(all.getChildAt(0));
+        String lower;
+        Drawable shown;
+        synchronized (run.server.backend()) {
+            all.getAdapter().bindViewHolder(holder, 29);
+            lower = Backend.BASE + "/static/x" + AppRun.texts(holder.itemView).get(0).substring(5) + ".png";
+            all.getAdapter().bindViewHolder(holder, 0);
+            shown = avatar.getDrawable();
+        }
+        AppRun.waitFor("the lower logo", () -> !MemoryCacheUtils
+                .findCachedBitmapsForImageUri(lower, ImageLoader.getInstance().getMemoryCache()).isEmpty());
+        long loaded = System.currentTimeMillis();
+        AppRun.waitFor("its delivery", () -> System.currentTimeMillis() - loaded > 300);
+        assertSame(shown, avatar.getDrawable());
     }
 
     /** Screens nothing in this version opens, started as a host would start them. */

@@ -1,6 +1,7 @@
 package com.velvavan.lsj.club.clublist;
 
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -33,6 +34,8 @@ class AvatarLoadListener implements ImageLoadingListener {
      */
     @Override
     public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+        // A row reused for another club since the request waits for that club's logo instead.
+        if (!TextUtils.equals(s, (String) ((ClubListAdapter.ItemViewHolder) holder).ivAvatar.getTag())) return;
         ((ClubListAdapter.ItemViewHolder)holder).ivAvatar.setImageDrawable(
                 new RoundedBitmapDisplayer.RoundedDrawable(bitmap, adapter.borderWidth, 0));
     }

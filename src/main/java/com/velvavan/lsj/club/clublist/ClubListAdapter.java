@@ -85,7 +85,8 @@ public class ClubListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.llStartContainer.addView(createStarView());
         }
         // The logo is requested as an imageSize square. The listener gets the holder so it can set
-        // that row's avatar.
+        // that row's avatar; the tag names the logo that the row waits for.
+        holder.ivAvatar.setTag(club.getLogo());
         ImageLoader.getInstance().loadImage(club.getLogo(), new ImageSize(imageSize, imageSize), ImageLoaderConfig.getDisplayOptions(), new AvatarLoadListener(this, viewHolder));
         // The club is looked up through the holder when the row is clicked, not from this
         // position.

@@ -98,6 +98,7 @@ public class ClubListAdapter extends RecyclerView.Adapter {
             viewHolder.itemContainer.updateBottomDivider(View.VISIBLE, itemSpacing, 0);
         }
 
+        viewHolder.ivAvatar.setTag(club.getLogo());
         ImageLoader.getInstance().loadImage(club.getLogo(), new ImageSize(logoSize, logoSize), ImageLoaderConfig.getDisplayOptions(), new ClubLogoLoadListener(this, holder));
 
         // The default image is set first so a reused holder does not show the previous club's logo
