@@ -103,6 +103,22 @@ public class AppRun extends ExternalResource {
         }
     }
 
+    /**
+     * Holds the server's answers while {@code leave} opens a screen and leaves it, then lets them
+     * come and runs what they post, until no request has been under way for 300 ms.
+     */
+    public void answerAfter(Runnable leave) {
+        synchronized (server.backend()) {
+            leave.run();
+        }
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.velvavan.lsj.api.ApiClient.getRetrofit().callFactory()).dispatcher();
+        long[] quietFrom = {System.currentTimeMillis()};
+        waitFor("the answers", () -> {
+            if (calls.runningCallsCount() > 0) quietFrom[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietFrom[0] > 300;
+        });
+    }
+
     /** The app's start: the splash, the welcome pages (first start), then the main screen. */
     public static MainActivity startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

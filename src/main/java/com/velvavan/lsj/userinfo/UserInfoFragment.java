@@ -156,6 +156,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoView {
 
     @Override
     public void onDestroyView() {
+        presenter.detach();
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;

@@ -5,4 +5,9 @@ package com.velvavan.lsj.userinfo;
  */
 public interface UserInfoPresenter {
     void loadUserInfo(String userId);
+
+    /**
+     * Stops a pending load; its answer is then dropped.
+     */
+    void detach();
 }

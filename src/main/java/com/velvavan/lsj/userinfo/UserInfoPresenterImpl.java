@@ -2,15 +2,19 @@ package com.velvavan.lsj.userinfo;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.UserApi;
 
 /**
- * Fetches another user's profile and reports to the view. It holds the view for the whole request.
+ * Fetches another user's profile and reports to the view. It holds the view until the request ends
+ * or detach drops it.
  */
 public class UserInfoPresenterImpl implements UserInfoPresenter {
     UserInfoView view;
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public UserInfoPresenterImpl(UserInfoView view) {
         this.view = view;
@@ -20,7 +24,7 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
     public void loadUserInfo(String userId) {
         // Request on a background scheduler, show the loading dialog on subscribe
         // and deliver the result on the main thread.
-        ApiClient
+        subscriptions.add(ApiClient
                 .getRetrofit()
                 .create(UserApi.class)
                 .getOtherUserInfo(userId)
@@ -28,6 +32,11 @@ public class UserInfoPresenterImpl implements UserInfoPresenter {
                 .doOnSubscribe(new ShowLoadingAction(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoSubscriber(this));
+                .subscribe(new UserInfoSubscriber(this)));
+    }
+
+    @Override
+    public void detach() {
+        subscriptions.clear();
     }
 }

@@ -2,9 +2,14 @@ package com.velvavan.lsj.matchintroduction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +28,12 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -70,6 +79,27 @@ public class InfoAndRulesTest {
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.tv_confirmed).getVisibility());
         list.findViewById(R.id.iv_action).performClick();
         AppRun.waitFor("the tournament again", () -> players.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MatchIntroductionFragment);
+    }
+
+    @Test
+    public void answersAfterTheScreenIsLeftAreDropped() {
+        View[] members = new View[1];
+        run.answerAfter(() -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchIntroductionActivity.class).putExtra("tid", "t1");
+            ActivityController<MatchIntroductionActivity> screen = Robolectric.buildActivity(MatchIntroductionActivity.class, intent).setup();
+            FragmentManager fragments = screen.get().getSupportFragmentManager();
+            ((ViewPager) screen.get().findViewById(R.id.view_pager)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            page(screen.get(), MatchInfoFragment.class).findViewById(R.id.fl_player_list).performClick();
+            AppRun.waitFor("the player list", () -> fragments.findFragmentById(android.R.id.content) instanceof MatchMemberFragment);
+            members[0] = fragments.findFragmentById(android.R.id.content).getView();
+            members[0].findViewById(R.id.iv_action).performClick();
+            AppRun.waitFor("the tournament again", () -> fragments.findFragmentById(android.R.id.content) instanceof MatchIntroductionFragment);
+            screen.pause().stop().destroy();
+        });
+        // The info and rules answers reach no page: no network error is shown, no player listed.
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(0, ((RecyclerView) members[0].findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     static View rules(MatchIntroductionActivity screen) {

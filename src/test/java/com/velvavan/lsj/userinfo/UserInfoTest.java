@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,18 @@ public class UserInfoTest {
         Intent records = shadowOf(page).getNextStartedActivity();
         assertEquals(TournamentRecordActivity.class.getName(), records.getComponent().getClassName());
         assertEquals("10002", records.getStringExtra("userId"));
+    }
+
+    @Test
+    public void anAnswerAfterThePageIsLeftIsDropped() {
+        View[] content = new View[1];
+        run.answerAfter(() -> {
+            Intent intent = new Intent(Intent.ACTION_VIEW).putExtra("userId", "10002");
+            ActivityController<UserInfoActivity> page = Robolectric.buildActivity(UserInfoActivity.class, intent).setup();
+            content[0] = page.get().getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+            page.pause().stop().destroy();
+        });
+        assertFalse(AppRun.texts(content[0]).contains("bob"));
     }
 
     @Test

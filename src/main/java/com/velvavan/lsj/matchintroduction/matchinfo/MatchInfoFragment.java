@@ -326,6 +326,7 @@ public class MatchInfoFragment extends BaseFragment implements MatchInfoView {
 
     @Override
     public void onDestroyView() {
+        presenter.detach();
         // Stops the timer before the views it writes to are released.
         cancelCountdown();
         if (loadingDialog != null) {

@@ -115,6 +115,7 @@ public class MatchMemberFragment extends BaseFragment implements MatchMemberView
 
     @Override
     public void onDestroyView() {
+        presenter.detach();
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;

@@ -163,6 +163,7 @@ public class MatchRuleFragment extends LazyFragment implements MatchRuleView {
     }
 
     @Override public void onDestroyView() {
+        presenter.detach();
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;

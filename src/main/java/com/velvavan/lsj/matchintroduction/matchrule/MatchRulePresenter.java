@@ -6,4 +6,9 @@ public interface MatchRulePresenter {
      * value.
      */
     void loadRule(String tournamentId);
+
+    /**
+     * Stops a pending load; its answer is then dropped.
+     */
+    void detach();
 }

@@ -4,9 +4,12 @@ import com.velvavan.lsj.api.ApiClient;
 import com.velvavan.lsj.api.TournamentApi;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class MatchRulePresenterImpl implements MatchRulePresenter{
     MatchRuleView view;
+
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public MatchRulePresenterImpl(MatchRuleView view){
         this.view = view;
@@ -18,12 +21,17 @@ public class MatchRulePresenterImpl implements MatchRulePresenter{
      * are delivered on the main thread.
      */
     @Override public void loadRule(String tournamentId) {
-        ApiClient.getRetrofit().create(TournamentApi.class)
+        subscriptions.add(ApiClient.getRetrofit().create(TournamentApi.class)
                 .getTournamentRules(tournamentId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ShowLoadingAction(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RuleSubscriber(this));
+                .subscribe(new RuleSubscriber(this)));
+    }
+
+    @Override
+    public void detach() {
+        subscriptions.clear();
     }
 }
