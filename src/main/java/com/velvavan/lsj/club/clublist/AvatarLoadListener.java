@@ -1,8 +1,8 @@
 package com.velvavan.lsj.club.clublist;
 
 import android.graphics.Bitmap;
-import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
