@@ -105,16 +105,21 @@ public class AppRun extends ExternalResource {
 
     /**
      * Holds the server's answers while {@code leave} opens a screen and leaves it, then lets them
-     * come and runs what they post, until no request has been under way for 300 ms.
+     * come and runs what they post.
      */
     public void answerAfter(Runnable leave) {
         synchronized (server.backend()) {
             leave.run();
         }
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.velvavan.lsj.api.ApiClient.getRetrofit().callFactory()).dispatcher();
+        waitUntilQuiet("the answers", () -> calls.runningCallsCount() > 0);
+    }
+
+    /** Runs the main looper until {@code busy} has been false for 300 ms, so what it posted has run. */
+    public static void waitUntilQuiet(String what, Callable<Boolean> busy) {
         long[] quietFrom = {System.currentTimeMillis()};
-        waitFor("the answers", () -> {
-            if (calls.runningCallsCount() > 0) quietFrom[0] = System.currentTimeMillis();
+        waitFor(what, () -> {
+            if (busy.call()) quietFrom[0] = System.currentTimeMillis();
             return System.currentTimeMillis() - quietFrom[0] > 300;
         });
     }

@@ -40,14 +40,18 @@ public class ClubTabTest {
     @Rule
     public AppRun run = new AppRun();
 
-    /** Thirty clubs more, x10 to x39, each as c1 with its own name and logo; the server's clubs. */
-    private Map<String, JsonObject> addClubs() {
+    /**
+     * Thirty clubs more, x10 to x39, each as c1 with its own name and logo; the server's clubs. The
+     * logos are named by {@code logos} and the number, so that a test's logos are not in the image
+     * cache that an earlier test filled.
+     */
+    private Map<String, JsonObject> addClubs(String logos) {
         Map<String, JsonObject> clubs = run.server.backend().routes(ClubRoutes.class).clubs();
         for (int i = 10; i < 40; i++) {
             JsonObject club = new Gson().fromJson(clubs.get("c1"), JsonObject.class);
             club.addProperty("clubId", "x" + i);
             club.addProperty("name", "Club " + i);
-            club.addProperty("logo", Backend.BASE + "/static/x" + i + ".png");
+            club.addProperty("logo", Backend.BASE + "/static/" + logos + i + ".png");
             clubs.put("x" + i, club);
         }
         return clubs;
@@ -55,7 +59,7 @@ public class ClubTabTest {
 
     @Test
     public void clubTabListsEachTypeRefreshesLoadsMoreAndOpensAClub() {
-        Map<String, JsonObject> clubs = addClubs();
+        Map<String, JsonObject> clubs = addClubs("x");
         MainActivity main = AppRun.startApp();
         View tab = ClubRun.clubTab(main).getView();
         AppRun.waitFor("a guest's create button off", () -> !tab.findViewById(R.id.tv_menu).isEnabled());
@@ -89,7 +93,7 @@ public class ClubTabTest {
 
     @Test
     public void aLateLogoLeavesTheRowOfItsNewClubAlone() {
-        addClubs();
+        addClubs("late");
         RecyclerView all = ClubRun.list(ClubRun.page(ClubRun.clubTab(AppRun.startApp()).getView(), 0));
         ImageView avatar = (ImageView) ClubRun.row(all, "Night owls").findViewById(R.id.iv_avatar);
         AppRun.waitFor("the logo", () -> avatar.getDrawable() != null);
@@ -100,14 +104,12 @@ public class ClubTabTest {
         Drawable shown;
         synchronized (run.server.backend()) {
             all.getAdapter().bindViewHolder(holder, 29);
-            lower = Backend.BASE + "/static/x" + AppRun.texts(holder.itemView).get(0).substring(5) + ".png";
+            lower = Backend.BASE + "/static/late" + AppRun.texts(holder.itemView).get(0).substring(5) + ".png";
             all.getAdapter().bindViewHolder(holder, 0);
             shown = avatar.getDrawable();
         }
-        AppRun.waitFor("the lower logo", () -> !MemoryCacheUtils
+        AppRun.waitUntilQuiet("the lower logo", () -> MemoryCacheUtils
                 .findCachedBitmapsForImageUri(lower, ImageLoader.getInstance().getMemoryCache()).isEmpty());
-        long loaded = System.currentTimeMillis();
-        AppRun.waitFor("its delivery", () -> System.currentTimeMillis() - loaded > 300);
         assertSame(shown, avatar.getDrawable());
     }
 
