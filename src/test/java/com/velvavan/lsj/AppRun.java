@@ -111,8 +111,13 @@ public class AppRun extends ExternalResource {
         synchronized (server.backend()) {
             leave.run();
         }
+        waitForAnswers("the answers");
+    }
+
+    /** Runs the main looper until the app's requests have ended and what their answers posted has run. */
+    public static void waitForAnswers(String what) {
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) com.velvavan.lsj.api.ApiClient.getRetrofit().callFactory()).dispatcher();
-        waitUntilQuiet("the answers", () -> calls.runningCallsCount() > 0);
+        waitUntilQuiet(what, () -> calls.runningCallsCount() > 0);
     }
 
     /** Runs the main looper until {@code busy} has been false for 300 ms, so what it posted has run. */

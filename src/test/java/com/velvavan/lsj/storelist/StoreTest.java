@@ -97,6 +97,8 @@ public class StoreTest {
         EditText input = (EditText) sheet.findViewById(R.id.et_input);
         View confirm = detail.findViewById(R.id.bt_confirm);
         confirm.performClick();
+        // The sheet's own count check ends first, so its answer can't come after the one for 2.
+        AppRun.waitForAnswers("the sheet's count check");
         input.setText("2");
         AppRun.waitFor("the count check", () -> !confirm.isEnabled());
         input.setText("1");
